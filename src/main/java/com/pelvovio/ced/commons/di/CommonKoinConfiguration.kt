@@ -1,0 +1,20 @@
+package com.pelvovio.ced.commons.di
+
+import com.pelvovio.ced.commons.json.JsonParser
+import com.pelvovio.ced.commons.json.MoshiJsonParser
+import com.pelvovio.ced.commons.text.FieldValidator
+import com.pelvovio.ced.commons.text.StringFormatter
+import org.koin.dsl.module
+
+class CommonKoinConfiguration {
+
+    /**
+     * Each single is created once and shared by every component that injects it.
+     */
+    fun getModule() = module {
+        single { FieldValidator() }
+        single { StringFormatter() }
+
+        single<JsonParser> { MoshiJsonParser() }
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelvovio.ced.data.di
+
+import com.pelvovio.ced.data.operations.home.wall.GetHomeWallRemoteDataSource
+import com.pelvovio.ced.data.operations.home.wall.GetHomeWallService
+import com.pelvovio.ced.data.remote.ResponseParse
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Parameters are ignored. GetHomeWallService and ResponseParse are both fetched from the scope
+ * each time this runs.
+ */
+private val GetHomeWallRemoteDataSourceFactory: (Scope, DefinitionParameters) -> GetHomeWallRemoteDataSource = {
+        scope,
+        _,
+    ->
+    GetHomeWallRemoteDataSource(
+        service = scope.get<GetHomeWallService>(),
+        responseParse = scope.get<ResponseParse>(),
+    )
+}

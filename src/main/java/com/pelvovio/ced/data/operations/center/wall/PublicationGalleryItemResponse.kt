@@ -1,0 +1,20 @@
+package com.pelvovio.ced.data.operations.center.wall
+
+import com.pelvovio.ced.domain.operations.center.wall.PublicationGalleryItemBusiness
+
+/**
+ * Every field defaults to an empty string. attachmentName becomes the domain name.
+ */
+data class PublicationGalleryItemResponse(
+    val id: String = "",
+    val attachmentName: String = "",
+    val url: String = "",
+    val type: String = ""
+){
+    fun toDomain(): PublicationGalleryItemBusiness = PublicationGalleryItemBusiness(
+        id = this.id,
+        name = this.attachmentName,
+        url = this.url,
+        type = this.type
+    )
+}

@@ -1,0 +1,5 @@
+package com.pelvovio.ced.data.operations.register
+
+data class RegisterResponse(
+    var data: RegisterMessageResponse? = null
+)

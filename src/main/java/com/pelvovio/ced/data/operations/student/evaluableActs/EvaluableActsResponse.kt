@@ -1,0 +1,5 @@
+package com.pelvovio.ced.data.operations.student.evaluableActs
+
+data class EvaluableActsResponse(
+    var data: List<EvaluableActsEvalutationResponse>
+)

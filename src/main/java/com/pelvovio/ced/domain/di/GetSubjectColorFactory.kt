@@ -1,0 +1,18 @@
+package com.pelvovio.ced.domain.di
+
+import com.pelvovio.ced.domain.operations.subjectColor.GetSubjectColor
+import com.pelvovio.ced.domain.operations.subjectColor.SubjectColorLocalRepository
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object GetSubjectColorFactory: (Scope, DefinitionParameters) -> GetSubjectColor {
+    override fun invoke(factory: Scope, params: DefinitionParameters): GetSubjectColor {
+        // Reads SubjectColorLocalRepository, the same type SetSubjectColorFactory asks for, so
+        // both depend on one binding.
+        return GetSubjectColor(
+                factory.get<SubjectColorLocalRepository>(),
+        )
+    }
+
+}

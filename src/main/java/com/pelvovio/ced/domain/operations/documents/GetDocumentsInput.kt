@@ -1,0 +1,9 @@
+package com.pelvovio.ced.domain.operations.documents
+
+/**
+ * Use case input
+ */
+data class GetDocumentsInput(
+    val state : DocumentState, //mandatory field
+    val enrollment : String, //mandatory field
+)

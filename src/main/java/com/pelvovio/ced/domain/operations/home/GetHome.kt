@@ -1,0 +1,11 @@
+package com.pelvovio.ced.domain.operations.home
+
+import com.pelvovio.ced.commons.data.types.Either
+import com.pelvovio.ced.domain.base.BaseUseCase
+
+class GetHome (private val repository: GetHomeRepository) : BaseUseCase<Unit, Either<HomeFailure, HomeBusiness>>() {
+    /**
+     * params is unused because getHome takes no input.
+     */
+    override suspend fun run(params: Unit): Either<HomeFailure, HomeBusiness> = repository.getHome()
+}

@@ -1,0 +1,9 @@
+package com.pelvovio.ced.domain.operations.infoSession.getInfoSession
+
+/**
+ * Datos de un centro.
+ */
+data class InfoSessionCenterDataBusiness (
+    val centerCode: String?,
+    val centerName: String?
+)

@@ -1,0 +1,13 @@
+package com.pelvovio.ced.domain.operations.login.loadPassword
+
+import com.pelvovio.ced.commons.data.types.Either
+import com.pelvovio.ced.domain.base.BaseUseCase
+
+/**
+ * Passes the repository result through unchanged; no check is made on the password.
+ */
+class LoadPassword(private val repository: LoadPasswordRepository) :
+    BaseUseCase<Unit, LoadPasswordFailure, LoadPasswordBusiness>() {
+    override suspend fun run(params: Unit): Either<LoadPasswordFailure, LoadPasswordBusiness> =
+        repository.loadPassword()
+}

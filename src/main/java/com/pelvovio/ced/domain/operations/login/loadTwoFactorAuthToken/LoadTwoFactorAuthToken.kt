@@ -1,0 +1,13 @@
+package com.pelvovio.ced.domain.operations.login.loadTwoFactorAuthToken
+
+import com.pelvovio.ced.commons.data.types.Either
+import com.pelvovio.ced.domain.base.BaseUseCase
+
+class LoadTwoFactorAuthToken(private val repository: LoadTwoFactorAuthTokenRepository) :
+    BaseUseCase<Unit, LoadTwoFactorAuthTokenFailure, LoadTwoFactorAuthTokenBusiness>() {
+    /**
+     * Unit params: the repository decides which stored token to load, and nothing is passed in.
+     */
+    override suspend fun run(params: Unit): Either<LoadTwoFactorAuthTokenFailure, LoadTwoFactorAuthTokenBusiness> =
+        repository.loadTwoFactorAuthToken()
+}

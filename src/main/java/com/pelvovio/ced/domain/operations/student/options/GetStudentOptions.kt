@@ -1,0 +1,3 @@
+package com.pelvovio.ced.domain.operations.student.options
+
+class GetStudentOptions

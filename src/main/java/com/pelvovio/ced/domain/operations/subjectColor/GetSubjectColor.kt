@@ -1,0 +1,14 @@
+package com.pelvovio.ced.domain.operations.subjectColor
+
+import com.pelvovio.ced.commons.data.types.Either
+import com.pelvovio.ced.domain.base.BaseUseCase
+
+class GetSubjectColor(private val repository: SubjectColorLocalRepository):
+    BaseUseCase<Unit, Either<SubjectColorFailure,SubjectColorBusiness>>() {
+    /**
+     * Takes no input and returns the repository result unchanged, failures included.
+     */
+    override suspend fun run(params: Unit): Either<SubjectColorFailure, SubjectColorBusiness> {
+        return repository.getSubjectColors()
+    }
+}

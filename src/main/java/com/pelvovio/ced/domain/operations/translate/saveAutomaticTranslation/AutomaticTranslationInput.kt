@@ -1,0 +1,6 @@
+package com.pelvovio.ced.domain.operations.translate.saveAutomaticTranslation
+
+/**
+ * The use case forwards this flag unchanged to the repository.
+ */
+data class AutomaticTranslationInput(val isAutomaticTranslationActivated: Boolean)

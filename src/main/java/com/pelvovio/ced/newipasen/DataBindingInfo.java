@@ -1,0 +1,7 @@
+package com.pelvovio.ced.newipasen;
+
+/**
+ * Declares no fields or methods, so it carries no data.
+ */
+public class DataBindingInfo {
+}

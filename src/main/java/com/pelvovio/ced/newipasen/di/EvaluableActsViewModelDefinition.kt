@@ -1,0 +1,17 @@
+package com.pelvovio.ced.newipasen.di
+
+import com.pelvovio.ced.newipasen.operations.student.evaluableActs.evaluableList.EvaluableActsViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * Named arguments survive parameter reordering; each get() still needs a binding of that type.
+ */
+internal val EvaluableActsViewModelDefinition: Definition<EvaluableActsViewModel> = {
+    EvaluableActsViewModel(
+        getEvaluableActs = get(),
+        evaluableSubjects = get(),
+        getSubjectColor = get(),
+        setSubjectColor = get(),
+        getMarkList = get()
+    )
+}

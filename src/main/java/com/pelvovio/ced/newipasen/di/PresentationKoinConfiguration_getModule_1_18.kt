@@ -1,0 +1,19 @@
+package com.pelvovio.ced.newipasen.di
+
+import com.pelvovio.ced.data.preferences.SecurePreference
+import com.pelvovio.ced.domain.operations.student.authorizations.getAuthList.GetAuthList
+import com.pelvovio.ced.newipasen.operations.student.authorizations.authList.AuthListViewModel
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object PresentationKoinConfiguration_getModule_1_18 : Function2<Scope, DefinitionParameters, AuthListViewModel> {
+  /**
+   * Builds the view model from the scope; parameters are ignored, and an unregistered GetAuthList
+   * or SecurePreference makes get throw.
+   */
+  override fun invoke(_this: Scope, it: DefinitionParameters): AuthListViewModel = AuthListViewModel(
+    _this.get<GetAuthList>(),
+    _this.get<SecurePreference>(),
+  )
+}

@@ -1,0 +1,21 @@
+package com.pelvovio.ced.newipasen.di
+
+import com.pelvovio.ced.domain.operations.student.marks.getMarkCall.GetMarkCall
+import com.pelvovio.ced.domain.operations.subjectColor.GetSubjectColor
+import com.pelvovio.ced.domain.operations.subjectColor.SetSubjectColor
+import com.pelvovio.ced.newipasen.operations.student.marks.markList.MarkListViewModel
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object PresentationKoinConfiguration_getModule_1_19 : Function2<Scope, DefinitionParameters, MarkListViewModel> {
+  /**
+   * Arguments are positional, so their order must match the MarkListViewModel constructor; each is
+   * resolved by type alone, with no qualifier.
+   */
+  override fun invoke(_this: Scope, it: DefinitionParameters): MarkListViewModel = MarkListViewModel(
+    _this.get<GetMarkCall>(),
+    _this.get<GetSubjectColor>(),
+    _this.get<SetSubjectColor>(),
+  )
+}

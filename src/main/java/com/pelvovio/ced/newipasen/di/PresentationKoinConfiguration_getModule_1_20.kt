@@ -1,0 +1,13 @@
+package com.pelvovio.ced.newipasen.di
+
+import com.pelvovio.ced.newipasen.operations.student.marks.markDetail.MarkDetailViewModel
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object PresentationKoinConfiguration_getModule_1_20 : Function2<Scope, DefinitionParameters, MarkDetailViewModel> {
+  /**
+   * Takes no dependencies; the definition parameters passed by the caller are ignored.
+   */
+  override fun invoke(_this: Scope, it: DefinitionParameters): MarkDetailViewModel = MarkDetailViewModel()
+}

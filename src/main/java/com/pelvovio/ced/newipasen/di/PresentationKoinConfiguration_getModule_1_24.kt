@@ -1,0 +1,19 @@
+package com.pelvovio.ced.newipasen.di
+
+import com.pelvovio.ced.domain.operations.student.absences.rangetime.GetAbsenceRangeTime
+import com.pelvovio.ced.newipasen.operations.student.rangetime.AbsenceRangeTimeViewModel
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object PresentationKoinConfiguration_getModule_1_24 : Function2<Scope,
+    DefinitionParameters, AbsenceRangeTimeViewModel> {
+  /**
+   * GetAbsenceRangeTime is resolved by type from the current scope; Koin throws if it has no
+   * definition.
+   */
+  override fun invoke(_this: Scope, it: DefinitionParameters): AbsenceRangeTimeViewModel =
+      AbsenceRangeTimeViewModel(
+    _this.get<GetAbsenceRangeTime>(),
+  )
+}

@@ -1,0 +1,21 @@
+package com.pelvovio.ced.newipasen.di
+
+import com.pelvovio.ced.domain.operations.login.loadToken.LoadToken
+import com.pelvovio.ced.domain.operations.student.authorizations.getAuthDetail.GetAuthDetail
+import com.pelvovio.ced.domain.operations.student.authorizations.signAuth.SignAuth
+import com.pelvovio.ced.newipasen.operations.student.authorizations.authDetail.AuthDetailViewModel
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object PresentationKoinConfiguration_getModule_1_25 : Function2<Scope, DefinitionParameters, AuthDetailViewModel> {
+  /**
+   * Arguments are positional: GetAuthDetail, SignAuth, then LoadToken must stay in constructor
+   * order, and each must be registered or get throws.
+   */
+  override fun invoke(_this: Scope, it: DefinitionParameters): AuthDetailViewModel = AuthDetailViewModel(
+    _this.get<GetAuthDetail>(),
+    _this.get<SignAuth>(),
+    _this.get<LoadToken>(),
+  )
+}

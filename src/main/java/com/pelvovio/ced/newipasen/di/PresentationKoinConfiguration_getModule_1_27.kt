@@ -1,0 +1,13 @@
+package com.pelvovio.ced.newipasen.di
+
+import com.pelvovio.ced.newipasen.base.baseDialog.QuestionDialogViewModel
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object PresentationKoinConfiguration_getModule_1_27 : Function2<Scope, DefinitionParameters, QuestionDialogViewModel> {
+  /**
+   * Nothing is resolved from the scope, so this definition has no registration prerequisites.
+   */
+  override fun invoke(_this: Scope, it: DefinitionParameters): QuestionDialogViewModel = QuestionDialogViewModel()
+}

@@ -1,0 +1,13 @@
+package com.pelvovio.ced.newipasen.di
+
+import com.pelvovio.ced.newipasen.base.baseDialog.editText.EditTextDialogViewModel
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object PresentationKoinConfiguration_getModule_1_29 : Function2<Scope, DefinitionParameters, EditTextDialogViewModel> {
+  /**
+   * Creates the dialog view model directly; neither scope lookups nor parameters are used.
+   */
+  override fun invoke(_this: Scope, it: DefinitionParameters): EditTextDialogViewModel = EditTextDialogViewModel()
+}

@@ -1,0 +1,7 @@
+package com.pelvovio.ced.newipasen.operations.comunications.gallery
+
+/**
+ * Sealed, so a when over transitions can be exhaustive without an else branch.
+ */
+sealed class GalleryViewTransition {
+}

@@ -1,0 +1,24 @@
+package com.pelvovio.ced.newipasen.operations.comunications.tags.newTag
+
+import com.pelvovio.ced.domain.operations.comunications.colorTag.TagColorsBusiness
+
+data class TagColorViewEntity (
+    var color: String = "",
+    var colorClass: String = "",
+    var order: Int = -1,
+    var isSelected: Boolean = false
+)
+
+/**
+ * Every mapped color starts unselected, and an empty list maps to an empty list.
+ */
+fun List<TagColorsBusiness>.toPresentation(): List<TagColorViewEntity> {
+    return this.map {
+        TagColorViewEntity(
+            color = it.tagColor,
+            colorClass = it.colorClass,
+            order = it.order,
+            isSelected = false
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package com.pelvovio.ced.newipasen.operations.news
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import com.pelvovio.ced.newipasen.databinding.WebviewFragmentBinding
+
+class WebViewFragment : Fragment() {
+
+    private lateinit var binding: WebviewFragmentBinding
+
+    companion object {
+        var news: NewsViewEntity? = null
+        /**
+         * The entity lives in the companion and is shared by every instance; onViewCreated shows
+         * the one passed most recently.
+         */
+        fun newIntance(news: NewsViewEntity): WebViewFragment {
+            this.news = news
+            return WebViewFragment()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        binding = WebviewFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val myWebView: WebView = binding.webView
+        myWebView.settings?.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
+        myWebView.settings?.javaScriptEnabled = true
+        myWebView.settings?.javaScriptCanOpenWindowsAutomatically = true
+        myWebView.isHorizontalScrollBarEnabled = false
+        myWebView.isVerticalScrollBarEnabled = false
+        // The title is HTML-escaped, while detail is appended as raw HTML. A null news or title
+        // renders as "null".
+        val text = "<h3><b>" + TextUtils.htmlEncode(news?.title.toString()) + "</b></h3> " + news?.detail
+        myWebView.loadDataWithBaseURL("", text, "text/html", "UTF-8", "")
+    }
+}

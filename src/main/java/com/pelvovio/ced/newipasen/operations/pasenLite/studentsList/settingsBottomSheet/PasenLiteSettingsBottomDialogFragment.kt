@@ -1,0 +1,86 @@
+package com.pelvovio.ced.newipasen.operations.pasenLite.studentsList.settingsBottomSheet
+
+import android.view.ViewGroup
+
+import com.pelvovio.ced.newipasen.base.bottomSheetDialog.BaseBottomSheetDialogFragment
+import com.pelvovio.ced.newipasen.databinding.PasenLiteSettingsBottomSheetDialogBinding
+import com.pelvovio.ced.newipasen.operations.pasenLite.studentsList.PasenLiteStudentListViewModel
+import com.pelvovio.ced.newipasen.operations.pasenLite.studentsList.PasenLiteStudentListViewState
+import com.pelvovio.ced.newipasen.operations.pasenLite.studentsList.PasenLiteStudentListViewTransition
+
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+/**
+ * Settings bottom sheet for the lite student list; it reuses the list's state and transition
+ * types.
+ */
+class PasenLiteSettingsBottomDialogFragment :
+    BaseBottomSheetDialogFragment<PasenLiteStudentListViewState, PasenLiteStudentListViewTransition>() {
+
+    /**
+     * Resolved on first access, not at construction.
+     */
+    override val viewModel: PasenLiteStudentListViewModel by lazy {
+        getViewModel()
+    }
+
+    /**
+     * Valid only while the sheet's view exists, because it casts the base class's `_binding`.
+     */
+    private val binding get() = _binding as PasenLiteSettingsBottomSheetDialogBinding
+
+    override fun getViewBinding(container: ViewGroup?): PasenLiteSettingsBottomSheetDialogBinding =
+        PasenLiteSettingsBottomSheetDialogBinding.inflate(layoutInflater, container, false)
+
+
+    /**
+     * No state or transition of the shared view model changes this sheet.
+     */
+    override fun initViews() {
+
+    }
+
+    override fun manageState(state: PasenLiteStudentListViewState) {
+
+    }
+
+    override fun manageTransition(transition: PasenLiteStudentListViewTransition) {
+
+    }
+
+    override fun initListeners() {
+        binding.ivClose.setOnClickListener {
+            dismiss()
+        }
+
+        binding.btnCompleteVersion.setOnClickListener {
+            // Safe call: with no listener set, the tap does nothing. The sheet does not dismiss
+            // itself here.
+            listener?.goToNormalMode()
+        }
+    }
+
+    /**
+     * Reports the settings card as hidden before the base teardown, so the view model's flag is
+     * cleared whenever the sheet is destroyed.
+     */
+    override fun onDestroy() {
+        viewModel.isSettingsCardDisplayed(false)
+        super.onDestroy()
+    }
+
+    companion object {
+        // Shared by every instance; set on each call to newInstance
+        private var listener: PasenLiteSettingsListener? = null
+        /**
+         * The listener is stored before the instance exists. An instance created any other way
+         * uses whatever listener was last stored.
+         */
+        fun newInstance(settingsNavigationListener: PasenLiteSettingsListener): PasenLiteSettingsBottomDialogFragment {
+            listener = settingsNavigationListener
+            return PasenLiteSettingsBottomDialogFragment()
+        }
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.pelvovio.ced.newipasen.operations.pin.configPin
+
+interface OnSavedTimeListener {
+    fun onSaved(time: Int)
+}

@@ -1,0 +1,6 @@
+package com.pelvovio.ced.newipasen.operations.student.evaluableActs.evaluableDetail
+
+/**
+ * The ViewModel shown emits no transitions; this only fills the type parameter.
+ */
+sealed class EvaluableActDetailViewTransition

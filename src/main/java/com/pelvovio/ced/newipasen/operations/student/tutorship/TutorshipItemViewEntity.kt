@@ -1,0 +1,6 @@
+package com.pelvovio.ced.newipasen.operations.student.tutorship
+
+/**
+ * Each row built below sets exactly one of tutor, activity or teachingTeam.
+ */
+data class TutorshipItemViewEntity(var headerType: Int? = null, var tutor: TutorViewEntity? = null, var activity: TutorActivitiesViewEntity? = null, var teachingTeam: SubjectTeacherViewEntity?= null)

@@ -1,0 +1,13 @@
+package com.pelvovio.ced.newipasen.views.composeCommons.composables.buttons
+
+import androidx.compose.runtime.Composable
+
+@Suppress("TestFunctionName")
+internal object ComposableSingletonsSecondaryButton {
+
+    /**
+     * Shared composable showing a SecondaryButton labelled "Botón Base" with multi-language on.
+     */
+    val lambda2064484372: @Composable () -> Unit =
+        { SecondaryButton(buttonLabel = "Botón Base", isMultiLang = true) }
+}

@@ -1,0 +1,20 @@
+package com.pelvovio.ced.newipasen.views.composeCommons.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Ten matricula slots, all required with no defaults. Callers pick one by property name, not by
+ * index.
+ */
+class ProfileSurfaceColors(
+    val matricula1 : Color,
+    val matricula2 : Color,
+    val matricula3 : Color,
+    val matricula4 : Color,
+    val matricula5 : Color,
+    val matricula6 : Color,
+    val matricula7 : Color,
+    val matricula8 : Color,
+    val matricula9 : Color,
+    val matricula10 : Color
+)

@@ -1,0 +1,23 @@
+package com.pelvovio.ced.newipasen.views.composeCommons.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Plain class, not a data class, so equality is by identity and there is no copy(). All thirteen
+ * colors must be given.
+ */
+class ScreenBgColors(
+    val general : Color,
+    val secondary : Color,
+    val tertiary : Color,
+    val matricula1 : Color,
+    val matricula2 : Color,
+    val matricula3 : Color,
+    val matricula4 : Color,
+    val matricula5 : Color,
+    val matricula6 : Color,
+    val matricula7 : Color,
+    val matricula8 : Color,
+    val matricula9 : Color,
+    val matricula10 : Color
+)

@@ -1,0 +1,22 @@
+package com.pelvovio.ced.newipasen.views.composeCommons.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Held as StrokeColors.selection: disabled and unselected strokes, then ten required matricula
+ * slots.
+ */
+class SelectionStColors(
+    val disabled: Color,
+    val unselected: Color,
+    val matricula1: Color,
+    val matricula2: Color,
+    val matricula3: Color,
+    val matricula4: Color,
+    val matricula5: Color,
+    val matricula6: Color,
+    val matricula7: Color,
+    val matricula8: Color,
+    val matricula9: Color,
+    val matricula10: Color
+)

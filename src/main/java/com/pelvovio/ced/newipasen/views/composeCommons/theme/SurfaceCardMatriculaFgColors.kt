@@ -1,0 +1,19 @@
+package com.pelvovio.ced.newipasen.views.composeCommons.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Ten foreground slots as separate vals, so adding one changes every constructor call.
+ */
+class SurfaceCardMatriculaFgColors(
+    val matricula1: Color,
+    val matricula2: Color,
+    val matricula3: Color,
+    val matricula4: Color,
+    val matricula5: Color,
+    val matricula6: Color,
+    val matricula7: Color,
+    val matricula8: Color,
+    val matricula9: Color,
+    val matricula10: Color
+)
