@@ -4,6 +4,7 @@ import com.pelvovio.ced.commons.json.JsonParser
 import com.pelvovio.ced.commons.json.MoshiJsonParser
 import com.pelvovio.ced.commons.text.FieldValidator
 import com.pelvovio.ced.commons.text.StringFormatter
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 class CommonKoinConfiguration {
@@ -11,7 +12,7 @@ class CommonKoinConfiguration {
     /**
      * Each single is created once and shared by every component that injects it.
      */
-    fun getModule() = module {
+    val module: Module get() = module {
         single { FieldValidator() }
         single { StringFormatter() }
 

@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
  * Same service plus ResponseParse shape as the other remote sources. Creation fails if either is
  * unregistered in the scope.
  */
-private val CheckNotificationRemoteDataSourceFactory: (Scope, DefinitionParameters) -> CheckNotificationRemoteDataSource = {
+internal val CheckNotificationRemoteDataSourceFactory: (Scope, DefinitionParameters) -> CheckNotificationRemoteDataSource = {
         scope,
         _,
     ->
     CheckNotificationRemoteDataSource(
-        service = scope.get<CheckNotificationService>(),
-        responseParse = scope.get<ResponseParse>(),
+        checkerService = scope.get<CheckNotificationService>(),
+        responseParser = scope.get<ResponseParse>(),
     )
 }

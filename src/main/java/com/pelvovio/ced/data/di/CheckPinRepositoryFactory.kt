@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  * Returned as the domain CheckPinRepository interface, so consumers depend on the interface, not
  * on CheckPinRepositoryImpl.
  */
-private val CheckPinRepositoryFactory: (Scope, DefinitionParameters) -> CheckPinRepository = {
+internal val CheckPinRepositoryFactory: (Scope, DefinitionParameters) -> CheckPinRepository = {
         scope,
         _,
     ->
-    CheckPinRepositoryImpl(preferenceDataSource = scope.get<PinPreferencesDataSource>())
+    CheckPinRepositoryImpl(pinPreferencesDataSource = scope.get<PinPreferencesDataSource>())
 }

@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
  * Definition parameters are ignored. Both dependencies come from the Koin scope, which throws if
  * either has no registered definition.
  */
-private val DeleteJustificationAbsenceRemoteDataSourceFactory: (Scope, DefinitionParameters) -> DeleteJustificationAbsenceRemoteDataSource = {
+internal val DeleteJustificationAbsenceRemoteDataSourceFactory: (Scope, DefinitionParameters) -> DeleteJustificationAbsenceRemoteDataSource = {
         scope,
         _,
     ->
     DeleteJustificationAbsenceRemoteDataSource(
-        service = scope.get<DeleteJustificationAbsenceService>(),
-        responseParse = scope.get<ResponseParse>(),
+        deleteJustificationAbsenceService = scope.get<DeleteJustificationAbsenceService>(),
+        responseParser = scope.get<ResponseParse>(),
     )
 }

@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
  * Builds the source for deleting a sent absence. The parameters argument is discarded, so callers
  * cannot pass values through injection.
  */
-private val DeleteSentAbsenceRemoteDataSourceFactory: (Scope, DefinitionParameters) -> DeleteSentAbsenceRemoteDataSource = {
+internal val DeleteSentAbsenceRemoteDataSourceFactory: (Scope, DefinitionParameters) -> DeleteSentAbsenceRemoteDataSource = {
         scope,
         _,
     ->
     DeleteSentAbsenceRemoteDataSource(
-        service = scope.get<DeleteSentAbsenceService>(),
-        responseParse = scope.get<ResponseParse>(),
+        deleteSentAbsenceService = scope.get<DeleteSentAbsenceService>(),
+        responseParser = scope.get<ResponseParse>(),
     )
 }

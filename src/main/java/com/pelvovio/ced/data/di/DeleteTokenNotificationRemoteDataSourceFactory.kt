@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
  * Both dependencies come from the Koin scope. A missing definition for either makes Koin throw at
  * resolution.
  */
-private val DeleteTokenNotificationRemoteDataSourceFactory: (Scope, DefinitionParameters) -> DeleteTokenNotificationRemoteDataSource =
+internal val DeleteTokenNotificationRemoteDataSourceFactory: (Scope, DefinitionParameters) -> DeleteTokenNotificationRemoteDataSource =
     { scope,
         _,
     ->
         DeleteTokenNotificationRemoteDataSource(
-            service = scope.get<DeleteTokenNotificationService>(),
-            responseParse = scope.get<ResponseParse>(),
+            deleteTokenNotificationService = scope.get<DeleteTokenNotificationService>(),
+            responseParser = scope.get<ResponseParse>(),
         )
     }

@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
  * Parameters are ignored. GetHomeNewsService and ResponseParse are both fetched from the scope
  * each time this runs.
  */
-private val GetHomeNewsRemoteDataSourceFactory: (Scope, DefinitionParameters) -> GetHomeNewsRemoteDataSource = {
+internal val GetHomeNewsRemoteDataSourceFactory: (Scope, DefinitionParameters) -> GetHomeNewsRemoteDataSource = {
         scope,
         _,
     ->
     GetHomeNewsRemoteDataSource(
-        service = scope.get<GetHomeNewsService>(),
-        responseParse = scope.get<ResponseParse>(),
+        serviceHome = scope.get<GetHomeNewsService>(),
+        responseParser = scope.get<ResponseParse>(),
     )
 }

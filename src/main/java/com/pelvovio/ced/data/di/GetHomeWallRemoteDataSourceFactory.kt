@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
  * Parameters are ignored. GetHomeWallService and ResponseParse are both fetched from the scope
  * each time this runs.
  */
-private val GetHomeWallRemoteDataSourceFactory: (Scope, DefinitionParameters) -> GetHomeWallRemoteDataSource = {
+internal val GetHomeWallRemoteDataSourceFactory: (Scope, DefinitionParameters) -> GetHomeWallRemoteDataSource = {
         scope,
         _,
     ->
     GetHomeWallRemoteDataSource(
-        service = scope.get<GetHomeWallService>(),
-        responseParse = scope.get<ResponseParse>(),
+        serviceHome = scope.get<GetHomeWallService>(),
+        responseParser = scope.get<ResponseParse>(),
     )
 }

@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
  * Resolves NewsService and ResponseParse from the scope on each call. Any parameters passed at
  * injection are dropped.
  */
-private val NewsRemoteDataSourceFactory: (Scope, DefinitionParameters) -> NewsRemoteDataSource = {
+internal val NewsRemoteDataSourceFactory: (Scope, DefinitionParameters) -> NewsRemoteDataSource = {
         scope,
         _,
     ->
     NewsRemoteDataSource(
         service = scope.get<NewsService>(),
-        responseParse = scope.get<ResponseParse>(),
+        responseParser = scope.get<ResponseParse>(),
     )
 }

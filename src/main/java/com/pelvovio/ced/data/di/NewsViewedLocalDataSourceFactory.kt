@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * SecurePreference is the only dependency. Definition parameters are not used.
  */
-private val NewsViewedLocalDataSourceFactory: (Scope, DefinitionParameters) -> NewsViewedLocalDataSource = { scope, _ ->
+internal val NewsViewedLocalDataSourceFactory: (Scope, DefinitionParameters) -> NewsViewedLocalDataSource = { scope, _ ->
     NewsViewedLocalDataSource(
         securePreference = scope.get<SecurePreference>(),
     )

@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
  * Parameters are ignored. The service and ResponseParse must both be resolvable from the scope
  * when this runs, or Koin throws.
  */
-private val NotificationDeviceRegisterRemoteDataSourceFactory:
+internal val NotificationDeviceRegisterRemoteDataSourceFactory:
     (Scope, DefinitionParameters) -> NotificationDeviceRegisterRemoteDataSource =
     { scope, _ ->
         NotificationDeviceRegisterRemoteDataSource(
-            service = scope.get<NotificationDeviceRegisterService>(),
-            responseParse = scope.get<ResponseParse>(),
+            notificationDeviceRegisterService = scope.get<NotificationDeviceRegisterService>(),
+            responseParser = scope.get<ResponseParse>(),
         )
     }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Backed only by SecurePreference. Nothing from the definition parameters reaches the data source.
  */
-private val NotificationsPreferencesDataSourceFactory: (Scope, DefinitionParameters) -> NotificationsPreferencesDataSource = {
+internal val NotificationsPreferencesDataSourceFactory: (Scope, DefinitionParameters) -> NotificationsPreferencesDataSource = {
         scope,
         _,
     ->

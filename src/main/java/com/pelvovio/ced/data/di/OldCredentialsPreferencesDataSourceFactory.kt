@@ -14,12 +14,12 @@ import org.koin.core.scope.Scope
  * Needs an Android Context plus the password, user name and PIN preference sources. All four must
  * be resolvable from the scope when this runs, or Koin throws.
  */
-private val OldCredentialsPreferencesDataSourceFactory:
+internal val OldCredentialsPreferencesDataSourceFactory:
     (Scope, DefinitionParameters) -> OldCredentialsPreferencesDataSource = { scope, _ ->
         OldCredentialsPreferencesDataSource(
             context = scope.get<Context>(),
-            passwordPreferencesDao = scope.get<PasswordPreferencesDataSource>(),
-            userNamePreferencesDao = scope.get<UserNamePreferencesDataSource>(),
-            pinPreferencesDao = scope.get<PinPreferencesDataSource>(),
+            passwordPreferencesDataSource = scope.get<PasswordPreferencesDataSource>(),
+            userNamePreferencesDataSource = scope.get<UserNamePreferencesDataSource>(),
+            pinPreferencesDataSource = scope.get<PinPreferencesDataSource>(),
         )
     }

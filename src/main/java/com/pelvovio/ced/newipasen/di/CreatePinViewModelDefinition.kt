@@ -9,7 +9,7 @@ import org.koin.core.definition.Definition
  */
 internal val CreatePinViewModelDefinition: Definition<CreatePinViewModel> = {
     CreatePinViewModel(
-        pin = get(),
+        createPin = get(),
         loadUserName = get(),
         clearToken = get(),
         clearUserName = get(),

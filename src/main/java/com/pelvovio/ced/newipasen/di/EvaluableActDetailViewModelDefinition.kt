@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  */
 internal val EvaluableActDetailViewModelDefinition: Definition<EvaluableActDetailViewModel> = {
     EvaluableActDetailViewModel(
-        loadToken = get()
+        getCookieImage = get()
     )
 }

@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  */
 internal val EvaluableActsPerformancePageViewModelDefinition: Definition<EvaluableActsPerformancePageViewModel> = {
     EvaluableActsPerformancePageViewModel(
-        getEvaluableActs = get()
+        getEvaluableActivitiesFromThisTerm = get()
     )
 }

@@ -8,10 +8,10 @@ import org.koin.core.definition.Definition
  */
 internal val EvaluableActsViewModelDefinition: Definition<EvaluableActsViewModel> = {
     EvaluableActsViewModel(
-        getEvaluableActs = get(),
-        evaluableSubjects = get(),
+        getEvaluableActivitiesFromAllTerms = get(),
+        getEvaluableSubjects = get(),
         getSubjectColor = get(),
         setSubjectColor = get(),
-        getMarkList = get()
+        getTermsList = get()
     )
 }

@@ -52,10 +52,10 @@ object LoginViewModelDefinition : (Scope, DefinitionParameters) -> LoginViewMode
         val clearInfoSession: ClearInfoSession = scope.get()
         val versionControl: VersionControl = scope.get()
         // A new LoginViewModel is built on every call. Named arguments keep the wiring correct if
-        // the constructor order changes. Note that the constructor parameter is validator, not
-        // fieldValidator.
+        // the constructor order changes. The constructor parameter is fieldValidator, not
+        // validator.
         return LoginViewModel(
-            validator = fieldValidator,
+            fieldValidator = fieldValidator,
             login = login,
             getInfoSession = getInfoSession,
             loadUserName = loadUserName,

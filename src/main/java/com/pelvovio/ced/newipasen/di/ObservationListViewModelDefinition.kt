@@ -9,7 +9,7 @@ import org.koin.core.definition.Definition
 internal val ObservationListViewModelDefinition: Definition<ObservationListViewModel> = {
     ObservationListViewModel(
         getObservationList = get(),
-        getColor = get(),
-        setColor = get()
+        getSubjectColor = get(),
+        setSubjectColor = get()
     )
 }

@@ -7,5 +7,7 @@ class PresentationKoinConfiguration {
     /**
      * Definitions are not created at start and may not override a definition already registered.
      */
-    fun getModule(): Module = module(false, false, presentationModuleDeclaration)
+    val module: Module get() = module(false, false, presentationModuleDeclaration)
+
+    private val presentationModuleDeclaration: Module.() -> Unit = { declarePresentationDefinitions() }
 }

@@ -34,6 +34,8 @@ import com.pelvovio.ced.newipasen.operations.comunications.sentMessages.SentMess
 import com.pelvovio.ced.newipasen.operations.comunications.tags.TagsListViewModel
 import com.pelvovio.ced.newipasen.operations.comunications.tags.TagsViewModel
 import com.pelvovio.ced.newipasen.operations.comunications.tags.newTag.NewTagViewModel
+import com.pelvovio.ced.newipasen.operations.documents.DocumentsViewModel
+import com.pelvovio.ced.newipasen.operations.documents.detail.DocumentDetailViewModel
 import com.pelvovio.ced.newipasen.operations.home.HomeViewModel
 import com.pelvovio.ced.newipasen.operations.home.action.HomeActionViewModel
 import com.pelvovio.ced.newipasen.operations.home.newsSection.HomeNewsDetailViewModel
@@ -68,6 +70,7 @@ import com.pelvovio.ced.newipasen.operations.student.choosephoto.ChoosePhotoView
 import com.pelvovio.ced.newipasen.operations.student.comunicateabsence.ComunicateAbsenceViewModel
 import com.pelvovio.ced.newipasen.operations.student.contrary.contraryDetail.ContraryDetailViewModel
 import com.pelvovio.ced.newipasen.operations.student.contrary.contraryList.ContraryViewModel
+import com.pelvovio.ced.newipasen.operations.student.deletejustification.NoEditableJustificationAbsenceViewModel
 import com.pelvovio.ced.newipasen.operations.student.evaluableActs.evaluableDetail.EvaluableActDetailViewModel
 import com.pelvovio.ced.newipasen.operations.student.evaluableActs.evaluableList.EvaluableActsViewModel
 import com.pelvovio.ced.newipasen.operations.student.evaluableActs.evaluableList.adapter.EvaluableActsPerformancePageViewModel
@@ -112,111 +115,121 @@ fun Module.declarePresentationDefinitions() {
     // viewModel {} ties each instance to its owner's ViewModelStore. Each Activity or Fragment
     // gets its own instance, and it survives configuration changes. Two owners never share one
     // unless the caller asks for the parent's store explicitly.
-    viewModel { LoginViewModel(get()) }
-    viewModel { SplashViewModel(get()) }
-    viewModel { RegisterUserViewModel(get()) }
+    viewModel { LoginViewModelDefinition(this, it) }
+    viewModel { PresentationKoinConfiguration_getModule_1_2(this, it) }
+    viewModel { PresentationKoinConfiguration_getModule_1_3(this, it) }
     viewModel { ConfigPinTimeFragmentViewModel(get()) }
-    viewModel { CreatePinViewModel(get(), get()) }
+    viewModel { CreatePinViewModelDefinition(this, it) }
     viewModel { ModifyPinViewModel(get(), get()) }
-    viewModel { CheckPinViewModel(get(), get()) }
-    viewModel { MyDataViewModel(get()) }
+    viewModel {
+        CheckPinViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get()
+        )
+    }
+    viewModel { MyDataViewModelDefinition(this, it) }
     // The number of get() calls must match the constructor's parameter count. If two parameters
     // have the same type, both receive the same resolved instance.
-    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { SettingsViewModel(get(), get()) }
-    viewModel { StudentProfileViewModel(get()) }
+    viewModel { HomeViewModelDefinition(this, it) }
+    viewModel { SettingsViewModelDefinition(this, it) }
+    viewModel { StudentProfileViewModelDefinition(this, it) }
     viewModel { SecurityViewModel(get()) }
-    viewModel { ModifyPasswordViewModel(get()) }
+    viewModel { ModifyPasswordViewModelDefinition(this, it) }
     viewModel { ForgotPasswordViewModel(get()) }
-    viewModel { AbsencesViewModel(get()) }
+    viewModel { AbsencesViewModelDefinition(this, it) }
     viewModel { ReceivedAbsencesViewModel(get()) }
     viewModel { SentAbsencesViewModel(get()) }
-    viewModel { AuthListViewModel(get()) }
-    viewModel { MarkListViewModel(get()) }
-    viewModel { MarkDetailViewModel(get()) }
+    viewModel { PresentationKoinConfiguration_getModule_1_18(this, it) }
+    viewModel { PresentationKoinConfiguration_getModule_1_19(this, it) }
+    viewModel { PresentationKoinConfiguration_getModule_1_20(this, it) }
     viewModel { MarkCompetencesViewModel(get()) }
-    viewModel { MarkCompetencesInfoViewModel(get()) }
-    viewModel { AbsencesBreakdownViewModel(get()) }
+    viewModel { PresentationKoinConfiguration_getModule_1_22(this, it) }
+    viewModel { PresentationKoinConfiguration_getModule_1_23(this, it) }
     viewModel { AbsenceRangeTimeViewModel(get()) }
-    viewModel { AuthDetailViewModel(get()) }
-    viewModel { SuccesDialogViewModel(get()) }
-    viewModel { QuestionDialogViewModel(get()) }
-    viewModel { ErrorDialogViewModel(get()) }
-    viewModel { EditTextDialogViewModel(get()) }
-    viewModel { MainActivtyViewModel(get(), get()) }
-    viewModel { CenterOptionsViewModel(get()) }
-    viewModel { CenterDataViewModel(get(), get(), get()) }
-    viewModel { SettingsInfoViewModel(get()) }
+    viewModel { PresentationKoinConfiguration_getModule_1_25(this, it) }
+    viewModel { PresentationKoinConfiguration_getModule_1_26(this, it) }
+    viewModel { PresentationKoinConfiguration_getModule_1_27(this, it) }
+    viewModel { PresentationKoinConfiguration_getModule_1_28(this, it) }
+    viewModel { PresentationKoinConfiguration_getModule_1_29(this, it) }
+    viewModel { MainActivtyViewModelDefinition(this, it) }
+    viewModel { CenterOptionsViewModelDefinition(this, it) }
+    viewModel { CenterDataViewModelDefinition(this, it) }
+    viewModel { SettingsInfoViewModelDefinition(this, it) }
     viewModel { SchoolCalendarViewModel(get()) }
-    viewModel { StudentMenuViewModel(get()) }
-    viewModel { ChoosePhotoViewModel(get()) }
-    viewModel { ComunicateAbsenceViewModel(get()) }
+    viewModel { StudentMenuViewModelDefinition(this, it) }
+    viewModel { ChoosePhotoViewModelDefinition(this, it) }
+    viewModel { ComunicateAbsenceViewModelDefinition(this, it) }
     viewModel { StudentTutorshipViewModel(get()) }
-    viewModel { AuthPersonListViewModel(get()) }
-    viewModel { AuthPersonEditViewModel(get()) }
-    viewModel { NewMessageViewModel(get(),get(), get()) }
-    viewModel { ReplyMessageViewModel(get(),get()) }
+    viewModel { AuthPersonListViewModelDefinition(this, it) }
+    viewModel { AuthPersonEditViewModelDefinition(this, it) }
+    viewModel { NewMessageViewModelDefinition(this, it) }
+    viewModel { ReplyMessageViewModelDefinition(this, it) }
     viewModel { ReceivedMessagesViewModel(get(), get(), get(),get()) }
-    viewModel { SentMessagesViewModel(get(), get(), get(),get()) }
-    viewModel { SentMessageDetailViewModel(get(), get(),get()) }
-    viewModel { ConversationViewModel(get(), get(), get(),get()) }
-    viewModel { ConversationTagMessageViewModel(get(), get(), get(),get()) }
-    viewModel { EventListViewModel(get()) }
-    viewModel { EventDetailViewModel(get()) }
-    viewModel { EvaluableActsViewModel(get()) }
+    viewModel { SentMessagesViewModelDefinition(this, it) }
+    viewModel { SentMessageDetailViewModelDefinition(this, it) }
+    viewModel { ConversationViewModelDefinition(this, it) }
+    viewModel { ConversationTagMessageViewModelDefinition(this, it) }
+    viewModel { EventListViewModelDefinition(this, it) }
+    viewModel { EventDetailViewModelDefinition(this, it) }
+    viewModel { EvaluableActsViewModelDefinition(this, it) }
     viewModel { EvaluableActDetailViewModel(get()) }
     viewModel { ReceivedAbsenceDetailViewModel(get()) }
     viewModel { EvaluableActsPerformancePageViewModel(get()) }
-    viewModel { JustifyAbsenceViewModel(get()) }
-    viewModel { WallViewModel(get()) }
+    viewModel { JustifyAbsenceViewModelDefinition(this, it) }
+    viewModel { WallViewModelDefinition(this, it) }
     viewModel { WallDetailViewModel(get()) }
-    viewModel { ScheduleViewModel(get()) }
-    viewModel { ObservationListViewModel(get()) }
-    viewModel { ObservationDetailViewModel(get()) }
-    viewModel { NewsViewModel(get()) }
+    viewModel { ScheduleViewModelDefinition(this, it) }
+    viewModel { ObservationListViewModelDefinition(this, it) }
+    viewModel { ObservationDetailViewModelDefinition(this, it) }
+    viewModel { NewsViewModelDefinition(this, it) }
     viewModel { ContraryViewModel(get()) }
-    viewModel { ContraryDetailViewModel(get()) }
-    viewModel { MenuBottomCenterSelectorViewModel(get(), get()) }
+    viewModel { ContraryDetailViewModelDefinition(this, it) }
+    viewModel { MenuBottomCenterSelectorViewModelDefinition(this, it) }
     viewModel { GalleryViewModel(get()) }
-    viewModel { HomeActionViewModel(get(), get(), get()) }
+    viewModel { HomeActionViewModelDefinition(this, it) }
     // Has no constructor dependencies, so adding a parameter later also means adding a get() here,
     // or the definition stops compiling.
     viewModel { OptionBottomSheetDialogViewModel() }
     viewModel { AlertsViewModel(get()) }
     viewModel { SchoolServicesViewModel(get()) }
-    viewModel { TranslateConfigViewModel(get(), get()) }
-    viewModel { TranslateViewModel(get(), get(),get(), get(),get(), get()) }
+    viewModel { TranslateConfigViewModelDefinition(this, it) }
+    viewModel { TranslateViewModel() }
     viewModel { PasenLiteIntroViewModel(get()) }
     viewModel { PasenLiteStudentListViewModel(get(), get()) }
-    viewModel { TextBooksViewModel(get()) }
-    viewModel { HomeNewsDetailViewModel(get()) }
+    viewModel { TextBooksViewModel(get(), get(), get(), get(), get()) }
+    viewModel { HomeNewsDetailViewModel() }
     viewModel { RecipientsViewModel(get()) }
-    viewModel { CenterViewModel(get(), get(), get()) }
+    viewModel { CenterViewModel(get(), get(), get(), get(), get()) }
     // Like OptionBottomSheetDialogViewModel, this takes no injected dependencies. Any data it
     // shows must reach it some other way than through this definition.
     viewModel { SentMessageSendersViewModel() }
-    viewModel { TagsViewModel(get()) }
-    viewModel { TagsListViewModel(get()) }
-    viewModel { NewTagViewModel(get()) }
+    viewModel { TagsViewModelDefinition(this, it) }
+    viewModel { TagsListViewModelDefinition(this, it) }
+    viewModel { NewTagViewModelDefinition(this, it) }
     viewModel { AgendaViewModel(get()) }
     // Registered with viewModel like the rest, so sharing one instance between agenda screens
     // depends on the caller resolving it from a common owner's store. This definition alone does
     // not make it shared.
-    viewModel { AgendaSharedViewModel(get()) }
-    viewModel { ActiveTutorshipViewModel(get()) }
-    viewModel { PastTutorshipViewModel(get()) }
-    viewModel { TutorshipDetailViewModel(get()) }
-    viewModel { RejectDetailFormDialogViewModel(get()) }
-    viewModel { NewTutorshipViewModel(get()) }
-    viewModel { ApplicationPersonalizationViewModel(get()) }
-    viewModel { ManagementViewModel(get()) }
+    viewModel { AgendaSharedViewModelDefinition(this, it) }
+    viewModel { ActiveTutorshipViewModelDefinition(this, it) }
+    viewModel { PastTutorshipViewModelDefinition(this, it) }
+    viewModel { TutorshipDetailViewModelDefinition(this, it) }
+    viewModel { RejectDetailFormDialogViewModelDefinition(this, it) }
+    viewModel { NewTutorshipViewModelDefinition(this, it) }
+    viewModel { ApplicationPersonalizationViewModelDefinition(this, it) }
+    viewModel { ManagementViewModelDefinition(this, it) }
     viewModel { ScholarshipListViewModel(get()) }
+    viewModel { DocumentsViewModel(get()) }
+    viewModel { DocumentDetailViewModel(get()) }
+    viewModel { NoEditableJustificationAbsenceViewModel() }
 
-    viewModel { PDFViewerViewModel(get(), get()) }
-    viewModel { LoadingDialogViewModel(get()) }
+    viewModel { PDFViewerViewModelDefinition(this, it) }
+    viewModel { LoadingDialogViewModelDefinition(this, it) }
     // Uses single, so every screen and component that asks for SingleBackgroundTime shares one
     // instance and its state. A factory here would give each caller its own copy.
-    single { SingleBackgroundTime(get(), get()) }
+    single { SingleBackgroundTimeDefinition(this, it) }
     // Uses factory, not single, because a Fragment instance can be attached to only one fragment
     // manager. Every request must build a fresh instance, or a second navigation would reuse an
     // attached fragment.
@@ -224,7 +237,7 @@ fun Module.declarePresentationDefinitions() {
     // AnalyticsManager is registered before FirebaseAnalytics. That is fine because Koin resolves
     // get() only when the instance is first created, not while this module is built. The same
     // holds for all the definitions here, so the order of lines in this function does not matter.
-    single { AnalyticsManager(get()) }
+    single { AnalyticsManagerDefinition(this, it) }
     // The cast fixes the type that get() looks up, so Koin resolves the registered Android Context
     // rather than inferring one from getInstance. This fails at first use unless an Android
     // context was given to Koin at startup. FirebaseAnalytics.getInstance already returns one
@@ -232,5 +245,5 @@ fun Module.declarePresentationDefinitions() {
     single { FirebaseAnalytics.getInstance(get() as Context) }
     // Uses single, so every reader sees the same instance for as long as the Koin container lives.
     // It is created lazily on the first request, not when the module loads.
-    single { FeatureManagerLocal(get(), get())}
+    single { FeatureManagerLocalDefinition(this, it) }
 }

@@ -14,7 +14,7 @@ object ReceivedAbsencesViewModelDefinition : (Scope, DefinitionParameters) -> Re
         parameters: DefinitionParameters
     ): ReceivedAbsencesViewModel {
         val loadToken: LoadToken = scope.get()
-        return ReceivedAbsencesViewModel(loadToken = loadToken)
+        return ReceivedAbsencesViewModel(getCookieImage = loadToken)
     }
 
 }

@@ -4,12 +4,12 @@ import com.pelvovio.ced.newipasen.operations.student.schedule.ScheduleViewModel
 import org.koin.core.definition.Definition
 
 /**
- * getColor and setColor resolve separately, each by its own parameter type.
+ * getSubjectColor and setSubjectColor resolve separately, each by its own parameter type.
  */
 internal val ScheduleViewModelDefinition: Definition<ScheduleViewModel> = {
     ScheduleViewModel(
-        schedule = get(),
-        getColor = get(),
-        setColor = get()
+        getSchedule = get(),
+        getSubjectColor = get(),
+        setSubjectColor = get()
     )
 }

@@ -32,7 +32,7 @@ object StudentProfileViewModelDefinition : (Scope, DefinitionParameters) -> Stud
             securePreference = securePreference,
             bitmapUtils = bitmapUtils,
             fileManager = fileManager,
-            checkChangeProfilePhoto = checkChangeProfilePhoto,
+            checkChangeProfilePhotoUseCase = checkChangeProfilePhoto,
             analyticsManager = analyticsManager
         )
     }

@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  */
 internal val WallDetailViewModelDefinition: Definition<WallDetailViewModel> = {
     WallDetailViewModel(
-        loadToken = get()
+        getCookieImage = get()
     )
 }

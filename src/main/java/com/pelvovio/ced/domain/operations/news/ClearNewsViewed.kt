@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class ClearNewsViewed(
     val repository: NewsRepository
-) : BaseUseCase<Either<NewsFailure, Unit>, Unit>() {
+) : BaseUseCase<NewsFailure, Unit, Unit>() {
 
     /**
      * Needs no coroutine on the repository side, since clearNewsViewed does not suspend.

@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetNews(
     val repository: NewsRepository
-) : BaseUseCase<Either<NewsFailure, NewsDataBusiness>, Unit>() {
+) : BaseUseCase<NewsFailure, NewsDataBusiness, Unit>() {
 
     /**
      * Takes no parameters; returns the full news items wrapped in NewsDataBusiness.

@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetNewsCached(
     val repository: NewsRepository
-) : BaseUseCase<Either<NewsFailure, NewsViewedBusiness>, Unit>() {
+) : BaseUseCase<NewsFailure, NewsViewedBusiness, Unit>() {
 
     /**
      * Returns ids only, as NewsViewedBusiness, not full NewsBusiness items like GetNews.

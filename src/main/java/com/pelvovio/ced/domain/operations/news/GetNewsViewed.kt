@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetNewsViewed(
     val repository: NewsRepository
-) : BaseUseCase<Either<NewsFailure, NewsViewedBusiness>, Unit>() {
+) : BaseUseCase<NewsFailure, NewsViewedBusiness, Unit>() {
 
     /**
      * Shares NewsViewedBusiness with the cached call, but reads a separate id list.

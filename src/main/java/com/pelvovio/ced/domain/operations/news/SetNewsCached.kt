@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class SetNewsCached(
     val repository: NewsRepository
-) : BaseUseCase<Either<NewsFailure, NewsViewedBusiness>, List<Int>>() {
+) : BaseUseCase<NewsFailure, NewsViewedBusiness, List<Int>>() {
 
     /**
      * Passes the id list through as given, with no deduplication or empty check.

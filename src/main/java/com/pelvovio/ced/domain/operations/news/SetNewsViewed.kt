@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class SetNewsViewed(
     val repository: NewsRepository
-) : BaseUseCase<Either<NewsFailure, NewsViewedBusiness>, Int>() {
+) : BaseUseCase<NewsFailure, NewsViewedBusiness, Int>() {
 
     /**
      * Marks one id per call; any Int, zero included, is forwarded unchecked.

@@ -7,7 +7,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  * Passes the input straight to the repository; the Unit failure side carries no cause.
  */
 class CheckRegisterNotification(private val notificationRepository: NotificationRepository)
-    : BaseUseCase<String, NotificationInput>() {
+    : BaseUseCase<Unit, String, NotificationInput>() {
 
     override suspend fun run(params: NotificationInput): Either<Unit, String> {
         return notificationRepository.checkRegisterNotification(params)

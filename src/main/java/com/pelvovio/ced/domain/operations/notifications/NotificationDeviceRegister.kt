@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class NotificationDeviceRegister(private val notificationRepository: NotificationRepository)
-        : BaseUseCase<String, NotificationInput>() {
+        : BaseUseCase<Unit, String, NotificationInput>() {
     /**
      * Delegates unchanged; the String on the success side is returned exactly as the repository
      * gives it.

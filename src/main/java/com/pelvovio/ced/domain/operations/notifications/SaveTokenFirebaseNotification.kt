@@ -6,7 +6,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 /**
  * The only notification use case taking a plain String; success carries no value.
  */
-class SaveTokenFirebaseNotification (private val repository: NotificationRepository) : BaseUseCase<Unit, String>() {
+class SaveTokenFirebaseNotification (private val repository: NotificationRepository) : BaseUseCase<Unit, Unit, String>() {
     override suspend fun run(params: String): Either<Unit,Unit> {
         return repository.saveTokenFirebase(params)
     }

@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 /**
  * Passes the input unchanged to the repository and returns its Either result as is.
  */
-class RegisterUser(private val repository: RegisterUserRepository) : BaseUseCase<RegisterUserBusiness, RegisterUserInput>() {
+class RegisterUser(private val repository: RegisterUserRepository) : BaseUseCase<RegisterUserFailure, RegisterUserBusiness, RegisterUserInput>() {
 
     override suspend fun run(params: RegisterUserInput) = repository.registerUser(params)
 }

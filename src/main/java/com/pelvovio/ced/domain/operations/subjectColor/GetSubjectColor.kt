@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetSubjectColor(private val repository: SubjectColorLocalRepository):
-    BaseUseCase<Unit, Either<SubjectColorFailure,SubjectColorBusiness>>() {
+    BaseUseCase<SubjectColorFailure, SubjectColorBusiness, Unit>() {
     /**
      * Takes no input and returns the repository result unchanged, failures included.
      */

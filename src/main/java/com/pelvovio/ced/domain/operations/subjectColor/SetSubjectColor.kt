@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class SetSubjectColor(private val repository: SubjectColorLocalRepository):
-    BaseUseCase<SubjectColorBusiness, Either<SubjectColorFailure, Unit>>() {
+    BaseUseCase<SubjectColorFailure, Unit, SubjectColorBusiness>() {
     /**
      * Passes the whole color list through as is, with no check on subjects or colors.
      */

@@ -8,7 +8,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  */
 class GetTagColours(
         private val repository: GetTagColoursRepository
-) : BaseUseCase<List<TagColorsBusiness>, Unit>() {
+) : BaseUseCase<TagColoursFailure, List<TagColorsBusiness>, Unit>() {
 
     /**
      * Takes no input and hands back the repository result unchanged, whether failure or colour

@@ -8,7 +8,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  */
 class DeleteMessage(
         private val repository: DeleteMessageRepository
-) : BaseUseCase<DeleteMessageBusiness, DeleteMessageInput>() {
+) : BaseUseCase<DeleteMessageFailure, DeleteMessageBusiness?, DeleteMessageInput>() {
 
     /**
      * The success value is nullable here, so callers must handle a null DeleteMessageBusiness

@@ -7,7 +7,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  * Caso de uso para borrar la información de la sesión del usuario
  */
 class ClearInfoSession(private val repository: ClearInfoSessionRepository):
-    BaseUseCase<Unit, Either<Unit, Unit>>(){
+    BaseUseCase<Unit, Unit, Unit?>(){
 
     /**
      * params is ignored; success and failure both carry Unit, so only the side matters.

@@ -7,7 +7,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  * Caso de uso para obtener los datos relativos a la identificacion del usuario
  */
 class GetInfoSession(private val repository: GetInfoSessionRepository):
-    BaseUseCase<Unit, Either<InfoSessionFailure, InfoSessionBusiness>>(){
+    BaseUseCase<InfoSessionFailure, InfoSessionBusiness, Unit?>(){
 
     override suspend fun run(params: Unit?): Either<InfoSessionFailure, InfoSessionBusiness> {
         // Unlike the enrollment and center-data use cases, both sides are typed; the repository

@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 import com.pelvovio.ced.domain.operations.login.PasswordInput
 
 class SavePassword(private val repository: SavePasswordRepository) :
-    BaseUseCase<Either<SavePasswordFailure, Unit>, PasswordInput>() {
+    BaseUseCase<SavePasswordFailure, Unit, PasswordInput>() {
 
     /**
      * Input is passed through unchanged; savePassword does not suspend, so it blocks whichever

@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 import com.pelvovio.ced.domain.operations.login.TokenInput
 
 class SaveToken(private val repository: SaveTokenRepository) :
-    BaseUseCase<Either<SaveTokenFailure, Unit>, TokenInput>() {
+    BaseUseCase<SaveTokenFailure, Unit, TokenInput>() {
 
     /**
      * Input is passed through unchanged; saveToken does not suspend, so it blocks whichever thread

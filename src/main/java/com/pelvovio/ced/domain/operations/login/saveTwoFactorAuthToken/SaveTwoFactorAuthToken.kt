@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 import com.pelvovio.ced.domain.operations.login.TwoFactorAuthTokenInput
 
 class SaveTwoFactorAuthToken(private val repository: SaveTwoFactorAuthTokenRepository) :
-    BaseUseCase<Either<SaveTwoFactorAuthTokenFailure, Unit>, TwoFactorAuthTokenInput>() {
+    BaseUseCase<SaveTwoFactorAuthTokenFailure, Unit, TwoFactorAuthTokenInput>() {
 
     /**
      * Passes the input straight through; saveTwoFactorAuthToken does not suspend, so it blocks the

@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 import com.pelvovio.ced.domain.operations.login.UserNameInput
 
 class SaveUserName(private val repository: SaveUserNameRepository) :
-    BaseUseCase<Either<SaveUserNameFailure, Unit>, UserNameInput>() {
+    BaseUseCase<SaveUserNameFailure, Unit, UserNameInput>() {
 
     /**
      * Passes the input straight through; saveUserName does not suspend, so it blocks the thread

@@ -6,7 +6,7 @@ import com.pelvovio.ced.domain.operations.myData.MyDataFailure
 
 class SetMyData(
     private val repository: SetMyDataRepository
-) : BaseUseCase<Either<MyDataFailure, Unit>, SetMyDataInput>() {
+) : BaseUseCase<MyDataFailure, Unit, SetMyDataInput>() {
 
     /**
      * Forwards the input to the repository unchanged; this use case adds no validation.

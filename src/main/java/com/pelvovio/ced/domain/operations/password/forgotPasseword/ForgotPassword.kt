@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class ForgotPassword(private val repository: ForgotPasswordRepository) :
-    BaseUseCase<Unit, ForgotPasswordInput>() {
+    BaseUseCase<ForgotPasswordFailure, Unit, ForgotPasswordInput>() {
     /**
      * Delegates unchanged; unlike the notification use cases, failures keep a typed
      * ForgotPasswordFailure cause.

@@ -10,7 +10,7 @@ class GetContrary constructor(
     /* El caso de uso accede a los datos de contrarios
     * a traves del repositorio */
     val repository: ContraryRepository
-) : BaseUseCase<ContraryInput, Either<ContraryFailure, ContraryDataBusiness>>() {
+) : BaseUseCase<ContraryFailure, ContraryDataBusiness, ContraryInput>() {
 
     // Ejecuta el caso de uso: carga los datos del repositorio
     override suspend fun run(params: ContraryInput) = repository.getContrary(params)

@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetSchedule (
 	private val repositoryGet: GetScheduleRepository
-) : BaseUseCase<ScheduleInput, Either<ScheduleFailure, ScheduleBusiness>>() {
+) : BaseUseCase<ScheduleFailure, ScheduleBusiness, ScheduleInput>() {
 	/**
 	 * No checks or mapping happen here; the repository's result, failure or schedule, is returned
 	 * unchanged.

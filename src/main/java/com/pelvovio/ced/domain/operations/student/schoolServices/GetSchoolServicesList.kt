@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetSchoolServicesList (val repository: SchoolServicesListRepository) :
-	BaseUseCase<SchoolServicesListInput, Either<GetSchoolServicesListFailure, SchoolServicesListBusiness>>() {
+	BaseUseCase<GetSchoolServicesListFailure, SchoolServicesListBusiness, SchoolServicesListInput>() {
 
 	/**
 	 * Returns the repository result as is, so both Repository and Know failures reach callers

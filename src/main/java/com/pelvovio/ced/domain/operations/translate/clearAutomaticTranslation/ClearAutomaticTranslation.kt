@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class ClearAutomaticTranslation(private val repository: ClearAutomaticTranslationRepository):
-    BaseUseCase<Unit, Either<ClearAutomaticTranslationFailure, Unit>>() {
+    BaseUseCase<ClearAutomaticTranslationFailure, Unit, Unit>() {
     /**
      * The repository call is not suspend, so it runs on whichever coroutine context invokes run.
      */

@@ -9,7 +9,7 @@ import com.pelvovio.ced.domain.operations.student.absences.AbsencesFailure
  */
 class GetAbsenceRangeTime(
     private val getAbsenceRangeTimeRepository: GetAbsenceRangeTimeRepository
-) : BaseUseCase<RangeTimeInput, Either<AbsencesFailure, AbsenceRangeTimeBusiness>>(){
+) : BaseUseCase<AbsencesFailure, AbsenceRangeTimeBusiness, RangeTimeInput>(){
 
     /**
      * Passes the input through with no checks or mapping, so enrollment and date must be checked

@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class SignAuth(val repository: SignAuthRepository) :
-    BaseUseCase<SignAuthInput, Either<SignAuthFailure, Unit>>() {
+    BaseUseCase<SignAuthFailure, Unit, SignAuthInput>() {
 
     override suspend fun run(
         params: SignAuthInput

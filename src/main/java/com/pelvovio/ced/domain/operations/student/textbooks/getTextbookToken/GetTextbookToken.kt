@@ -9,7 +9,7 @@ import com.pelvovio.ced.domain.operations.student.textbooks.TextBooksFailure
  */
 class GetTextbookToken(
     private val repository: GetTextbookTokenRepository
-): BaseUseCase<GetTextbookTokenInput, Either<TextBooksFailure, TextbookTokenBusiness>>() {
+): BaseUseCase<TextBooksFailure, TextbookTokenBusiness, GetTextbookTokenInput>() {
     override suspend fun run(
         params: GetTextbookTokenInput
     ): Either<TextBooksFailure, TextbookTokenBusiness> {

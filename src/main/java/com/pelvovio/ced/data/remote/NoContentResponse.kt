@@ -1,0 +1,6 @@
+package com.pelvovio.ced.data.remote
+
+/**
+ * Body of a successful reply whose content is not read.
+ */
+class NoContentResponse
