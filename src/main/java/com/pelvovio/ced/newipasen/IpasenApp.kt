@@ -32,9 +32,11 @@ class IpasenApp : Application(), ImageLoaderFactory {
                     CommonKoinConfiguration().module,
                     CommonAndroidKoinConfiguration("pro").module,
                     DataKoinConfiguration(
-                        "https://seneca.pelvovio.es/api/public/",
-                        "https://www.pelvovio.es/educacion/centronotificaciones/gcm/",
-                        "https://graph.instagram.com/",
+                        // The system properties ipasen.api.url, ipasen.notifications.url and
+                        // ipasen.instagram.url point the app at another server (the stand-in, on this machine).
+                        System.getProperty("ipasen.api.url", "https://seneca.pelvovio.es/api/public/"),
+                        System.getProperty("ipasen.notifications.url", "https://www.pelvovio.es/educacion/centronotificaciones/gcm/"),
+                        System.getProperty("ipasen.instagram.url", "https://graph.instagram.com/"),
                         "12.8.3",
                         "iPasen",
                         resources.displayMetrics.density

@@ -3,14 +3,14 @@ package com.pelvovio.ced.data.remote
 import com.pelvovio.ced.domain.RepositoryFailure
 
 /**
- * A parsed server reply: the decoded body, an error the caller mapped to its own type, or a
- * repository failure.
+ * A parsed server reply: the decoded body (S), an error the caller mapped to its own type (K), or
+ * a repository failure.
  */
-sealed class ParsedResponse<out KnownError, out Success> {
+sealed class ParsedResponse<out K, out S> {
 
-    data class Success<out Success>(val success: Success) : ParsedResponse<Nothing, Success>()
+    data class Success<out S>(val success: S) : ParsedResponse<Nothing, S>()
 
-    data class KnownError<out KnownError>(val knownError: KnownError) : ParsedResponse<KnownError, Nothing>()
+    data class KnownError<out K>(val knownError: K) : ParsedResponse<K, Nothing>()
 
     data class Failure(val failure: RepositoryFailure) : ParsedResponse<Nothing, Nothing>()
 }

@@ -12,7 +12,6 @@ import com.pelvovio.ced.feature_media_manager.documentScanner.generator.PdfFileG
 import com.pelvovio.ced.feature_media_manager.documentScanner.generator.PdfGenerator
 import com.pelvovio.ced.feature_media_manager.documentScanner.generator.PdfResolution
 import com.pelvovio.ced.feature_media_manager.documentScanner.model.ScannedPage
-import com.pelvovio.ced.newipasen.views.legacyCommons.base.BaseViewModel
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
@@ -27,7 +26,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 class ScannerViewModel constructor(
     val dispatcher: CoroutineDispatcher,
     private val fileManager: PdfFileGenerator,
-) : BaseViewModel(dispatcher = dispatcher) {
+) : ViewModel() {
 
     val pages = MutableLiveData<List<ScannedPage>>(emptyList())
     private val _scannedUris = MutableLiveData<List<Uri>>(emptyList())

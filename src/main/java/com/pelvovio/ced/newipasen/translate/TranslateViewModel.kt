@@ -17,7 +17,7 @@ import com.google.mlkit.nl.translate.TranslatorOptions
 import com.pelvovio.ced.newipasen.base.BaseViewModel
 import org.jsoup.Jsoup
 
-class TranslateViewModel : BaseViewModel() {
+class TranslateViewModel : BaseViewModel<Void, Void>() {
     /**
      * Must be declared before translators, because properties initialize in order and the cache
      * constructor reads it.

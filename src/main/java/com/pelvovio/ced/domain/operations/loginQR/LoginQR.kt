@@ -6,7 +6,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 class LoginQR(
     private val repository: LoginQRRepository
 ) :
-    BaseUseCase<String, Unit, LoginQRFailure>() {
+    BaseUseCase<LoginQRFailure, Unit, String>() {
     /**
      * params is passed on as the repository's uid; success carries only Unit, no data.
      */

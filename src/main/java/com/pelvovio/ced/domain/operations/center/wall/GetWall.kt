@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetWall constructor(
     private val getWallRepository: GetWallRepository
-) : BaseUseCase<WallBusiness, WallFailure, WallDataInput>() {
+) : BaseUseCase<WallFailure, WallBusiness, WallDataInput>() {
 
     /**
      * Passes the input straight to the repository with no checks here, so null or blank ids reach

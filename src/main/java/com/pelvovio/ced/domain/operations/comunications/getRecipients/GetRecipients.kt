@@ -9,7 +9,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  */
 class GetRecipients(
     private val repositoryGet: GetRecipientsRepository
-) : BaseUseCase<GetRecipientsInput, GetRecipientsFailure, GetRecipientsBusiness>(){
+) : BaseUseCase<GetRecipientsFailure, GetRecipientsBusiness, GetRecipientsInput>(){
 
     override suspend fun run(params: GetRecipientsInput): Either<GetRecipientsFailure, GetRecipientsBusiness> {
         // Passes the input straight to the repository, returning its failure or result unchanged,

@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class ReplyMessage(val repository: ReplyMessageRepository) :
-    BaseUseCase<Unit, com.pelvovio.ced.domain.operations.comunications.replyMessage.ReplyMessageInput, com.pelvovio.ced.domain.operations.comunications.replyMessage.ReplyMessageFailure>() {
+    BaseUseCase<com.pelvovio.ced.domain.operations.comunications.replyMessage.ReplyMessageFailure, Unit, com.pelvovio.ced.domain.operations.comunications.replyMessage.ReplyMessageInput>() {
 
     /**
      * Success carries only Unit, so a caller learns nothing beyond the absence of a failure. The

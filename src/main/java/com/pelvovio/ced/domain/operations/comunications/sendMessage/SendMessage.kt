@@ -8,7 +8,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  *
  * @see SendMessageFailure
  * */
-class SendMessage(val repository: SendMessageRepository) :  BaseUseCase<Unit, SendMessageInput, SendMessageFailure>() {
+class SendMessage(val repository: SendMessageRepository) :  BaseUseCase<SendMessageFailure, Unit, SendMessageInput>() {
 
     /**
      * Hands params straight to the repository without checking them, so the repository's failure

@@ -3,7 +3,7 @@ package com.pelvovio.ced.domain.operations.comunications.tagMessage
 import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
-class TagMessage(private val repository: TagMessageRepository) : BaseUseCase<TagMessageInput, TagMessageFailure, TagMessageBusiness>() {
+class TagMessage(private val repository: TagMessageRepository) : BaseUseCase<TagMessageFailure, TagMessageBusiness, TagMessageInput>() {
   /**
    * Returns the repository result unchanged; ServiceError and Repository failures reach the caller
    * as given.

@@ -5,10 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetHomeInstagram(
     private val repository: GetHomeInstagramRepository
-) : BaseUseCase<
-        HomeInstagramBusiness,
-        GetHomeInstagramInput,
-        GetHomeInstagramFailure>() {
+) : BaseUseCase<GetHomeInstagramFailure, HomeInstagramBusiness, GetHomeInstagramInput>() {
 
     override suspend fun run(params: GetHomeInstagramInput):
             Either<GetHomeInstagramFailure, HomeInstagramBusiness> {

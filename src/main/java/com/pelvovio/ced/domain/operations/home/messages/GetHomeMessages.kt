@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetHomeMessages (private val repositoryHome: GetHomeMessagesRepository) :
-    BaseUseCase<HomeMessagesInput, HomeMessagesDataBusiness, GetHomeMessagesFailure>(){
+    BaseUseCase<GetHomeMessagesFailure, HomeMessagesDataBusiness, HomeMessagesInput>(){
 
     /**
      * Only forwards page and isread; the repository's result, success or failure, is returned

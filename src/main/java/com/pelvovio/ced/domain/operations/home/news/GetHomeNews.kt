@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetHomeNews(
     private val repositoryHome: GetHomeNewsRepository
-) : BaseUseCase<Unit, HomeNewsDataBusiness, GetHomeNewsFailure>() {
+) : BaseUseCase<GetHomeNewsFailure, HomeNewsDataBusiness, Unit>() {
 
     override suspend fun run(params: Unit)
             : Either<GetHomeNewsFailure, HomeNewsDataBusiness> {

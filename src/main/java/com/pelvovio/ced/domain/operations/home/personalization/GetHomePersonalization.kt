@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetHomePersonalization(
     private val repository: HomePersonalizationLocalRepository
-) : BaseUseCase<Unit, HomePersonalizationBusiness, HomePersonalizationFailure>() {
+) : BaseUseCase<HomePersonalizationFailure, HomePersonalizationBusiness, Unit>() {
 
     /**
      * Takes Unit because reading the stored personalization needs no input, and simply forwards

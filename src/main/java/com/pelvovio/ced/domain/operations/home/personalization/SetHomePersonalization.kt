@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class SetHomePersonalization(
     private val repository: HomePersonalizationLocalRepository
-) : BaseUseCase<HomePersonalizationBusiness, Unit, HomePersonalizationFailure>() {
+) : BaseUseCase<HomePersonalizationFailure, Unit, HomePersonalizationBusiness>() {
 
     /**
      * Hands the whole HomePersonalizationBusiness to the repository as given; success carries only

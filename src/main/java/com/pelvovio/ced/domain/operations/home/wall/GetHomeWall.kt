@@ -8,7 +8,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  */
 class GetHomeWall(
     private val repositoryHome: GetHomeWallRepository
-) : BaseUseCase<HomeWallDataBusiness, GetHomeWallFailure, Unit>() {
+) : BaseUseCase<GetHomeWallFailure, HomeWallDataBusiness, Unit>() {
 
     override suspend fun run(params: Unit): Either<GetHomeWallFailure, HomeWallDataBusiness> =
         repositoryHome.getHomeWall()

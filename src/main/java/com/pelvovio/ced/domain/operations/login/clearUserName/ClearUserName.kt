@@ -7,7 +7,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  * Takes no input; the Unit params only fill BaseUseCase's parameter slot.
  */
 class ClearUserName(private val repository: ClearUserNameRepository) :
-    BaseUseCase<Unit, ClearUserNameFailure, Unit>() {
+    BaseUseCase<ClearUserNameFailure, Unit, Unit>() {
     /**
      * clearUserName is not suspend, so it runs on whatever thread calls run, with no dispatcher
      * switch here.

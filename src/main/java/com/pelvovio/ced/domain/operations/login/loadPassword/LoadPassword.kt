@@ -7,7 +7,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  * Passes the repository result through unchanged; no check is made on the password.
  */
 class LoadPassword(private val repository: LoadPasswordRepository) :
-    BaseUseCase<Unit, LoadPasswordFailure, LoadPasswordBusiness>() {
+    BaseUseCase<LoadPasswordFailure, LoadPasswordBusiness, Unit>() {
     override suspend fun run(params: Unit): Either<LoadPasswordFailure, LoadPasswordBusiness> =
         repository.loadPassword()
 }

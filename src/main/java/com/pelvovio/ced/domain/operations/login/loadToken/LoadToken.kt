@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class LoadToken(private val repository: LoadTokenRepository) :
-    BaseUseCase<Unit, LoadTokenFailure, LoadTokenBusiness>() {
+    BaseUseCase<LoadTokenFailure, LoadTokenBusiness, Unit>() {
     /**
      * Returns the repository's Either as is, with no mapping of failures.
      */

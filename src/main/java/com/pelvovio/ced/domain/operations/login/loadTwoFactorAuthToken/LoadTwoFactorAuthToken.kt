@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class LoadTwoFactorAuthToken(private val repository: LoadTwoFactorAuthTokenRepository) :
-    BaseUseCase<Unit, LoadTwoFactorAuthTokenFailure, LoadTwoFactorAuthTokenBusiness>() {
+    BaseUseCase<LoadTwoFactorAuthTokenFailure, LoadTwoFactorAuthTokenBusiness, Unit>() {
     /**
      * Unit params: the repository decides which stored token to load, and nothing is passed in.
      */

@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class LoadUserName(
         private val repository: LoadUserNameRepository
-) : BaseUseCase<Unit, LoadUserNameBusiness, LoadUserNameFailure>() {
+) : BaseUseCase<LoadUserNameFailure, LoadUserNameBusiness, Unit>() {
 
     /**
      * Takes Unit since no input is needed; the repository's result, failure included, is returned

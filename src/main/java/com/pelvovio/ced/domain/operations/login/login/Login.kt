@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class Login(
     private val loginRepository: LoginRepository
-) : BaseUseCase<LoginInput, LoginBusiness, LoginFailure>() {
+) : BaseUseCase<LoginFailure, LoginBusiness, LoginInput>() {
 
     /**
      * Passes input straight to the repository; credentials and two-factor fields are not validated

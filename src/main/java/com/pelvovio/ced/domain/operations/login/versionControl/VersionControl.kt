@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class VersionControl(
     private val versionControlRepository: VersionControlRepository
-) : BaseUseCase<VersionControlInput, VersionControlBusiness, VersionControlFailure>() {
+) : BaseUseCase<VersionControlFailure, VersionControlBusiness, VersionControlInput>() {
 
     /**
      * Delegates unchanged to the repository; any check of scope or version happens there, not

@@ -6,7 +6,7 @@ import com.pelvovio.ced.domain.operations.myData.MyDataFailure
 
 class GetMyData(
     private val repositoryGet: GetMyDataRepository
-) : BaseUseCase<Unit, MyDataBusiness, MyDataFailure>() {
+) : BaseUseCase<MyDataFailure, MyDataBusiness, Unit>() {
 
     /**
      * No arguments reach the repository; params is Unit and is ignored.

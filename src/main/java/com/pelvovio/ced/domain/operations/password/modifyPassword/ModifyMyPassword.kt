@@ -8,7 +8,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  */
 class ModifyMyPassword(
     private val repository: ModifyMyPasswordRepository
-) : BaseUseCase<ModifyMyPasswordInput, ModifyMyPasswordFailure, Unit>() {
+) : BaseUseCase<ModifyMyPasswordFailure, Unit, ModifyMyPasswordInput>() {
     override suspend fun run(params: ModifyMyPasswordInput): Either<ModifyMyPasswordFailure, Unit> {
         return repository.modifyMyPassword(params)
     }

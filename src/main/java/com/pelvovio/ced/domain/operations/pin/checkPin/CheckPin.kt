@@ -4,7 +4,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 import com.pelvovio.ced.domain.operations.pin.PinInput
 
 class CheckPin(private val repository: CheckPinRepository) :
-    BaseUseCase<Unit, PinInput, CheckPinFailure>() {
+    BaseUseCase<CheckPinFailure, Unit, PinInput>() {
 
     /**
      * The PIN is passed to the repository unchanged, with no checks in this layer.

@@ -6,7 +6,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  * Takes no input. The result is Unit, or a wrapped repository failure.
  */
 class ClearFingerprintByDefault(private val repository: ClearFingerprintByDefaultRepository) :
-    BaseUseCase<Unit, Unit, ClearFingerprintByDefaultFailure>() {
+    BaseUseCase<ClearFingerprintByDefaultFailure, Unit, Unit>() {
 
     override suspend fun run(params: Unit) = repository.clearFingerprintByDefault()
 

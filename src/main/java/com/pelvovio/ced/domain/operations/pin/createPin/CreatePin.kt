@@ -8,7 +8,7 @@ import com.pelvovio.ced.domain.operations.pin.PinInput
  * Use case taking PinInput; success carries no data, only Unit, so callers learn nothing beyond
  * whether the call failed.
  */
-class CreatePin(private val repository: CreatePinRepository) : BaseUseCase<Unit, Either<CreatePinFailure, Unit>, PinInput>() {
+class CreatePin(private val repository: CreatePinRepository) : BaseUseCase<CreatePinFailure, Unit, PinInput>() {
 
     /**
      * Repository failures come back as values in the Either and are passed on unchanged.

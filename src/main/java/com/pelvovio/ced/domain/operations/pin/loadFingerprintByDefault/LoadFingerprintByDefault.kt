@@ -6,8 +6,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 /**
  * Takes Unit because the flag needs no input and comes entirely from the repository.
  */
-class LoadFingerprintByDefault(private val repository: LoadFingerprintByDefaultRepository) : BaseUseCase<FingerprintByDefaultBusiness, Either<LoadFingerprintByDefaultFailure,
-        FingerprintByDefaultBusiness>, Unit>() {
+class LoadFingerprintByDefault(private val repository: LoadFingerprintByDefaultRepository) : BaseUseCase<LoadFingerprintByDefaultFailure, FingerprintByDefaultBusiness, Unit>() {
 
     /**
      * No fallback value is used; a repository failure reaches the caller as is.

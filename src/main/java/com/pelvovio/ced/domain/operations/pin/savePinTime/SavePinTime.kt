@@ -6,7 +6,7 @@ import com.pelvovio.ced.domain.operations.pin.PinTimeInput
 
 class SavePinTime(
     private val repository : SavePinTimeRepository
-    ): BaseUseCase<SavePinTimeBusiness,SavePinTimeFailure, PinTimeInput>() {
+    ): BaseUseCase<SavePinTimeFailure, SavePinTimeBusiness, PinTimeInput>() {
 
     /**
      * params reach the repository unchecked, and its result is returned unchanged.

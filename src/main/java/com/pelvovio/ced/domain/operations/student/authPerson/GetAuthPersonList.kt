@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetAuthPersonList (
     val repository: AuthPersonListRepository
-): BaseUseCase<AuthPersonListBusiness, AuthPersonListInput, GetAuthPersonListFailure>(){
+): BaseUseCase<GetAuthPersonListFailure, AuthPersonListBusiness, AuthPersonListInput>(){
     /**
      * No validation or mapping here: the repository's result, failure or success, is returned
      * unchanged.

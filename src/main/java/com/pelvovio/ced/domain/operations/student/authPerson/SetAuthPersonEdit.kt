@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class SetAuthPersonEdit (
         val repository: AuthPersonEditRepository
-) : BaseUseCase<Unit, AuthPersonEditInput, SetAuthPersonEditFailure>() {
+) : BaseUseCase<SetAuthPersonEditFailure, Unit, AuthPersonEditInput>() {
 
     /**
      * Delegates unchanged to the repository; Unit on success means callers get no edited data

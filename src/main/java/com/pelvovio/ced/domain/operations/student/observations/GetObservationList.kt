@@ -8,7 +8,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  */
 class GetObservationList(
     private val repository: GetObservationListRepository
-) : BaseUseCase<ObservationListInput, ObservationListBusiness, ObservationListFailure>() {
+) : BaseUseCase<ObservationListFailure, ObservationListBusiness, ObservationListInput>() {
 
     override suspend fun run(params: ObservationListInput): Either<ObservationListFailure, ObservationListBusiness> {
         return repository.getObservationList(params)

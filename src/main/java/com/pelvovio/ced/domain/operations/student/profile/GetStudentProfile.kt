@@ -9,6 +9,6 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  */
 class GetStudentProfile (
     val repository: StudentProfileRepository
-) : BaseUseCase<StudentProfileInput, GetStudentProfileFailure, StudentProfileBusiness>(){
+) : BaseUseCase<GetStudentProfileFailure, StudentProfileBusiness, StudentProfileInput>(){
     override suspend fun run(params: StudentProfileInput): Either<GetStudentProfileFailure, StudentProfileBusiness> = repository.getProfile(params)
 }

@@ -8,7 +8,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  */
 class ClearSelectedLanguage(
     private val repository: ClearSelectedLanguageRepository
-) : BaseUseCase<Unit, Unit, ClearSelectedLanguageFailure>() {
+) : BaseUseCase<ClearSelectedLanguageFailure, Unit, Unit>() {
 
     /**
      * Returns the repository result unchanged, so every failure is the repository's own.

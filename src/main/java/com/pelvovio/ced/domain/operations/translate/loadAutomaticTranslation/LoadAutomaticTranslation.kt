@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class LoadAutomaticTranslation(
     private val repository: LoadAutomaticTranslationRepository
-) : BaseUseCase<Unit, AutomaticTranslationBusiness, LoadAutomaticTranslationFailure>() {
+) : BaseUseCase<LoadAutomaticTranslationFailure, AutomaticTranslationBusiness, Unit>() {
 
     /**
      * Adds no logic: the flag and any failure both come from the repository untouched.

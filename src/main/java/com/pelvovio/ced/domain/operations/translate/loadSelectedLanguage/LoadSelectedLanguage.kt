@@ -8,7 +8,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  */
 class LoadSelectedLanguage(
     private val repository: LoadSelectedLanguageRepository
-) : BaseUseCase<Unit, SelectedLanguageBusiness, LoadSelectedLanguageFailure>() {
+) : BaseUseCase<LoadSelectedLanguageFailure, SelectedLanguageBusiness, Unit>() {
 
     /**
      * Returns the repository result unchanged, with no validation of the language.

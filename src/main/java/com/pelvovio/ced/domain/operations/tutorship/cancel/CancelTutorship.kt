@@ -7,7 +7,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  * Unlike the translate use cases, this delegates to a suspending repository call.
  */
 class CancelTutorship(private val repository: CancelTutorshipRepository) :
-    BaseUseCase<Unit, CancelTutorshipInput, CancelTutorshipFailure>() {
+    BaseUseCase<CancelTutorshipFailure, Unit, CancelTutorshipInput>() {
 
     override suspend fun run(params: CancelTutorshipInput): Either<CancelTutorshipFailure, Unit> =
         repository.cancelTutorship(params)

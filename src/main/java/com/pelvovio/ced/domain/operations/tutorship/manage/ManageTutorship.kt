@@ -6,7 +6,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 class ManageTutorship(
     private val repository: ManageTutorshipRepository
 ) :
-    BaseUseCase<Unit, ManageTutorshipInput, ManageTutorshipFailure>() {
+    BaseUseCase<ManageTutorshipFailure, Unit, ManageTutorshipInput>() {
     /**
      * No checks or mapping here: the repository's Either result is returned unchanged.
      */

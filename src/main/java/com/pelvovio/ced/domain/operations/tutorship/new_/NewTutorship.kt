@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class NewTutorship(private val repository: NewTutorshipRepository) :
-    BaseUseCase<NewTutorshipInput, NewTutorshipFailure, Unit>() {
+    BaseUseCase<NewTutorshipFailure, Unit, NewTutorshipInput>() {
 
     /**
      * No validation happens here; the input goes to the repository unchanged.

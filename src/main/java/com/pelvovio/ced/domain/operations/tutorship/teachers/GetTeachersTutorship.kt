@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetTeachersTutorship(private val getTeachersTutorshipRepository: GetTeachersTutorshipRepository) :
-    BaseUseCase<String, TeachersTutorshipFailure, TeachersTutorshipBusiness>() {
+    BaseUseCase<TeachersTutorshipFailure, TeachersTutorshipBusiness, String>() {
 
     /**
      * params is the enrollment string, passed unchanged to the repository; an empty string is not

@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetTimesTutorship (
     private val getTimesTutorshipRepository: GetTimesTutorshipRepository
-) : BaseUseCase<TimesTutorshipInput, TimesTutorshipFailure, TimesTutorshipBusiness>() {
+) : BaseUseCase<TimesTutorshipFailure, TimesTutorshipBusiness, TimesTutorshipInput>() {
     /**
      * Passes the input fields to the repository without any checks, so a zero teacher id or empty
      * dates reach it unchanged.

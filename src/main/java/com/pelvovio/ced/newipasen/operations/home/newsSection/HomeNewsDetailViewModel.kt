@@ -3,7 +3,7 @@ package com.pelvovio.ced.newipasen.operations.home.newsSection
 import com.pelvovio.ced.newipasen.base.BaseViewModel
 import com.pelvovio.ced.newipasen.operations.home.HomeNewsViewEntity
 
-class HomeNewsDetailViewModel : BaseViewModel() {
+class HomeNewsDetailViewModel : BaseViewModel<HomeNewsDetailViewState, Void>() {
 
     /**
      * Reuses an already published detail state or starts empty. It is computed once, on first

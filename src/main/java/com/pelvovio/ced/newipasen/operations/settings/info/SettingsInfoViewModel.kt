@@ -2,7 +2,7 @@ package com.pelvovio.ced.newipasen.operations.settings.info
 
 import com.pelvovio.ced.newipasen.base.BaseViewModel
 
-class SettingsInfoViewModel : BaseViewModel<SettingsInfoViewTransition>() {
+class SettingsInfoViewModel : BaseViewModel<Void, SettingsInfoViewTransition>() {
 
     /**
      * Posts a transition only for WARNING and PRIVACY. SECTION, CARD and any other type do

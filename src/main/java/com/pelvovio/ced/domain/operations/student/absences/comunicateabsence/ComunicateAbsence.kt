@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.operations.student.absences.AbsencesFailure
 
 class ComunicateAbsence(
     private val comunicateAbsenceRepository: ComunicateAbsenceRepository
-): BaseUseCase<Unit, ComunicateAbsenceInput, AbsencesFailure>(){
+): BaseUseCase<AbsencesFailure, Unit, ComunicateAbsenceInput>(){
     /**
      * Forwards params unchanged to the repository and returns its Either result as is.
      */

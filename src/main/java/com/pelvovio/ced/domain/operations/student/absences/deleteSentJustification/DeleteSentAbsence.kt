@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.operations.student.absences.AbsencesFailure
 
 class DeleteSentAbsence(
     private val deleteSentAbsenceRepository: DeleteSentAbsenceRepository
-): BaseUseCase<Unit, DeleteSentAbsenceInput, AbsencesFailure>() {
+): BaseUseCase<AbsencesFailure, Unit, DeleteSentAbsenceInput>() {
     /**
      * Forwards params unchanged to the repository and returns its Either result without mapping
      * it.

@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.operations.student.absences.AbsencesFailure
 
 class DeleteJustificationAbsence(
     private val deleteJustificationAbsenceRepository: DeleteJustificationAbsenceRepository
-) : BaseUseCase<Unit, DeleteJustificationAbsenceInput, AbsencesFailure>() {
+) : BaseUseCase<AbsencesFailure, Unit, DeleteJustificationAbsenceInput>() {
     /**
      * Forwards params unchanged, even with a null codejustification; this use case adds no check.
      */

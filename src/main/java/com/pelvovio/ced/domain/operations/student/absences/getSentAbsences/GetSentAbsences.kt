@@ -6,7 +6,7 @@ import com.pelvovio.ced.domain.operations.student.absences.AbsencesFailure
 
 class GetSentAbsences (
     private val getSentAbsencesRepository: GetSentAbsencesRepository
-) : BaseUseCase<String, SentAbsencesBusiness, AbsencesFailure> () {
+) : BaseUseCase<AbsencesFailure, SentAbsencesBusiness, String>() {
 
     /**
      * Passes the enrollment string straight to the repository with no check, so an empty value

@@ -5,7 +5,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetAuthDetail (
         val repository: GetAuthDetailRepository
-        ): BaseUseCase<GetAuthDetailInput, GetAuthDetailFailure, GetAuthDetailBusiness>(){
+        ): BaseUseCase<GetAuthDetailFailure, GetAuthDetailBusiness, GetAuthDetailInput>(){
 
     /**
      * Only the token is passed on. The repository's Either, success or failure, is returned

@@ -6,7 +6,7 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 // Caso de uso que obtiene la lista de autorizaciones
 class GetAuthList(
     val repository: AuthListRepository
-) : BaseUseCase<AuthListInput, GetAuthListFailure, AuthListBusiness>() {
+) : BaseUseCase<GetAuthListFailure, AuthListBusiness, AuthListInput>() {
 
     /**
      * Enrollment is not checked here; the repository's Either, success or failure, is returned

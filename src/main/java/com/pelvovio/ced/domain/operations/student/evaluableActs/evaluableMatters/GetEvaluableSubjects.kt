@@ -2,7 +2,7 @@ package com.pelvovio.ced.domain.operations.student.evaluableActs.evaluableMatter
 
 import com.pelvovio.ced.domain.base.BaseUseCase
 
-class GetEvaluableSubjects(val repository : EvaluableSubjectsRepository) : BaseUseCase<EvaluableSubjectsInput, EvaluableSubjectsFailure, EvaluableSubjectsDataBusiness>() {
+class GetEvaluableSubjects(val repository : EvaluableSubjectsRepository) : BaseUseCase<EvaluableSubjectsFailure, EvaluableSubjectsDataBusiness, EvaluableSubjectsInput>() {
     /**
      * Forwards the input unchanged, so any filtering or mapping belongs in the repository.
      */

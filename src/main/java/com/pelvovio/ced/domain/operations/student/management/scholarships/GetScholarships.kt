@@ -4,7 +4,7 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.domain.base.BaseUseCase
 
 class GetScholarships(val repository: ScholarshipListRepository) :
-    BaseUseCase<ScholarshipListBusiness, ScholarshipListInput, GetScholarshipsFailure>() {
+    BaseUseCase<GetScholarshipsFailure, ScholarshipListBusiness, ScholarshipListInput>() {
 
     /**
      * Passes params straight to the repository, with no mapping or extra failure cases added at

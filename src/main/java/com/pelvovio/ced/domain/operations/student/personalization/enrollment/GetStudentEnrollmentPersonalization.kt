@@ -12,7 +12,7 @@ import com.pelvovio.ced.domain.operations.student.personalization.StudentPersona
  */
 class GetStudentEnrollmentPersonalization (
     private val repository: StudentPersonalizationLocalRepository
-): BaseUseCase<Unit, StudentPersonalizationFailure, StudentEnrollmentPersonalizationBusiness>() {
+): BaseUseCase<StudentPersonalizationFailure, StudentEnrollmentPersonalizationBusiness, Unit>() {
 
     override suspend fun run(params: Unit): Either<StudentPersonalizationFailure, StudentEnrollmentPersonalizationBusiness> = repository.getEnrollmentsPersonalization()
 }

@@ -12,7 +12,7 @@ import com.pelvovio.ced.domain.operations.student.personalization.StudentPersona
  */
 class SetStudentEnrollmentPersonalization (
     private val repository: StudentPersonalizationLocalRepository
-): BaseUseCase<StudentEnrollmentPersonalizationBusiness, StudentPersonalizationFailure, Unit>() {
+): BaseUseCase<StudentPersonalizationFailure, Unit, StudentEnrollmentPersonalizationBusiness>() {
 
     override suspend fun run(params: StudentEnrollmentPersonalizationBusiness): Either<StudentPersonalizationFailure, Unit> = repository.setEnrollmentPersonalization(params)
 }

@@ -12,7 +12,7 @@ import com.pelvovio.ced.domain.operations.student.personalization.StudentSection
  */
 class GetStudentSectionPersonalization (
     private val repository: StudentPersonalizationLocalRepository
-): BaseUseCase<Unit, StudentPersonalizationFailure, StudentSectionPersonalizationBusiness>() {
+): BaseUseCase<StudentPersonalizationFailure, StudentSectionPersonalizationBusiness, Unit>() {
 
     override suspend fun run(params: Unit): Either<StudentPersonalizationFailure, StudentSectionPersonalizationBusiness> = repository.getSectionPersonalization()
 }

@@ -12,7 +12,7 @@ import com.pelvovio.ced.domain.operations.student.personalization.StudentSection
  */
 class SetStudentSectionPersonalization (
     private val repository: StudentPersonalizationLocalRepository
-): BaseUseCase<StudentSectionPersonalizationBusiness, StudentPersonalizationFailure, Unit>() {
+): BaseUseCase<StudentPersonalizationFailure, Unit, StudentSectionPersonalizationBusiness>() {
 
     override suspend fun run(params: StudentSectionPersonalizationBusiness): Either<StudentPersonalizationFailure, Unit> = repository.setSectionPersonalization(params)
 }

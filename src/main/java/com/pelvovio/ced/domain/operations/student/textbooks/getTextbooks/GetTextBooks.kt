@@ -10,7 +10,7 @@ import com.pelvovio.ced.domain.operations.student.textbooks.TextBooksFailure
  */
 class GetTextBooks(
     private val getTextBooksRepository: GetTextBooksRepository
-) : BaseUseCase<TextBooksBusiness, String, TextBooksFailure>() {
+) : BaseUseCase<TextBooksFailure, TextBooksBusiness, String>() {
 
     override suspend fun run(params: String): Either<TextBooksFailure, TextBooksBusiness> {
         return getTextBooksRepository.getTextBooks(params)

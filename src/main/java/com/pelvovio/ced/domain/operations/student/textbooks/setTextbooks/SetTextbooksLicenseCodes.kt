@@ -6,7 +6,7 @@ import com.pelvovio.ced.domain.operations.student.textbooks.TextBooksFailure
 
 class SetTextbooksLicenseCodes(
     private val repository: SetTextbooksLicenseCodesRepository
-) : BaseUseCase<Unit, SetTextbooksLicenseCodesInput, TextBooksFailure>() {
+) : BaseUseCase<TextBooksFailure, Unit, SetTextbooksLicenseCodesInput>() {
 
     /**
      * Success carries only Unit. The input is forwarded unchanged, with no check for an empty

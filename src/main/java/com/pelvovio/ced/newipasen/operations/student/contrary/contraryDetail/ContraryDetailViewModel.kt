@@ -3,7 +3,7 @@ package com.pelvovio.ced.newipasen.operations.student.contrary.contraryDetail
 import com.pelvovio.ced.domain.operations.student.contrary.ContraryBusiness
 import com.pelvovio.ced.newipasen.base.BaseViewModel
 
-class ContraryDetailViewModel : BaseViewModel() {
+class ContraryDetailViewModel : BaseViewModel<ContraryDetailViewState, Void>() {
 
     /**
      * This reuses the ContraryDetail already held in viewState, or creates a new one. Later calls

@@ -3,7 +3,7 @@ package com.pelvovio.ced.newipasen.operations.student.events.eventDetail
 import com.pelvovio.ced.newipasen.base.BaseViewModel
 import com.pelvovio.ced.newipasen.operations.student.events.eventList.EventAgendaViewEntity
 
-class EventDetailViewModel: BaseViewModel() {
+class EventDetailViewModel: BaseViewModel<EventDetailViewState, Void>() {
 
     /**
      * Created on first access, reusing an Event already held in viewState, else an empty one;
