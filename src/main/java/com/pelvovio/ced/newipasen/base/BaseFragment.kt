@@ -67,7 +67,7 @@ abstract class BaseFragment<STATE : Parcelable, TRANSITION>(private val bindingN
     /**
      * Get the instance of the view model associated to the fragment
      */
-    protected abstract fun getViewModel(): BaseViewModel<STATE, TRANSITION>?
+    protected abstract val viewModel: BaseViewModel<STATE, TRANSITION>?
 
     /**
      * Take the initial configurations for the view
@@ -118,7 +118,7 @@ abstract class BaseFragment<STATE : Parcelable, TRANSITION>(private val bindingN
         // view model before initObservers runs.
         savedInstanceState?.let { bundle ->
             bundle.getParcelable<Parcelable>("state")?.let { state ->
-                getViewModel()?.loadState(state as STATE)
+                viewModel?.loadState(state as STATE)
             }
         }
         isInstanceSaved = false
@@ -133,11 +133,11 @@ abstract class BaseFragment<STATE : Parcelable, TRANSITION>(private val bindingN
     private fun initObservers() {
         // Observers are bound to viewLifecycleOwner, so they are removed with the view.
         // Registering them again after the view is recreated does not stack duplicates.
-        getViewModel()?.viewState?.observe(viewLifecycleOwner, Observer {
+        viewModel?.viewState?.observe(viewLifecycleOwner, Observer {
             manageState(it)
         })
 
-        getViewModel()?.viewTransition?.observe(viewLifecycleOwner, Observer {
+        viewModel?.viewTransition?.observe(viewLifecycleOwner, Observer {
             manageTransition(it)
         })
     }
@@ -149,7 +149,7 @@ abstract class BaseFragment<STATE : Parcelable, TRANSITION>(private val bindingN
         super.onSaveInstanceState(outState)
         // Only a non-null current state is saved. Without a view model or a value, the bundle has
         // no "state" key and nothing is restored later.
-        getViewModel()?.viewState?.value?.let {
+        viewModel?.viewState?.value?.let {
             outState.putParcelable("state", it)
         }
     }

@@ -27,7 +27,7 @@ abstract class BaseDialogFragment<STATE : Parcelable, TRANSITION> : DialogFragme
     lateinit var _binding: ViewBinding
 
     abstract fun getViewBinding(container: ViewGroup?): ViewBinding
-    protected abstract fun getViewModel(): BaseViewModel<STATE, TRANSITION>
+    protected abstract val viewModel: BaseViewModel<STATE, TRANSITION>
     protected abstract fun initViews()
     protected abstract fun initListeners()
     protected abstract fun manageState(viewType: STATE)
@@ -46,7 +46,7 @@ abstract class BaseDialogFragment<STATE : Parcelable, TRANSITION> : DialogFragme
         // observers are attached.
         savedInstanceState?.getParcelable<STATE>("state")?.let {
 
-            getViewModel().loadState(it)
+            viewModel.loadState(it)
         }
 
         // Views are set up before observers, so manageState can write to them. Listeners come
@@ -60,15 +60,15 @@ abstract class BaseDialogFragment<STATE : Parcelable, TRANSITION> : DialogFragme
     private fun initObservers() {
 
         // The view lifecycle stops delivery once the dialog's view is destroyed.
-        getViewModel().viewState.observe(viewLifecycleOwner) { manageState(it) }
-        getViewModel().viewTransition.observe(viewLifecycleOwner) { manageTransition(it) }
+        viewModel.viewState.observe(viewLifecycleOwner) { manageState(it) }
+        viewModel.viewTransition.observe(viewLifecycleOwner) { manageTransition(it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
         // A null state saves nothing, so nothing is restored.
-        getViewModel().viewState.value?.let {
+        viewModel.viewState.value?.let {
 
             outState.putParcelable("state", it)
         }

@@ -114,7 +114,7 @@ abstract class BaseBottomSheetDialogFragment <STATE : Parcelable, TRANSITION>: B
 
     abstract fun getViewBinding(container: ViewGroup?): ViewBinding
 
-    protected abstract fun getViewModel(): BaseViewModel<STATE, TRANSITION>
+    protected abstract val viewModel: BaseViewModel<STATE, TRANSITION>
     protected abstract fun manageState(state: STATE)
     protected abstract fun manageTransition(transition: TRANSITION)
 
@@ -124,7 +124,7 @@ abstract class BaseBottomSheetDialogFragment <STATE : Parcelable, TRANSITION>: B
         // Restores the state saved under "state" before the observers are attached, so the first
         // emitted state is the restored one. The stored Parcelable is assumed to be a STATE.
         savedInstanceState?.getParcelable<Parcelable>("state")?.let {
-            getViewModel().loadState(it as STATE)
+            viewModel.loadState(it as STATE)
         }
         initViews()
         initObservers()
@@ -141,11 +141,11 @@ abstract class BaseBottomSheetDialogFragment <STATE : Parcelable, TRANSITION>: B
     protected abstract fun initViews()
 
     private fun initObservers() {
-        getViewModel().viewState.observe(viewLifecycleOwner, { onStateChange ->
+        viewModel.viewState.observe(viewLifecycleOwner, { onStateChange ->
             manageState(onStateChange)
         })
 
-        getViewModel().viewTransition.observe(viewLifecycleOwner, { onTransitionChange ->
+        viewModel.viewTransition.observe(viewLifecycleOwner, { onTransitionChange ->
             manageTransition(onTransitionChange)
         })
     }

@@ -34,10 +34,10 @@ class LoginFragmentDirections private constructor() {
         val isModify: Boolean = false,
         val notification: NotificationInfoViewEntity? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_loginFragment_to_createPinFragment
+        override val actionId: Int get() = R.id.action_loginFragment_to_createPinFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // isModify is always written, even when false.
             result.putBoolean("isModify", this.isModify)
@@ -55,9 +55,9 @@ class LoginFragmentDirections private constructor() {
     private data class ActionLoginFragmentToHomeFragment(
         val url: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_loginFragment_to_homeFragment
+        override val actionId: Int get() = R.id.action_loginFragment_to_homeFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The url is always written, even when empty.
             result.putString("url", this.url)

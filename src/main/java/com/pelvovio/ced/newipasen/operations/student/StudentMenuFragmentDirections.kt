@@ -29,12 +29,12 @@ class StudentMenuFragmentDirections private constructor() {
      * This id must name an action declared on the student menu in the navigation graph. The graph,
      * not this class, decides which destination opens.
      */
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_studentProfileFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_studentProfileFragment
 
     /**
      * Builds a new Bundle on each call, so changing the returned bundle never alters this action.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key strings must match the argument names the destination reads. Renaming one here
       // without renaming it there makes the destination find nothing under that key.
@@ -65,9 +65,9 @@ class StudentMenuFragmentDirections private constructor() {
     val infoEnrollment: EnrollmentViewEntity,
     val infoEnrollmentsList: Array<EnrollmentViewEntity>? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_absencesFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_absencesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The boolean is always written, even when it is false. The destination therefore always
       // sees an explicit value rather than falling back to its own default.
@@ -94,9 +94,9 @@ class StudentMenuFragmentDirections private constructor() {
     val infoEnrollment: EnrollmentViewEntity,
     val defaultEval: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_markListFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_markListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
         result.putParcelable("infoEnrollment", this.infoEnrollment as Parcelable)
@@ -119,9 +119,9 @@ class StudentMenuFragmentDirections private constructor() {
     val infoEnrollment: EnrollmentViewEntity? = null,
     val infoEnrollmentsList: Array<EnrollmentViewEntity>? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_authListFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_authListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("fromNotification", this.fromNotification)
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
@@ -141,9 +141,9 @@ class StudentMenuFragmentDirections private constructor() {
     val enrollment: String,
     val viewEntity: EnrollmentViewEntity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_studentTutorshipFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_studentTutorshipFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("enrollment", this.enrollment)
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
@@ -161,9 +161,9 @@ class StudentMenuFragmentDirections private constructor() {
   private data class ActionStudentMenuFragmentToAuthPersonListFragment(
     val infoEnrollment: EnrollmentViewEntity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_authPersonListFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_authPersonListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
         result.putParcelable("infoEnrollment", this.infoEnrollment as Parcelable)
@@ -180,9 +180,9 @@ class StudentMenuFragmentDirections private constructor() {
   private data class ActionStudentMenuFragmentToScheduleFragment(
     val infoEnrollment: EnrollmentViewEntity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_scheduleFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_scheduleFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
         result.putParcelable("infoEnrollment", this.infoEnrollment as Parcelable)
@@ -199,9 +199,9 @@ class StudentMenuFragmentDirections private constructor() {
   private data class ActionStudentMenuFragmentToContraryFragment(
     val enrollment: EnrollmentViewEntity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_contraryFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_contraryFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
         result.putParcelable("enrollment", this.enrollment as Parcelable)
@@ -219,9 +219,9 @@ class StudentMenuFragmentDirections private constructor() {
     val enrollment: String,
     val student: EnrollmentViewEntity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_schoolServicesFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_schoolServicesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("enrollment", this.enrollment)
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
@@ -239,9 +239,9 @@ class StudentMenuFragmentDirections private constructor() {
   private data class ActionStudentMenuFragmentToTextBooksFragment(
     val student: EnrollmentViewEntity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_textBooksFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_textBooksFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
         result.putParcelable("student", this.student as Parcelable)
@@ -260,9 +260,9 @@ class StudentMenuFragmentDirections private constructor() {
     val infoEnrollment: EnrollmentViewEntity,
     val infoEnrollmentsList: Array<EnrollmentViewEntity>? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_observationListFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_observationListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("fromNotification", this.fromNotification)
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
@@ -281,9 +281,9 @@ class StudentMenuFragmentDirections private constructor() {
   private data class ActionStudentMenuFragmentToAgendaFragment(
     val infoEnrollment: EnrollmentViewEntity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_agendaFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_agendaFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
         result.putParcelable("infoEnrollment", this.infoEnrollment as Parcelable)
@@ -300,9 +300,9 @@ class StudentMenuFragmentDirections private constructor() {
   private data class ActionStudentMenuFragmentToCreateTutorshipFragment(
     val infoEnrollment: EnrollmentViewEntity? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_createTutorshipFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_createTutorshipFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
         result.putParcelable("infoEnrollment", this.infoEnrollment as Parcelable?)
@@ -326,9 +326,9 @@ class StudentMenuFragmentDirections private constructor() {
     val idActNotification: String? = null,
     val matter: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_evaluableActsFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_evaluableActsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // enrollment is a non-null String, so this key always holds a value.
       result.putString("enrollment", this.enrollment)
@@ -358,9 +358,9 @@ class StudentMenuFragmentDirections private constructor() {
     val fromNotification: Boolean = false,
     val enrollment: EnrollmentViewEntity? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_centerOptionsFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_centerOptionsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(CenterViewEntity::class.java)) {
         result.putParcelable("centerData", this.centerData as Parcelable)
@@ -386,9 +386,9 @@ class StudentMenuFragmentDirections private constructor() {
     val idEnrollment: String,
     val photo: File
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_choosePhotoFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_choosePhotoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("idEnrollment", this.idEnrollment)
       // java.io.File implements Serializable but not Parcelable, so photo always takes the
@@ -415,9 +415,9 @@ class StudentMenuFragmentDirections private constructor() {
     val isResend: Boolean = false,
     val enrollment: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_newMessageFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_newMessageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(NewMessageViewEntity::class.java)) {
         // A null message is stored as a null value under the key. Unlike the other nullable entity
@@ -445,9 +445,9 @@ class StudentMenuFragmentDirections private constructor() {
     val fromActionHome: Boolean = false,
     val infoEnrollment: EnrollmentViewEntity? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_comunicateAbsenceFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_comunicateAbsenceFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("fromNotification", this.fromNotification)
       result.putBoolean("fromActionHome", this.fromActionHome)
@@ -470,9 +470,9 @@ class StudentMenuFragmentDirections private constructor() {
     val codeCenterFromNotification: String? = null,
     val infoEnrollment: EnrollmentViewEntity? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_centerFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_centerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(HomeCenterViewEntity::class.java)) {
         result.putParcelable("homeCenterViewEntity", this.homeCenterViewEntity as Parcelable?)
@@ -494,9 +494,9 @@ class StudentMenuFragmentDirections private constructor() {
   private data class ActionStudentMenuFragmentToManagementFragment(
     val infoEnrollment: EnrollmentViewEntity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studentMenuFragment_to_managementFragment
+    override val actionId: Int get() = R.id.action_studentMenuFragment_to_managementFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
         result.putParcelable("infoEnrollment", this.infoEnrollment as Parcelable)

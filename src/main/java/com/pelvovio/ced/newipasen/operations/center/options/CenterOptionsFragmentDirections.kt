@@ -18,12 +18,12 @@ class CenterOptionsFragmentDirections private constructor() {
   private data class ActionCenterOptionsFragmentToCenterDataFragment(
     val centerCode: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_centerOptionsFragment_to_centerDataFragment
+    override val actionId: Int get() = R.id.action_centerOptionsFragment_to_centerDataFragment
 
     /**
      * Each key must match the argument name the destination reads from its Bundle.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("centerCode", this.centerCode)
       return result
@@ -34,9 +34,9 @@ class CenterOptionsFragmentDirections private constructor() {
     val centerCode: String,
     val centerName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_centerOptionsFragment_to_calendarFragment
+    override val actionId: Int get() = R.id.action_centerOptionsFragment_to_calendarFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("centerCode", this.centerCode)
       result.putString("centerName", this.centerName)
@@ -50,13 +50,13 @@ class CenterOptionsFragmentDirections private constructor() {
     val token: String? = "null",
     val centerName: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_centerOptionsFragment_to_wallFragment
+    override val actionId: Int get() = R.id.action_centerOptionsFragment_to_wallFragment
 
     /**
      * The array cast cannot be checked at compile time, so its warning is suppressed.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A Bundle only stores Parcelable arrays, so the items are put in as Array<Parcelable>.
       result.putParcelableArray("items", this.items as Array<Parcelable>)

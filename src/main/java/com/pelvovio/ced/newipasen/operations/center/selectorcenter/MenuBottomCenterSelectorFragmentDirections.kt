@@ -13,9 +13,9 @@ class MenuBottomCenterSelectorFragmentDirections private constructor() {
     public val fromNotification: Boolean = false,
     public val enrollment: EnrollmentViewEntity? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_menuBottomCenterSelectorFragment_to_centerOptionsFragment
+    public override val actionId: Int get() = R.id.action_menuBottomCenterSelectorFragment_to_centerOptionsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The type is tested Parcelable first, so a class that is both is stored as Parcelable. If
       // it is neither, building the arguments throws.

@@ -20,9 +20,9 @@ class ConversationFragmentDirections private constructor() {
     val isResend: Boolean = false, 
     val enrollment: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_conversationFragment_to_newMessageFragment
+    override val actionId: Int get() = R.id.action_conversationFragment_to_newMessageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, not the runtime value, so every call takes the same
       // branch. Parcelable is tried before Serializable, so a class implementing both is stored as
@@ -50,9 +50,9 @@ class ConversationFragmentDirections private constructor() {
     val conversationId: Int, 
     val messageId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_conversationFragment_to_replyMessageFragment
+    override val actionId: Int get() = R.id.action_conversationFragment_to_replyMessageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The receiving screen must read these exact keys. The ids use snake_case
       // ("conversation_id", "message_id") even though the properties are camelCase.
@@ -67,9 +67,9 @@ class ConversationFragmentDirections private constructor() {
   private data class ActionConversationFragmentToGalleryFragment(
     val attachments: GalleryViewEntity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_conversationFragment_to_galleryFragment
+    override val actionId: Int get() = R.id.action_conversationFragment_to_galleryFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(GalleryViewEntity::class.java)) {
         // Attachments are non-null here, unlike message and tag, so the cast never receives null.
@@ -87,9 +87,9 @@ class ConversationFragmentDirections private constructor() {
   private data class ActionConversationFragmentToNewTagFragment(
     val tag: TagViewEntity? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_conversationFragment_to_newTagFragment
+    override val actionId: Int get() = R.id.action_conversationFragment_to_newTagFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Like message, a null tag is stored as a null value under "tag".
       if (Parcelable::class.java.isAssignableFrom(TagViewEntity::class.java)) {
@@ -107,9 +107,9 @@ class ConversationFragmentDirections private constructor() {
     val mimeType: String, 
     val cookie: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_conversationFragment_to_pdfViewerFragment
+    override val actionId: Int get() = R.id.action_conversationFragment_to_pdfViewerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("fileName", this.fileName)
       result.putString("filePath", this.filePath)

@@ -19,9 +19,9 @@ class ReceivedMessagesFragmentDirections private constructor() {
     val recipient: String? = null,
     val studentListViewEntity: StudentListViewEntity?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_receivedMessagesFragment_to_conversationFragment
+    override val actionId: Int get() = R.id.action_receivedMessagesFragment_to_conversationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("id", this.id)
       // The key is "id_message", not the property name; the destination must read this key.

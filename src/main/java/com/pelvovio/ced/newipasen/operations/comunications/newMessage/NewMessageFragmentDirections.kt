@@ -20,9 +20,9 @@ class NewMessageFragmentDirections private constructor() {
     val recipients: RecipientsViewEntity,
     val idCollective: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_newMessageFragment_to_recipientsFragment
+    override val actionId: Int get() = R.id.action_newMessageFragment_to_recipientsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("enrollment", this.enrollment)
       // Parcelable takes priority over Serializable. Any other type throws when the arguments are

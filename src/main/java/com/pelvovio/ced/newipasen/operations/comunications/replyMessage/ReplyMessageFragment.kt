@@ -36,7 +36,7 @@ class ReplyMessageFragment : BaseFragment<ReplyMessageViewState,
     private val PICKFILE_REQUEST_CODE = 100
     private var updateOnSend: Boolean = false
 
-    override fun getViewModel(): ReplyMessageViewModel {
+    override val viewModel: ReplyMessageViewModel get() {
         return replyViewModel
     }
 
@@ -77,12 +77,12 @@ class ReplyMessageFragment : BaseFragment<ReplyMessageViewState,
         // Sending stays disabled until the message field has text.
         changeButton(false, ContextCompat.getColor(requireContext(), R.color.color_green_700))
 
-        getViewModel().clearStates()
+        viewModel.clearStates()
 
         binding.replyMessageToolbar.toolbar.elevation = 30f
         binding.replyMessageToolbar.tvTitle.text = args.sender
         binding.btnAttachFile.text = getString(R.string.com_attach_file_btn_text)
-        getViewModel().loadCurrentLanguage()
+        viewModel.loadCurrentLanguage()
     }
 
     override fun manageState(state: ReplyMessageViewState) {
@@ -252,7 +252,7 @@ class ReplyMessageFragment : BaseFragment<ReplyMessageViewState,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 permissionsManager.request(READ_STORAGE_REQ_CODE, listOf(Manifest.permission.READ_EXTERNAL_STORAGE))
             } else {
-                getViewModel().openFilePicker()
+                viewModel.openFilePicker()
             }
         }
 
@@ -280,7 +280,7 @@ class ReplyMessageFragment : BaseFragment<ReplyMessageViewState,
                 // refresh the field.
                 if (updateOnSend) {
                     updateOnSend = false
-                    getViewModel().replyMessage(
+                    viewModel.replyMessage(
                         args.conversationId,
                         args.messageId,
                         getTextFromTranslatedSubjectField(),
@@ -300,7 +300,7 @@ class ReplyMessageFragment : BaseFragment<ReplyMessageViewState,
             updateOnSend = true
             translateText()
         } else {
-            getViewModel().replyMessage(
+            viewModel.replyMessage(
                 args.conversationId,
                 args.messageId,
                 if (isTranslationEnabled()) {
@@ -390,7 +390,7 @@ class ReplyMessageFragment : BaseFragment<ReplyMessageViewState,
         // Only the confirm callback removes the item at pos. Cancelling keeps the attachment.
         ManagerDialogFragment.showQuestion(R.drawable.ic_delete_question, subtitle, "",
             "", btnRight, this,
-            { getViewModel().removeFileFromList(pos) })
+            { viewModel.removeFileFromList(pos) })
 
     }
 
@@ -403,7 +403,7 @@ class ReplyMessageFragment : BaseFragment<ReplyMessageViewState,
         // Only successful picker results that carry data are handed to the view model.
         if (requestCode == PICKFILE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             data?.let {
-                getViewModel().handleFileDataResult(it, requireContext())
+                viewModel.handleFileDataResult(it, requireContext())
             }
         }
     }
@@ -414,7 +414,7 @@ class ReplyMessageFragment : BaseFragment<ReplyMessageViewState,
     override fun onPermissionsGranted(requestCode: Int) {
         when (requestCode) {
             READ_STORAGE_REQ_CODE -> {
-                getViewModel().openFilePicker()
+                viewModel.openFilePicker()
             }
         }
     }

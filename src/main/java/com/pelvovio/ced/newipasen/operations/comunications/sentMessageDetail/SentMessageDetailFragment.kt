@@ -45,7 +45,7 @@ class SentMessageDetailFragment :
     TextToSpeech.OnInitListener
 {
 
-    override fun getViewModel() = viewModelDelegate
+    override val viewModel get() = viewModelDelegate
 
     private val viewModelDelegate: SentMessageDetailViewModel by lazy {
         getViewModel(SentMessageDetailViewModel::class)
@@ -77,7 +77,7 @@ class SentMessageDetailFragment :
     private var selectedLanguage = "es"
 
     override fun initViews() {
-        getViewModel().loadCurrentLanguage()
+        viewModel.loadCurrentLanguage()
         initObservers()
         getAnalyticsManager().trackScreen(
             "ipasen:listado_mensajes:detalle_mensajes_enviados",
@@ -94,7 +94,7 @@ class SentMessageDetailFragment :
         }
         hideMenu()
         // Loads the students that checkArgs needs before the message can be drawn.
-        getViewModel().getStudentList()
+        viewModel.getStudentList()
         showGenericToolbarBackArrow(getBinding().toolbarView.ivArrow)
     }
 
@@ -269,10 +269,10 @@ class SentMessageDetailFragment :
     override fun initListeners(){
         with(getBinding()){
             toolbarView.tvTitle.setOnClickListener {
-                getViewModel().goToSentMessageSenders()
+                viewModel.goToSentMessageSenders()
             }
             toolbarView.ivIcon.setOnClickListener {
-                getViewModel().goToSentMessageSenders()
+                viewModel.goToSentMessageSenders()
             }
             mgvMessage.setListener(this@SentMessageDetailFragment)
         }
@@ -318,7 +318,7 @@ class SentMessageDetailFragment :
     }
 
     private fun deleteMessage(message: ConversationMessageBusiness?) {
-        getViewModel().deleteMessage(message)
+        viewModel.deleteMessage(message)
     }
 
     override fun onOpenMsgDialog(items: List<OptionsViewEntity>) {
@@ -356,7 +356,7 @@ class SentMessageDetailFragment :
         // From Android 12 (API S) on, the viewer opens directly. Older versions first request
         // WRITE_EXTERNAL_STORAGE, and onPermissionsGranted then opens it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            getViewModel().goToPDFViewerFromSentMessageDetail(this, attachementForDownload)
+            viewModel.goToPDFViewerFromSentMessageDetail(this, attachementForDownload)
         } else {
             getPermissionsManager().request(
                 101,
@@ -368,7 +368,7 @@ class SentMessageDetailFragment :
     override fun onPermissionsGranted(requestCode: Int) {
         super.onPermissionsGranted(requestCode)
         // Any granted request code opens the viewer with the last chosen attachment.
-        getViewModel().goToPDFViewerFromSentMessageDetail(this, attachementForDownload)
+        viewModel.goToPDFViewerFromSentMessageDetail(this, attachementForDownload)
     }
 
     override fun onPermissionsDenied(requestCode: Int) {

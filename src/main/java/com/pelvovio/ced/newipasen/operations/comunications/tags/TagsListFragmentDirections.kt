@@ -10,9 +10,9 @@ class TagsListFragmentDirections private constructor() {
   private data class ActionTagsListFragmentToNewTagFragment(
     val tag: TagViewEntity? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_tagsListFragment_to_newTagFragment
+    override val actionId: Int get() = R.id.action_tagsListFragment_to_newTagFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first; if TagViewEntity were neither Parcelable nor Serializable,
       // the bundle would carry no "tag" key at all.

@@ -18,13 +18,13 @@ class HomeActionBottomDialogFragmentDirections private constructor() {
     val isResend: Boolean = false,
     val enrollment: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeActionBottomDialogFragment_to_newMessageFragment
+    override val actionId: Int get() = R.id.action_homeActionBottomDialogFragment_to_newMessageFragment
 
     /**
      * Bundle keys must match the argument names the destination reads. A null message is still
      * stored under "message".
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The branch is chosen by the declared type, not the runtime value. If the type is neither
       // Parcelable nor Serializable, building the bundle throws.
@@ -47,12 +47,12 @@ class HomeActionBottomDialogFragmentDirections private constructor() {
     val fromActionHome: Boolean = false,
     val infoEnrollment: EnrollmentViewEntity? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeActionBottomDialogFragment_to_comunicateAbsenceFragment
+    override val actionId: Int get() = R.id.action_homeActionBottomDialogFragment_to_comunicateAbsenceFragment
 
     /**
      * Both flags are always written, as false unless the caller sets them.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("fromNotification", this.fromNotification)
       result.putBoolean("fromActionHome", this.fromActionHome)
@@ -68,9 +68,9 @@ class HomeActionBottomDialogFragmentDirections private constructor() {
   private data class ActionHomeActionBottomDialogFragmentToNewTutorshipFragment(
     val infoEnrollment: EnrollmentViewEntity? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeActionBottomDialogFragment_to_newTutorshipFragment
+    override val actionId: Int get() = R.id.action_homeActionBottomDialogFragment_to_newTutorshipFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
         result.putParcelable("infoEnrollment", this.infoEnrollment as Parcelable?)

@@ -8,13 +8,13 @@ class PasenLiteIntroFragmentDirections private constructor() {
   private data class ActionPasenLiteIntroFragmentToPasenLiteStudentListFragment(
     val user: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pasenLiteIntroFragment_to_pasenLiteStudentListFragment
+    override val actionId: Int get() = R.id.action_pasenLiteIntroFragment_to_pasenLiteStudentListFragment
 
     /**
      * The bundle key "user" is the argument name the student list reads; renaming it on one side
      * only breaks the lookup.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("user", this.user)
       return result
@@ -28,9 +28,9 @@ class PasenLiteIntroFragmentDirections private constructor() {
   private data class ActionPasenLiteIntroFragmentToHomeFragment(
     val url: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pasenLiteIntroFragment_to_homeFragment
+    override val actionId: Int get() = R.id.action_pasenLiteIntroFragment_to_homeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("url", this.url)
       return result

@@ -17,9 +17,9 @@ class PasenLiteStudentListFragmentDirections private constructor() {
   private data class ActionPasenLiteStudentListFragmentToHomeFragment(
     val url: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pasenLiteStudentListFragment_to_homeFragment
+    override val actionId: Int get() = R.id.action_pasenLiteStudentListFragment_to_homeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The "url" key is always present, with "" when the caller omits it.
       result.putString("url", this.url)
@@ -31,9 +31,9 @@ class PasenLiteStudentListFragmentDirections private constructor() {
     val userName: String? = null,
     val notification: NotificationInfoViewEntity? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pasenLiteIntroFragment_to_loginFragment
+    override val actionId: Int get() = R.id.action_pasenLiteIntroFragment_to_loginFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("userName", this.userName)
       // Checks at runtime which interface the class implements: Parcelable first, then
@@ -51,9 +51,9 @@ class PasenLiteStudentListFragmentDirections private constructor() {
     val infoEnrollment: EnrollmentViewEntity,
     val defaultEval: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pasenLiteStudentListFragment_to_markListFragment
+    override val actionId: Int get() = R.id.action_pasenLiteStudentListFragment_to_markListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Unlike notification, infoEnrollment is required, so a type that is neither Parcelable nor
       // Serializable fails here when navigating.

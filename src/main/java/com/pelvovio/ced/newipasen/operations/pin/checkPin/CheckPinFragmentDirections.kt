@@ -16,21 +16,21 @@ class CheckPinFragmentDirections private constructor() {
     private data class ActionCheckPinFragmentToHomeFragment(
         val url: String = ""
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The url key is always written, even when the caller passes no url.
             result.putString("url", this.url)
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_checkPinFragment_to_homeFragment
+        override val actionId: Int get() = R.id.action_checkPinFragment_to_homeFragment
     }
 
     private data class ActionCheckPinFragmentToLoginFragment(
         val userName: String? = null,
         val notification: NotificationInfoViewEntity? = null
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key is written even when userName is null, so the target sees it with a null
             // value.
@@ -45,7 +45,7 @@ class CheckPinFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_checkPinFragment_to_loginFragment
+        override val actionId: Int get() = R.id.action_checkPinFragment_to_loginFragment
     }
 
     companion object {

@@ -15,9 +15,9 @@ class StudentProfileFragmentDirections private constructor() {
         val idEnrollment: String,
         val photo: File
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_studentProfileFragment_to_choosePhotoFragment
+        override val actionId: Int get() = R.id.action_studentProfileFragment_to_choosePhotoFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("idEnrollment", this.idEnrollment)
             // java.io.File implements Serializable but not Parcelable, so the photo is stored with

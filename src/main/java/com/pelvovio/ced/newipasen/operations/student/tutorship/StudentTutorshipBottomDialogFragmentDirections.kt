@@ -14,9 +14,9 @@ class StudentTutorshipBottomDialogFragmentDirections private constructor() {
   private data class ActionStudentTutorshipFragmentToAgendaFragment(
     public val infoEnrollment: EnrollmentViewEntity
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_studentTutorshipFragment_to_AgendaFragment
+    public override val actionId: Int get() = R.id.action_studentTutorshipFragment_to_AgendaFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The branch is chosen by the type EnrollmentViewEntity itself implements, not the runtime
       // value. If it implements both interfaces, it is stored as Parcelable.
@@ -37,14 +37,14 @@ class StudentTutorshipBottomDialogFragmentDirections private constructor() {
   private data class ActionStudentTutorshipFragmentToRequestTutorship(
     public val infoEnrollment: EnrollmentViewEntity? = null
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_studentTutorshipFragment_to_RequestTutorship
 
     /**
      * With no else branch, a type that is neither Parcelable nor Serializable yields a bundle
      * without "infoEnrollment". A null value is still stored under the key.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EnrollmentViewEntity::class.java)) {
         result.putParcelable("infoEnrollment", this.infoEnrollment as Parcelable?)

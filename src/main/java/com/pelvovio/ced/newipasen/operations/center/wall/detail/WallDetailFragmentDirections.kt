@@ -16,9 +16,9 @@ class WallDetailFragmentDirections private constructor() {
     /**
      * This action id and the bundle below are handed together to the nav controller.
      */
-    override fun getActionId(): Int = R.id.action_wallDetailFragment_to_pdfViewerFragment
+    override val actionId: Int get() = R.id.action_wallDetailFragment_to_pdfViewerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("fileName", this.fileName)
       result.putString("filePath", this.filePath)

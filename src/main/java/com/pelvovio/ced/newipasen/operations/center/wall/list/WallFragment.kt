@@ -27,7 +27,7 @@ class WallFragment : BaseFragment<WallViewState, WallViewTransition>() {
 
     private val wallViewModel: WallViewModel by viewModel()
 
-    override fun getViewModel(): WallViewModel {
+    override val viewModel: WallViewModel get() {
         return wallViewModel
     }
 
@@ -134,7 +134,7 @@ class WallFragment : BaseFragment<WallViewState, WallViewTransition>() {
     }
 
     private fun onClickWallItem(item: CenterWallItemViewEntity) {
-        getViewModel().openWallDetail(item)
+        viewModel.openWallDetail(item)
     }
 
     private fun onReachedTopScroll(isTop: Boolean){

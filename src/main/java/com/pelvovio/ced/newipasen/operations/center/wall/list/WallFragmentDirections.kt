@@ -22,10 +22,10 @@ class WallFragmentDirections private constructor() {
     val wallPublication: CenterWallItemViewEntity,
     val token: String? = "null"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_wallFragment_to_wallDetailFragment
+    override val actionId: Int get() = R.id.action_wallFragment_to_wallDetailFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This check runs when the arguments are built, not at compile time. An item type that is
       // neither Parcelable nor Serializable fails here with UnsupportedOperationException.

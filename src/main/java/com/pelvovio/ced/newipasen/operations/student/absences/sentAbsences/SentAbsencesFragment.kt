@@ -85,7 +85,7 @@ class SentAbsencesFragment :
         }
     }
 
-    override fun getViewModel(): SentAbsencesViewModel = sentViewModel
+    override val viewModel: SentAbsencesViewModel get() = sentViewModel
 
     override fun getViewBinding(container: ViewGroup?): SentAbsencesFragmentBinding =
         SentAbsencesFragmentBinding.inflate(layoutInflater, container, false)

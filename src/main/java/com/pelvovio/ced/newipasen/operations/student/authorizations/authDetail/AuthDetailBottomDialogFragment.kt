@@ -37,8 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AuthDetailBottomDialogFragment :
     BaseBottomSheetDialogFragment<AuthDetailViewState, AuthDetailViewTransition>() {
 
-    private val viewModel by viewModel<AuthDetailViewModel>()
-    override fun getViewModel() = viewModel
+    override val viewModel by viewModel<AuthDetailViewModel>()
 
     private val binding get() = _binding as AuthDetailBottomDialogFragmentBinding
 

@@ -21,13 +21,13 @@ class ContraryFragmentDirections private constructor() {
         val student: String
     ) : NavDirections {
 
-        override fun getActionId() = R.id.action_contraryFragment_to_contrayDetailFragment
+        override val actionId get() = R.id.action_contraryFragment_to_contrayDetailFragment
 
         /**
          * The keys "item", "color" and "student" must match what the destination reads. The item
          * is stored as a Parcelable first, then as a Serializable; any other type throws.
          */
-        override fun getArguments() : Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ContraryBusiness::class.java)) {
                 result.putParcelable("item", this.item as Parcelable)

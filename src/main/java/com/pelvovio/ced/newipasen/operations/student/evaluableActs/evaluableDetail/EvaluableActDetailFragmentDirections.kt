@@ -29,12 +29,12 @@ class EvaluableActDetailFragmentDirections private constructor() {
      * This must name an action declared in the navigation graph that leads from this fragment to
      * the PDF viewer.
      */
-    override fun getActionId(): Int = R.id.action_evaluableActDetailFragment_to_pdfViewerFragment
+    override val actionId: Int get() = R.id.action_evaluableActDetailFragment_to_pdfViewerFragment
 
     /**
      * These keys must match the argument names the destination reads from this Bundle.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("fileName", this@ActionEvaluableActDetailFragmentToPdfViewerFragment.fileName)
       putString("filePath", this@ActionEvaluableActDetailFragmentToPdfViewerFragment.filePath)
       putString("mimeType", this@ActionEvaluableActDetailFragmentToPdfViewerFragment.mimeType)

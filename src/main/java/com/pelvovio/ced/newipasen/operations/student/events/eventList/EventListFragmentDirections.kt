@@ -28,9 +28,9 @@ class EventListFragmentDirections private constructor() {
   private data class ActionEventListFragmentToEventDetailFragment(
     val detail: EventAgendaViewEntity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_eventListFragment_to_eventDetailFragment
+    override val actionId: Int get() = R.id.action_eventListFragment_to_eventDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type is checked at runtime. Parcelable is preferred over Serializable. If it is
       // neither, building the arguments throws UnsupportedOperationException instead of producing

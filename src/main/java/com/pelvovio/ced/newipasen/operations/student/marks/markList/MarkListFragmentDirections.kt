@@ -13,7 +13,7 @@ class MarkListFragmentDirections private constructor() {
         val subjectDetail: MarkDetailViewEntity,
         val student: EnrollmentViewEntity
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // Parcelable; the receiver must read the key the same way.
@@ -41,7 +41,7 @@ class MarkListFragmentDirections private constructor() {
          * This ID has to match the action declared in the navigation graph, or navigating with
          * these arguments fails.
          */
-        override fun getActionId(): Int = R.id.action_markListFragment_to_markDetailFragment
+        override val actionId: Int get() = R.id.action_markListFragment_to_markDetailFragment
     }
 
     companion object {
