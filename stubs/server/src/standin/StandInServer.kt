@@ -84,7 +84,15 @@ class Route(val method: String, val path: String, val auth: Boolean, val handler
 class StandInServer(private val data: InputStream) {
     constructor(dataFile: File) : this(dataFile.inputStream())
 
-    val state: State = data.use { State.load(it) }
+    private val dataBytes = data.use { it.readBytes() }
+    var state: State = State.load(dataBytes.inputStream())
+        private set
+
+    /** Back to the data file's state, with no request recorded (one test's writes don't reach the next). */
+    fun reset() {
+        state = State.load(dataBytes.inputStream())
+        clearRequests()
+    }
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
     private val recorded = Collections.synchronizedList(mutableListOf<RecordedRequest>())

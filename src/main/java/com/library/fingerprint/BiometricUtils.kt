@@ -23,7 +23,7 @@ object BiometricUtils {
         BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
 
     fun isFingerprintAvailable(context: Context): Boolean =
-        BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_ERROR_NO_BIOMETRICS
+        BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
 
     /**
      * Checks only the USE_FINGERPRINT permission.

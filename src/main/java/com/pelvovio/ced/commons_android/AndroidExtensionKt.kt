@@ -278,7 +278,7 @@ fun TextInputLayout.setClearIcon(
         if (hasFocus) {
             this.endIconMode = END_ICON_CUSTOM
             // Null tint keeps the drawable's own colours rather than the layout's end icon tint.
-            this.endIconTintList = null
+            this.setEndIconTintList(null)
             this.setEndIconOnClickListener { textInput.text?.clear() }
             // The icon is picked once, when focus is gained, from whether error text is present at
             // that moment.
@@ -307,7 +307,7 @@ fun TextInputLayout.setClearIconDrawable(
     textInput.setOnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {
             this.endIconMode = END_ICON_CUSTOM
-            this.endIconTintList = null
+            this.setEndIconTintList(null)
             this.setEndIconOnClickListener { textInput.text?.clear() }
             if (this.error.isNullOrBlank())
                 // Icons are applied only while the layout has a context; otherwise the end icon is
@@ -329,7 +329,7 @@ fun TextInputLayout.setClearIconDrawable(
     textInput.setOnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {
             this.endIconMode = END_ICON_CUSTOM
-            this.endIconTintList = null
+            this.setEndIconTintList(null)
             this.setEndIconOnClickListener { textInput.text?.clear() }
             if (this.error.isNullOrBlank())
                 this.endIconDrawable = if(context != null) icon else null
@@ -479,6 +479,8 @@ fun NavController.safeNavigate(direction: NavDirections) {
     // navigation has already left that destination does nothing.
     currentDestination?.getAction(direction.actionId)?.also { navigate(direction) }
 }
+
+fun safeNavigate(navController: NavController, direction: NavDirections) = navController.safeNavigate(direction)
 
 fun NavController.safeNavigate(@IdRes currentDestinationId: Int, @IdRes id: Int, args: Bundle? = null) {
     // Navigates only while still on the expected destination; otherwise the call is silently

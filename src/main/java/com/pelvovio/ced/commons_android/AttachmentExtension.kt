@@ -2,7 +2,7 @@ package com.pelvovio.ced.commons_android
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -18,7 +18,7 @@ fun List<File>.toMultipart(): List<MultipartBody.Part>? {
     this.forEachIndexed { index, file ->
         val fileProviderName = ATTACH_SUFFIX + (index + 1)
         val fileBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"),
+            "multipart/form-data".toMediaTypeOrNull(),
             file
         )
 
@@ -36,7 +36,7 @@ fun List<File>.toMultipart(): List<MultipartBody.Part>? {
 private const val ATTACH_SUFFIX = "B_ADJUNTO_"
 
 fun File.toMultipart(): MultipartBody.Part {
-    val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), this)
+    val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), this)
     // Uses the same name the list version gives the first file.
     return MultipartBody.Part.createFormData("B_ADJUNTO_1", this.name, requestFile)
 }

@@ -14,8 +14,8 @@ class MsgFileTypeUtils {
         /**
          * Expects a bare extension with no dot. Null is never an image, and gif is not included.
          */
-        fun String?.isImage(): Boolean {
-            return this != null && IMAGE_TYPES.contains(this.lowercase(Locale.getDefault()))
+        fun isImage(type: String?): Boolean {
+            return type != null && IMAGE_TYPES.contains(type.lowercase(Locale.getDefault()))
         }
     }
 }

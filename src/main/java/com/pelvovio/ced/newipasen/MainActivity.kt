@@ -124,7 +124,7 @@ class MainActivity :
         notificationViewEntity = null
         startService(Intent(this, MyFirebaseMessagingService::class.java))
         if (intent?.extras?.getString(getString(R.string.notification_link)) != null) {
-            notificationViewEntity = intent?.extras?.getString(getString(R.string.notification_link)).decodeNotification()
+            notificationViewEntity = decodeNotification(intent?.extras?.getString(getString(R.string.notification_link)))
         }
         binding.bottomNavigationView.setOnItemSelectedListener(this)
         viewModel.saveOldCredentials()
@@ -180,48 +180,48 @@ class MainActivity :
         when (item.itemId) {
             R.id.eventListFragment -> {
                 analyticsManager.trackScreen(
-                    ipasen = "ipasen:banner",
-                    ithinkEvent = "ep_section_s2",
-                    selectedElement = "button",
-                    navType = "banner",
-                    status = "centros",
-                    action = "en_click"
+                    screenParams = "ipasen:banner",
+                    level = "ep_section_s2",
+                    elementType = "button",
+                    elementLocation = "banner",
+                    elementTitle = "centros",
+                    eventType = "en_click"
                 )
                 findNavController(R.id.main_nav_host_fragment).navigate(R.id.eventListFragment)
             }
 
             R.id.homeFragment -> {
                 analyticsManager.trackScreen(
-                    ipasen = "ipasen:banner",
-                    ithinkEvent = "ep_section_s2",
-                    selectedElement = "button",
-                    navType = "banner",
-                    status = "inicio",
-                    action = "en_click"
+                    screenParams = "ipasen:banner",
+                    level = "ep_section_s2",
+                    elementType = "button",
+                    elementLocation = "banner",
+                    elementTitle = "inicio",
+                    eventType = "en_click"
                 )
                 findNavController(R.id.main_nav_host_fragment).navigate(R.id.homeFragment)
             }
 
             R.id.messagesFragment -> {
                 analyticsManager.trackScreen(
-                    ipasen = "ipasen:banner",
-                    ithinkEvent = "ep_section_s2",
-                    selectedElement = "button",
-                    navType = "banner",
-                    status = "mensajería",
-                    action = "en_click"
+                    screenParams = "ipasen:banner",
+                    level = "ep_section_s2",
+                    elementType = "button",
+                    elementLocation = "banner",
+                    elementTitle = "mensajería",
+                    eventType = "en_click"
                 )
                 findNavController(R.id.main_nav_host_fragment).navigate(R.id.messageFargment)
             }
 
             R.id.studentMenuFragment -> {
                 analyticsManager.trackScreen(
-                    ipasen = "ipasen:banner",
-                    ithinkEvent = "ep_section_s2",
-                    selectedElement = "button",
-                    navType = "banner",
-                    status = "alumnado",
-                    action = "en_click"
+                    screenParams = "ipasen:banner",
+                    level = "ep_section_s2",
+                    elementType = "button",
+                    elementLocation = "banner",
+                    elementTitle = "alumnado",
+                    eventType = "en_click"
                 )
                 navigateStudentFragment()
             }
@@ -269,6 +269,8 @@ class MainActivity :
     override fun manageTransition(transition: MainActivityViewTransition) {
         when (transition) {
             is MainActivityViewTransition.OnPin -> managePinTransition()
+            // The push token is already saved; nothing to show
+            is MainActivityViewTransition.TokenSuccess -> Unit
         }
     }
 
@@ -323,7 +325,7 @@ class MainActivity :
     }
 
     override fun onRefreshTime() {
-        singleBackgroundTime.setTime(System.currentTimeMillis())
+        singleBackgroundTime.time = System.currentTimeMillis()
     }
 
     fun showMenu() = binding.apply {
@@ -407,10 +409,10 @@ class MainActivity :
      *
      * @param intent the new intent received by the activity
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent?.extras?.getString(getString(R.string.notification_link)) != null) {
-            notificationViewEntity = intent.extras?.getString(getString(R.string.notification_link)).decodeNotification()
+            notificationViewEntity = decodeNotification(intent.extras?.getString(getString(R.string.notification_link)))
 
             // if the notification could be decoded, we manage it
             notificationViewEntity?.let {
@@ -469,7 +471,7 @@ class MainActivity :
     }
 
     fun addBadge(numberNotification: Int) {
-        val badge = binding.bottomNavigationView.getOrCreateBadge(R.id.messageFargment)
+        val badge = binding.bottomNavigationView.getOrCreateBadge(R.id.messagesFragment)
 
         notificationsCount = numberNotification
         badge.number = numberNotification
@@ -478,11 +480,11 @@ class MainActivity :
 
     fun deleteBadge() {
         notificationsCount = 0
-        binding.bottomNavigationView.removeBadge(R.id.messageFargment)
+        binding.bottomNavigationView.removeBadge(R.id.messagesFragment)
     }
 
     fun updateBadge(numberNotification: Int) {
-        val badge = binding.bottomNavigationView.getBadge(R.id.messageFargment)
+        val badge = binding.bottomNavigationView.getBadge(R.id.messagesFragment)
         if (badge == null && numberNotification > 0) {
             addBadge(numberNotification)
         } else if (numberNotification == 0) {
@@ -511,7 +513,7 @@ class MainActivity :
                 val userFinal = user?.substringAfter("u=")?.decodeBase64()?.utf8() ?: ""
                 val passwordFinal = password?.substringAfter("p=")?.decodeBase64()?.utf8() ?: ""
                 credentialsDynamicLink = LoginInfoLinkViewEntity(
-                    user = userFinal,
+                    userName = userFinal,
                     password = passwordFinal
                 )
                 comeFromDynamicLink = true
@@ -521,7 +523,7 @@ class MainActivity :
 
     override fun attachBaseContext(newBase: Context) {
         val selectedLang = securePreference.getString("language_selected", "es")
-        val context = setAppLocale(newBase, selectedLang ?: "es")
+        val context = newBase.setAppLocale(selectedLang ?: "es")
         super.attachBaseContext(ContextWrapper(context))
     }
 }

@@ -9,8 +9,7 @@ import androidx.core.content.ContextCompat
 import com.pelvovio.ced.newipasen.operations.student.StudentMenuViewEntity
 
 /**
- * Entries ending in _TITLE have a null id and no icon. All other entries carry ids 1 to 12 in
- * declaration order.
+ * Entries ending in _TITLE have a null id and no icon. All other entries carry ids 1 to 18.
  */
 enum class StudentOptionsEnum(
     val id: Int? = null,
@@ -27,6 +26,7 @@ enum class StudentOptionsEnum(
         id = 1,
         titleRes = R.string.student_menu_absences,
         iconRes = R.drawable.ic_absence,
+        isDataType = true
     ),
     EVAL_ACT(
         id = 2,
@@ -39,13 +39,12 @@ enum class StudentOptionsEnum(
         iconRes = R.drawable.ic_observations,
     ),
     /**
-     * Only MARKS and SCHEDULE set isDataType to true.
+     * Only ABSENCES and SCHEDULE set isDataType to true: the menu shows their data.
      */
     MARKS(
         id = 4,
         titleRes = R.string.student_marks_menu,
         iconRes = R.drawable.ic_marks,
-        isDataType = true
     ),
     CONTRARY_BEHAVIORS(
         id = 5,
@@ -76,14 +75,44 @@ enum class StudentOptionsEnum(
         titleRes = R.string.student_menu_authorization_and_signatures,
         iconRes = R.drawable.ic_authorizations,
     ),
+    SCHOOL_SERVICES(
+        id = 13,
+        titleRes = R.string.student_services,
+        iconRes = R.drawable.ic_center_school_option,
+    ),
+    TEXTBOOKS(
+        id = 14,
+        titleRes = R.string.student_textbooks,
+        iconRes = R.drawable.ic_textbooks,
+    ),
+    MANAGEMENT(
+        id = 15,
+        titleRes = R.string.student_menu_management,
+        iconRes = R.drawable.ic_management_secretary,
+    ),
+    CENTER(
+        id = 16,
+        titleRes = R.string.center_title,
+        iconRes = R.drawable.ic_school_center,
+    ),
     TUTORSHIP_TITLE(
         id = null,
         titleRes = R.string.student_profile_title_tutorship
     ),
-    TUTORSHIP(
+    TUTORS(
         id = 10,
         titleRes = R.string.student_menu_tutorships,
         iconRes = R.drawable.ic_tutorships,
+    ),
+    REQUEST_TUTORSHIP(
+        id = 17,
+        titleRes = R.string.tutorship_request_text,
+        iconRes = R.drawable.ic_menu_icon_tutorship,
+    ),
+    TUTORSHIP_AGENDA(
+        id = 18,
+        titleRes = R.string.tutorship_list_title_toolbar,
+        iconRes = R.drawable.ic_calendar,
     ),
     PROFILE(
         id = 11,
@@ -106,8 +135,8 @@ enum class StudentOptionsEnum(
     ): StudentMenuViewEntity {
         return StudentMenuViewEntity(
             id = id,
-            title = context.getString(titleRes),
-            icon = iconRes?.let {
+            options = context.getString(titleRes),
+            drawable = iconRes?.let {
                 // Only reached when iconRes is non-null, so heading entries get a null icon rather
                 // than a resource lookup.
                 ContextCompat.getDrawable(
@@ -117,5 +146,13 @@ enum class StudentOptionsEnum(
             },
             isDataType = isDataType
         )
+    }
+
+    companion object {
+        /**
+         * The section headings (the _TITLE entries), in declaration order.
+         */
+        fun getSections(context: Context): List<StudentMenuViewEntity> =
+            values().filter { it.id == null }.map { it.createMenuOption(context) }
     }
 }

@@ -281,8 +281,8 @@ fun String.getLastDayOfMonth(): String?{
 fun String.getScheduleFormatDate(): String{
     val date = split("/")
     val dayOfWeek = this.toDate()?.getDayOfWeek()
-    val day = dayOfWeek?.substring(0, 1)?.toUpperCase() + dayOfWeek?.substring(1)?.toLowerCase()
-    val month = this.toDate()?.getMonthOfYear()?.toLowerCase()
+    val day = dayOfWeek?.substring(0, 1)?.uppercase() + dayOfWeek?.substring(1)?.lowercase()
+    val month = this.toDate()?.getMonthOfYear()?.lowercase()
     // date[0] is the day exactly as written in the input, padding included.
     return "$day, ${date[0]} $month."
 }

@@ -35,7 +35,16 @@ import com.pelvovio.ced.commons_android.R
 import java.text.Normalizer
 import java.util.Locale
 
-var isLite = false
+private var liteMode = false
+
+/**
+ * Pasen Lite mode flag, shared by the whole process.
+ */
+fun isLite() = liteMode
+
+fun setLite(lite: Boolean) {
+    liteMode = lite
+}
 private const val DISABLED_ALPHA = 0.3f
 private const val ENABLED_ALPHA = 1f
 private const val DURATION = 200L

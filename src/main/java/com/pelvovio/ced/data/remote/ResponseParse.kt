@@ -20,7 +20,7 @@ class ResponseParse(
      * with fromJson and 1 with fromJson2. Any other value ignores the body and wraps the HTTP
      * code, message and request URL in a RedResponse, which only fits when Success is RedResponse.
      */
-    inline fun <KnownError, reified Success> parse(
+    inline fun <KnownError : Any, reified Success> parse(
         response: Response<ResponseBody>,
         knownErrorKClassesByErrorCodes: Map<String, KClass<out KnownError>>? = emptyMap(),
         typeParse: Int = 0
@@ -179,7 +179,7 @@ class ResponseParse(
      * Applies the same mapping as parse to an error body. Left holds any Failure and Right holds a
      * caller-defined KnownError. It does not check isSuccessful, and a missing error body throws.
      */
-    fun <KnownError> parseError(
+    fun <KnownError : Any> parseError(
         response: Response<ResponseBody>,
         knownErrorKClassesByErrorCodes: Map<String, KClass<out KnownError>>?
     ): Either<ParsedResponse.Failure, ParsedResponse.KnownError<KnownError>> {
@@ -246,7 +246,7 @@ class ResponseParse(
      * A successful response always yields a NoContentResponse, and its body is never read. Unlike
      * the other methods, the map here cannot be null.
      */
-    fun <KnownError> parseNoContentResponse(
+    fun <KnownError : Any> parseNoContentResponse(
         response: Response<ResponseBody>,
         knownErrorKClassesByErrorCodes: Map<String, KClass<out KnownError>> = emptyMap()
     ): ParsedResponse<KnownError, NoContentResponse> =

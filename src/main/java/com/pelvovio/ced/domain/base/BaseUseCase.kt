@@ -21,9 +21,9 @@ abstract class BaseUseCase<out F, out S, in P> : CoroutineScope {
 
     abstract suspend fun run(params: P): Either<F, S>
 
-    open operator fun invoke(params: P, result: (Either<F, S>) -> Unit = {}) {
+    open operator fun invoke(params: P, onResult: (Either<F, S>) -> Unit = {}) {
         val backgroundJob = async(coroutineContext + Dispatchers.IO) { run(params) }
         // The callback runs on Main only after run finishes on IO.
-        launch(coroutineContext + Dispatchers.Main) { result(backgroundJob.await()) }
+        launch(coroutineContext + Dispatchers.Main) { onResult(backgroundJob.await()) }
     }
 }

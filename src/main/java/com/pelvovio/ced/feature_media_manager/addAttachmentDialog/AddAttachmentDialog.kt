@@ -23,11 +23,11 @@ class AddAttachmentDialog : BaseComposeBottomSheetDialogFragment() {
         // the choice as the sheet closes. Back dismisses without calling it.
         AddAttachmentScreen(
             options = menuOptions.toImmutableList(),
-            onOptionClick = { option ->
+            onOptonSelected = { option ->
                 onOptionSelected?.invoke(option)
                 dismiss()
             },
-            onBack = { dismiss() }
+            dismiss = { dismiss() }
         )
     }
 

@@ -26,9 +26,9 @@ class ScannedPagesAdapter(
      * Inner so each holder can reach the adapter's onDeleteClicked.
      */
     inner class PageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val ivImage: ImageView = view.findViewById(R.id.iv_scanner_arrange_page_image)
-        private val tvPosition: TextView = view.findViewById(R.id.tv_scanner_arrange_page_item_position)
-        private val btnDelete: ImageView = view.findViewById(R.id.iv_scanner_arrange_page_delete)
+        private val ivImage: ImageView = view.findViewById(R.id.iv_scanner_arrange_page_image)!!
+        private val tvPosition: TextView = view.findViewById(R.id.tv_scanner_arrange_page_item_position)!!
+        private val btnDelete: ImageView = view.findViewById(R.id.iv_scanner_arrange_page_delete)!!
 
         fun bind(uri: Uri, position: Int) {
             Log.d("DOCUMENTSCANNER", "PageViewHolder.bind position: $position")

@@ -142,9 +142,9 @@ class ScannerActivity : AppCompatActivity() {
                 Log.d("DOCUMENTSCANNER", "startGmsScanner addOnFailureListener")
                 ComposeSingleButtonDialogFragment.show(
                     fragmentManager = supportFragmentManager,
-                    title = R.string.doc_scanner_device_not_supported_dialog_title,
-                    subtitle = R.string.doc_scanner_device_not_supported_dialog_subtitle,
-                    buttonText =  R.string.doc_scanner_device_not_supported_dialog_button,
+                    titleId = R.string.doc_scanner_device_not_supported_dialog_title,
+                    messageId = R.string.doc_scanner_device_not_supported_dialog_subtitle,
+                    dismissTextId =  R.string.doc_scanner_device_not_supported_dialog_button,
                     requestKey = "single_button_dialog_result"
                 )
 

@@ -32,7 +32,7 @@ class ScannerFileProcessingFragment: BaseBottomSheetDialogFragment() {
 
     private var isLargeDevice = false
 
-    override fun getViewBinding(container: ViewGroup): ViewBinding {
+    override fun getViewBinding(container: ViewGroup?): ViewBinding {
         return ScannerFragmentCreateFileBinding.inflate(layoutInflater, container, false)
     }
 

@@ -158,7 +158,7 @@ abstract class BaseFragment<STATE : Parcelable, TRANSITION>(private val bindingN
      * Navigate to the pin registration screen
      */
     fun showPin() {
-        navigateToWithAnimation(this, R.id.registerUserFragment, null, false)
+        navigateToWithAnimation(R.id.registerUserFragment, null, false)
     }
 
     /**
@@ -276,7 +276,7 @@ abstract class BaseFragment<STATE : Parcelable, TRANSITION>(private val bindingN
         if (!requireActivity().isFinishing) {
             context?.let { context ->
                 view?.let {
-                    hideKeyboard(it, context)
+                    it.hideKeyboard(context)
                 }
             }
 
@@ -412,22 +412,22 @@ abstract class BaseFragment<STATE : Parcelable, TRANSITION>(private val bindingN
     /**
      * Indicates if there is an user logged
      */
-    fun isLogged(): Boolean = getMainActivity()?.isLogged() ?: false
+    fun isLogged(): Boolean = getMainActivity()?.isLogged ?: false
 
     /**
      * Set the logged parameter
      */
     fun setLogged(logged: Boolean) {
-        getMainActivity()?.setLogged(logged)
+        getMainActivity()?.isLogged = logged
     }
 
     fun comeFromDynamicLink(): Boolean = getMainActivity()?.comeFromDynamicLink ?: false
 
     fun setComeFromDynamicLink(come: Boolean) {
-        getMainActivity()?.setComeFromDynamicLink(come)
+        getMainActivity()?.comeFromDynamicLink = come
         // Clearing the flag also drops any stored dynamic link credentials.
         if (!come) {
-            getMainActivity()?.setCredentialsDynamicLink(null)
+            getMainActivity()?.credentialsDynamicLink = null
         }
     }
 
@@ -462,7 +462,7 @@ abstract class BaseFragment<STATE : Parcelable, TRANSITION>(private val bindingN
     /**
      * Get the enrollment list from the main activity
      */
-    fun getEnrollmentList(): List<EnrollmentViewEntity> = getMainActivity()?.listUpdate ?: emptyList()
+    fun getEnrollmentList(): List<EnrollmentViewEntity> = getMainActivity()?.getListUpdate() ?: emptyList()
 
     /**
      * Call from main activity to update Absences on enrollment list

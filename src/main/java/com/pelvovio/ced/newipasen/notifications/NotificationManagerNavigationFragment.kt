@@ -76,13 +76,13 @@ class NotificationManagerNavigationFragment(
                 (fragment.activity as MainActivity).binding.bottomNavigationView.menu.getItem(
                     BottomNavigationMenuItemsEnum.STUDENTS.position
                 ).isChecked = true
-                navigateTo(fragment, R.id.observationListFragment, dataBundle, fragmentInclusive, true)
+                fragment.navigateTo(R.id.observationListFragment, dataBundle, fragmentInclusive, true)
             }
             "FAL" -> {
                 (fragment.activity as MainActivity).binding.bottomNavigationView.menu.getItem(
                     BottomNavigationMenuItemsEnum.STUDENTS.position
                 ).isChecked = true
-                navigateTo(fragment, R.id.absencesFragment, dataBundle, fragmentInclusive, true)
+                fragment.navigateTo(R.id.absencesFragment, dataBundle, fragmentInclusive, true)
             }
             "AUT" -> {
                 dataBundle.putString("name", enrollmentViewEntity?.name)
@@ -90,7 +90,7 @@ class NotificationManagerNavigationFragment(
                 (fragment.activity as MainActivity).binding.bottomNavigationView.menu.getItem(
                     BottomNavigationMenuItemsEnum.STUDENTS.position
                 ).isChecked = true
-                navigateTo(fragment, R.id.authListFragment, dataBundle, fragmentInclusive, true)
+                fragment.navigateTo(R.id.authListFragment, dataBundle, fragmentInclusive, true)
             }
             "CAL" -> {
                 // CAL and ACT put the same extras and open the same destination.
@@ -99,7 +99,7 @@ class NotificationManagerNavigationFragment(
                 (fragment.activity as MainActivity).binding.bottomNavigationView.menu.getItem(
                     BottomNavigationMenuItemsEnum.STUDENTS.position
                 ).isChecked = true
-                navigateTo(fragment, R.id.evaluableActsFragment, dataBundle, fragmentInclusive, true)
+                fragment.navigateTo(R.id.evaluableActsFragment, dataBundle, fragmentInclusive, true)
             }
             "ACT" -> {
                 dataBundle.putString("idActNotification", notificationInfoViewEntity.x_acteva)
@@ -107,14 +107,14 @@ class NotificationManagerNavigationFragment(
                 (fragment.activity as MainActivity).binding.bottomNavigationView.menu.getItem(
                     BottomNavigationMenuItemsEnum.STUDENTS.position
                 ).isChecked = true
-                navigateTo(fragment, R.id.evaluableActsFragment, dataBundle, fragmentInclusive, true)
+                fragment.navigateTo(R.id.evaluableActsFragment, dataBundle, fragmentInclusive, true)
             }
             "TAB" -> {
                 dataBundle.putSerializable("codeCenterFromNotification", enrollmentViewEntity?.idCenter)
                 (fragment.activity as MainActivity).binding.bottomNavigationView.menu.getItem(
                     BottomNavigationMenuItemsEnum.STUDENTS.position
                 ).isChecked = true
-                navigateTo(fragment, R.id.centerFragment, dataBundle, fragmentInclusive, true)
+                fragment.navigateTo(R.id.centerFragment, dataBundle, fragmentInclusive, true)
             }
             "COM" -> {
                 (fragment.activity as MainActivity).binding.bottomNavigationView.menu.getItem(
@@ -122,19 +122,19 @@ class NotificationManagerNavigationFragment(
                 ).isChecked = true
                 // COM, SMS and LIB pass R.id.homeFragment here instead of the caller's
                 // popBackInclusiveFragment.
-                navigateTo(fragment, R.id.messageFargment, dataBundle, R.id.homeFragment, true)
+                fragment.navigateTo(R.id.messageFargment, dataBundle, R.id.homeFragment, true)
             }
             "SMS" -> {
                 (fragment.activity as MainActivity).binding.bottomNavigationView.menu.getItem(
                     BottomNavigationMenuItemsEnum.HOME.position
                 ).isChecked = true
-                navigateTo(fragment, R.id.messageFargment, dataBundle, R.id.homeFragment, true)
+                fragment.navigateTo(R.id.messageFargment, dataBundle, R.id.homeFragment, true)
             }
             "AGE" -> {
                 (fragment.activity as MainActivity).binding.bottomNavigationView.menu.getItem(
                     BottomNavigationMenuItemsEnum.HOME.position
                 ).isChecked = true
-                navigateTo(fragment, R.id.eventListFragment, dataBundle, fragmentInclusive, true)
+                fragment.navigateTo(R.id.eventListFragment, dataBundle, fragmentInclusive, true)
             }
             "LIB" -> {
                 dataBundle.putString("url", notificationInfoViewEntity.url)
@@ -142,13 +142,13 @@ class NotificationManagerNavigationFragment(
                     BottomNavigationMenuItemsEnum.HOME.position
                 ).isChecked = true
                 // LIB stays on homeFragment and hands it the notification URL in the bundle.
-                navigateTo(fragment, R.id.homeFragment, dataBundle, R.id.homeFragment, true)
+                fragment.navigateTo(R.id.homeFragment, dataBundle, R.id.homeFragment, true)
             }
             else -> {
                 (fragment.activity as MainActivity).binding.bottomNavigationView.menu.getItem(
                     BottomNavigationMenuItemsEnum.HOME.position
                 ).isChecked = true
-                navigateTo(fragment, R.id.homeFragment, dataBundle, fragmentInclusive, true)
+                fragment.navigateTo(R.id.homeFragment, dataBundle, fragmentInclusive, true)
             }
         }
     }

@@ -25,10 +25,10 @@ class TranslateViewModel : BaseViewModel<Void, Void>() {
     private val NUM_TRANSLATORS = 3
     private val modelManager = RemoteModelManager.getInstance()
 
-    private val sourceLang = MutableLiveData<String>()
-    private val targetLang = MutableLiveData<String>()
-    private val sourceText = MutableLiveData<String>()
-    private val translatedText = MediatorLiveData<ResultOrError>()
+    val sourceLang = MutableLiveData<String>()
+    val targetLang = MutableLiveData<String>()
+    val sourceText = MutableLiveData<String>()
+    val translatedText = MediatorLiveData<ResultOrError>()
     private val availableModels = MutableLiveData<List<String>>()
     private val pendingDownloads = HashMap<String, Task<Void>>()
 
@@ -51,18 +51,22 @@ class TranslateViewModel : BaseViewModel<Void, Void>() {
         }
     }
 
+    @JvmName("getSourceLangLiveData")
     fun getSourceLang(): MutableLiveData<String> {
         return sourceLang
     }
 
+    @JvmName("getTargetLangLiveData")
     fun getTargetLang(): MutableLiveData<String> {
         return targetLang
     }
 
+    @JvmName("getSourceTextLiveData")
     fun getSourceText(): MutableLiveData<String> {
         return sourceText
     }
 
+    @JvmName("getTranslatedTextLiveData")
     fun getTranslatedText(): MediatorLiveData<ResultOrError> {
         return translatedText
     }

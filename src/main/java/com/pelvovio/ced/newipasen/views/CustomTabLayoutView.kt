@@ -56,7 +56,7 @@ class CustomTabLayoutView(context: Context, attributeSet: AttributeSet) :
         tabView.setSelectedTabIndicator(drawableIndicatorResource)
         tabView.tabMode = mode
         tabView.tabGravity = gravitiy
-        tabView.selectedTabIndicatorGravity = indicatorGravity
+        tabView.setSelectedTabIndicatorGravity(indicatorGravity)
         tabView.isTabIndicatorFullWidth = indicatorFull
         tabView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {

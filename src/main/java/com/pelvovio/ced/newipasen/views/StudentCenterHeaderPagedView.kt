@@ -122,7 +122,7 @@ class StudentCenterHeaderPagedView constructor(
     }
 
     fun setOnClickItem(onClickItem : (Any) -> Unit ) {
-        adapter.setOnClickItem{
+        adapter.onClickItem = {
             onClickItem.invoke(it)
         }
     }
@@ -132,7 +132,7 @@ class StudentCenterHeaderPagedView constructor(
     }
 
     fun setOnClickStudent(onClickStudent: (String?)->Unit){
-        adapter.setOnClickStudent(onClickStudent)
+        adapter.onClickStudent = onClickStudent
     }
 
     /**

@@ -107,7 +107,7 @@ class StudentHeaderPagedView constructor(
 
 
     fun setOnClickItem(onClickItem : (Any) -> Unit ) {
-        adapter.setOnClickItem{
+        adapter.onClickItem = {
             onClickItem.invoke(it)
         }
     }
@@ -115,7 +115,7 @@ class StudentHeaderPagedView constructor(
     fun setOnClickStudent(onClickStudent: (String)->Unit){
         this.onClickStudent = onClickStudent
 
-        adapter.setOnClickStudent {
+        adapter.onClickStudent = {
             doOnClickStudent(it)
         }
     }

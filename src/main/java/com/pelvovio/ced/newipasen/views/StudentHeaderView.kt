@@ -114,9 +114,11 @@ class StudentHeaderView @JvmOverloads constructor(
                     // session's name and simpleName, not the enrollment object itself.
                     onGoToMarks(
                         EnrollmentViewEntity(
-                            idenrollment = enrollment.enrollment,
-                            idnormativeverbose = data.name,
-                            idparticipantverbose = data.simpleName
+                            idEnrollment = enrollment.enrollment,
+                            name = data.name,
+                            simpleName = data.simpleName,
+                            urlPr = null,
+                            url_enrol = null
                         )
                     )
                 }

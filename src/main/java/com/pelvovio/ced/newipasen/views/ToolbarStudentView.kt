@@ -58,11 +58,10 @@ class ToolbarStudentView(
                     putParcelable("centerData", centerData)
                 }
                 popBack?.let { action ->
-                    navigateTo(
-                        currentFragment = fragment,
-                        actionId = action,
+                    fragment.navigateTo(
+                        navActionResId = action,
                         bundle = bundle,
-                        destinationId = action,
+                        popUpTo = action,
                         inclusive = true
                     )
                 }

@@ -10,6 +10,9 @@ sealed class Try<out S> {
 
     data class Exception(val e: Throwable) : Try<Nothing>()
 
+    val isFailure: Boolean
+        get() = this is Exception
+
     fun toSuccessValueOrNull(): S? = (this as? Success)?.s
 
     companion object {

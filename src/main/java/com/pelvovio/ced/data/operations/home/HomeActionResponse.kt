@@ -100,8 +100,8 @@ data class HomeActionResponse (
                 tutorMeetingId = tutorMeetingId,
                 teacher = teacher,
                 date = date,
-                start_time = start_time,
-                end_time = end_time,
+                startTime = start_time,
+                endTime = end_time,
                 isOnline = isOnline,
 
                 statusCode = statusCode,
@@ -109,7 +109,7 @@ data class HomeActionResponse (
                 isActive = isActive,
 
                 messages = messages.map{ it.toDomain() },
-                adjuntos = adjuntos.map{ it.toDomain() }
+                attachments = adjuntos.map{ it.toDomain() }
             )
     }
 }

@@ -30,17 +30,17 @@ data class HomeDataResponse(
                     // actions plus one PTL meeting gives three.
                     actionsFinal.add(
                         HomeActionResponse(
-                            type = 3,
+                            typeaction = 3,
                             enrollment = tutorMeetingsDummy.enrollment.toString(),
-                            dtitle = tutorMeetingsDummy.subject,
-                            id = tutorMeetingsDummy.id,
-                            f_tut = tutorMeetingsDummy.f_tut,
+                            subject = tutorMeetingsDummy.subject,
+                            tutorMeetingId = tutorMeetingsDummy.id,
+                            date = tutorMeetingsDummy.f_tut,
                             start_time = tutorMeetingsDummy.start_time,
                             end_time = tutorMeetingsDummy.end_time,
-                            is_Online = tutorMeetingsDummy.is_Online,
+                            isOnline = tutorMeetingsDummy.is_Online,
                             statusDescription = tutorMeetingsDummy.statusDescription,
                             statusCode = tutorMeetingsDummy.statusCode,
-                            is_Active = tutorMeetingsDummy.is_Active,
+                            isActive = tutorMeetingsDummy.is_Active,
                             messages = tutorMeetingsDummy.messages,
                             adjuntos = tutorMeetingsDummy.adjuntos,
                             teacher = tutorMeetingsDummy.teacher
@@ -56,9 +56,9 @@ data class HomeDataResponse(
             event = event?.map { it.toDomain() } ?: emptyList(),
             actions = actionsFinal?.map { it.toDomain() } ?: emptyList(),
             notifications = notifications?.map { it.toDomain() } ?: emptyList(),
-            processes = processes?.map { it.toDomain() } ?: emptyList(),
+            process = processes?.map { it.toDomain() } ?: emptyList(),
 
-            tutor_meetings = tutor_meetings?.map{it.toDomain()} ?: emptyList()
+            tutorMeetings = tutor_meetings?.map{it.toDomain()} ?: emptyList()
         )
 
     }

@@ -26,7 +26,7 @@ data class HomeSessionResponse (
             listS.add(HomeSessionSonResponse(
                 name = s.name,
                 enrollment = listOf(HomeSessionEnrollmentResponse(
-                    user = s.name,
+                    name = s.name,
                     enrollment = s.enrollment,
                     codeunit = s.codeunit,
                     enrollmentofer = s.enrollmentofer,

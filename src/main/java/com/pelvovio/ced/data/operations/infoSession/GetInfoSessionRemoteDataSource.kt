@@ -19,7 +19,7 @@ class GetInfoSessionRemoteDataSource (
     private val infoSessionService: InfoSessionService,
     private val responseParser: ResponseParse
 ) {
-    suspend fun getInfoSession(): ParsedResponse<Any, InfoSessionResponse?> {
+    suspend fun getInfoSession(): ParsedResponse<Any, InfoSessionResponse> {
         val response = infoSessionService.getInfoSession().await()
         // The map is empty, so unlisted statuses always end as Unknown or RepositoryException.
         val knownErrors: Map<String, KClass<*>>? = emptyMap()
@@ -41,7 +41,7 @@ class GetInfoSessionRemoteDataSource (
     private fun parseError(
         response: Response<ResponseBody>,
         knownErrors: Map<String, KClass<*>>?
-    ): ParsedResponse<Any, InfoSessionResponse?> {
+    ): ParsedResponse<Any, InfoSessionResponse> {
         val errorBody = response.errorBody()!!.string()
         val errorResponse = responseParser.jsonParser.fromJson2(errorBody, ErrorResponse::class.java)
         // Only the first error entry is read; an empty errors list throws here.

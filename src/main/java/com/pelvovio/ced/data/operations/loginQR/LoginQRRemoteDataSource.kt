@@ -17,7 +17,7 @@ class LoginQRRemoteDataSource(
 
         val remoteResponse = service.loginQR(uid).await()
         return if (remoteResponse.isSuccessful) ParsedResponse.Success(
-            data = NoContentResponse())
+            success = NoContentResponse())
         else {
             val body = remoteResponse.errorBody()!!.string()
             val responseError = responseParse.jsonParser.fromJson2<ErrorResponse>(body, ErrorResponse::class.java)

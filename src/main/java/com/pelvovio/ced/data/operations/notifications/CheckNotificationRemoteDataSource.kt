@@ -40,10 +40,10 @@ class CheckNotificationRemoteDataSource(
                     // sendTo. 500, 502 and 503 become RepositoryException. Any other code gives
                     // Unknown when there is no message.
                     when(codeError.toInt()){
-                        404, 401, 412 -> ParsedResponse.Failure(exception= RepositoryFailure.Unauthorized(message = messageError,code = codeError, tokenAuth, sendTo))
-                        500,502,503 -> ParsedResponse.Failure(exception =
+                        404, 401, 412 -> ParsedResponse.Failure(failure= RepositoryFailure.Unauthorized(error = messageError,errorCode = codeError, tokenAuth, sendTo))
+                        500,502,503 -> ParsedResponse.Failure(failure =
                         RepositoryFailure.RepositoryException(message = messageError))
-                        else -> ParsedResponse.Failure(exception =
+                        else -> ParsedResponse.Failure(failure =
                         if(messageError.isNullOrEmpty()) RepositoryFailure.Unknown else RepositoryFailure.RepositoryException(messageError))
                     }
 
@@ -56,10 +56,10 @@ class CheckNotificationRemoteDataSource(
                 val tokenAuth = errorResponse.data?.twoFactorAuthToken
                 val sendTo = errorResponse.data?.sendTo
                 when(codeError.toInt()){
-                    404, 401, 412 -> ParsedResponse.Failure(exception= RepositoryFailure.Unauthorized(message = messageError,code = codeError, tokenAuth, sendTo))
-                    500,502,503 -> ParsedResponse.Failure(exception =
+                    404, 401, 412 -> ParsedResponse.Failure(failure= RepositoryFailure.Unauthorized(error = messageError,errorCode = codeError, tokenAuth, sendTo))
+                    500,502,503 -> ParsedResponse.Failure(failure =
                     RepositoryFailure.RepositoryException(message = messageError))
-                    else -> ParsedResponse.Failure(exception =
+                    else -> ParsedResponse.Failure(failure =
                     if(messageError.isNullOrEmpty()) RepositoryFailure.Unknown else RepositoryFailure.RepositoryException(messageError))
                 }
             }

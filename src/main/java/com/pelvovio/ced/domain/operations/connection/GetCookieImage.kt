@@ -6,6 +6,6 @@ import com.pelvovio.ced.domain.base.BaseUseCase
 /**
  * run ignores nothing but passes Unit through; a Left carries no failure detail.
  */
-class GetCookieImage (private val repository: GetCookieRepository) :BaseUseCase<Unit, String, Unit>() {
-    override suspend fun run(params: Unit): Either<Unit, String> = repository.getCookie(params)
+class GetCookieImage (private val repository: GetCookieRepository) :BaseUseCase<Unit, String?, Unit>() {
+    override suspend fun run(params: Unit): Either<Unit, String?> = repository.getCookie(params)
 }

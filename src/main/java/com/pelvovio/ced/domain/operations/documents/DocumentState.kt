@@ -10,7 +10,7 @@ enum class DocumentState(val typeState: String) {
         /**
          * An unknown or unmatched code falls back to PENDING instead of failing.
          */
-        fun fromString(state: String): DocumentState {
+        fun fromString(state: String?): DocumentState {
             return entries.firstOrNull {
                 it.typeState == state
             } ?: PENDING

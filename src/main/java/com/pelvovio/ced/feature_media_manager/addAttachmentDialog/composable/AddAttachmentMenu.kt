@@ -25,6 +25,7 @@ import com.pelvovio.ced.feature_media_manager.addAttachmentDialog.AddAttachmentO
 import com.pelvovio.ced.newipasen.views.composeCommons.theme.IPasenTheme
 
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Lists the options vertically and reports the tapped one through onOptionSelected. ImmutableList
@@ -73,6 +74,14 @@ fun AddAttachmentMenu(
         }
     }
 }
+
+// Options shown by the previews
+private val previewsAddAttachmentOptions = listOf(
+    AddAttachmentOption.OpenCameraForPhoto,
+    AddAttachmentOption.AddImageOrVideo,
+    AddAttachmentOption.ScanDocument,
+    AddAttachmentOption.UploadDocument
+).toImmutableList()
 
 /**
  * Phone and tablet previews check the full-width rows at both sizes.

@@ -17,9 +17,11 @@ import androidx.compose.ui.unit.dp
 import com.pelvovio.ced.feature_media_manager.R
 import com.pelvovio.ced.feature_media_manager.addAttachmentDialog.AddAttachmentOption
 import com.pelvovio.ced.newipasen.views.composeCommons.composables.AppToolbar
+import com.pelvovio.ced.newipasen.views.composeCommons.composables.ToolbarAction
 import com.pelvovio.ced.newipasen.views.composeCommons.theme.IPasenTheme
 
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -49,8 +51,8 @@ fun AddAttachmentScreen(
         // here.
         AppToolbar(
             title = stringResource(R.string.add_attachment_dialog_title),
-            drawableEnd = R.drawable.ic_close_x,
-            onClickEnd = dismiss
+            actions = persistentListOf(ToolbarAction(iconRes = R.drawable.ic_close_x,
+                onClick = dismiss))
         )
 
         // Padding sits on this inner column so only the menu gets the 24dp bottom gap.

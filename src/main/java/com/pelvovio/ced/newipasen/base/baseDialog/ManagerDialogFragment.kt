@@ -46,7 +46,7 @@ object ManagerDialogFragment {
     fun showDialogDoubleFactorAuthentication(
         fragment: Fragment, title: String, subtitle: String, btnReSendText: String, btnActionText: String, btnCancelText: String,
         onButtonReSendClick: (() -> Unit)?,
-        onButtonClick: ((String) -> Unit)?,
+        onButtonClick: ((String?) -> Unit)?,
         onButtonCancelClick: (() -> Unit)?
     ) {
 
@@ -64,7 +64,7 @@ object ManagerDialogFragment {
         onButtonCancelClick: (() -> Unit)? = null
     ) {
         this.currentDialog?.dismiss()
-        val dialog = RejectDetailFormDialogFragment.newInstance(reject, onButtonClick, onButtonCancelClick)
+        val dialog = RejectDetailFormDialogFragment.newInstance(reject, onButtonClick ?: {}, onButtonCancelClick ?: {})
         showDialog(dialog, fragment)
     }
 

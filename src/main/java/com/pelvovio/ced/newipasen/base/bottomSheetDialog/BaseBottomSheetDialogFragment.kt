@@ -73,7 +73,7 @@ abstract class BaseBottomSheetDialogFragment <STATE : Parcelable, TRANSITION>: B
 
     fun getEnrollmentList(): List<EnrollmentViewEntity> {
         // Gives an empty list when the host is not a MainActivity.
-        return this.getMainActivity()?.listUpdate ?: listOf()
+        return this.getMainActivity()?.getListUpdate() ?: listOf()
     }
 
 

@@ -43,7 +43,7 @@ class OptionsAdapterBottomSheetDialogFragment : RecyclerView.Adapter<OptionsAdap
                 options[position].icon?.let { res ->
                     binding.ivIconOptions.load(
                         AccessibilityHelper().getScaledDrawableFromDrawableResId(binding.root.context, res))
-                } ?: apply { binding.ivIconOptions.visibility = View.GONE }
+                } ?: let { binding.ivIconOptions.visibility = View.GONE }
                 // The click runs the listener of the item at the position captured during bind.
                 binding.clItem.setOnClickListener {
                     options[position].listener.invoke()

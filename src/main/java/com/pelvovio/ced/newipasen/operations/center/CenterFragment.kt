@@ -135,7 +135,7 @@ class CenterFragment : BaseFragment<CenterViewState, CenterViewTransition>() {
     }
 
     private fun sendAnalytics(centerCode: String?){
-        getAnalyticsManager().trackScreen("ipasen:centros", "ep_section_s2")
+        analyticsManager.trackScreen("ipasen:centros", "ep_section_s2")
     }
 
     /**
@@ -313,21 +313,21 @@ class CenterFragment : BaseFragment<CenterViewState, CenterViewTransition>() {
                 ))
             }
             is CenterViewTransition.GoToCalendar -> {
-                getAnalyticsManager().trackScreen("ipasen:centros", "ep_section_s2", null, null, "button", "muro", "boton_calendario", "en_click")
+                analyticsManager.trackScreen("ipasen:centros", "ep_section_s2", null, null, "button", "muro", "boton_calendario", "en_click")
                 findNavController().safeNavigate(CenterFragmentDirections.actionCenterFragmentToCalendarFragment(transition.centerCode, transition.centerName))}
             is CenterViewTransition.GoToAllPublications -> {
                 // Before any wall has been shown, wallData is null and empty arrays are passed.
                 findNavController().safeNavigate(
                     CenterFragmentDirections.actionCenterFragmentToShowAllPubliFragment(
-                    wallGenericViewEntity = wallData?.items?.toTypedArray() ?: arrayOf(),
+                    items = wallData?.items?.toTypedArray() ?: arrayOf(),
                     categories = wallData?.categories?.toTypedArray() ?: arrayOf(),
                     token = token,
                     centerName = currentCenter?.name
                 ))
             }
             is CenterViewTransition.ShowWallDetail -> {
-                getAnalyticsManager().trackScreen("ipasen:centros", "ep_section_s2", null, null, "button", "muro", transition.centerWallItemViewEntity.title, "en_click")
-                getAnalyticsManager().trackScreen("ipasen:centros:muro_detallado", "ep_section_s3")
+                analyticsManager.trackScreen("ipasen:centros", "ep_section_s2", null, null, "button", "muro", transition.centerWallItemViewEntity.title, "en_click")
+                analyticsManager.trackScreen("ipasen:centros:muro_detallado", "ep_section_s3")
                 findNavController().safeNavigate(
                     CenterFragmentDirections.actionCenterFragmentToWallDetailFragment(
                     transition.centerWallItemViewEntity,
@@ -362,7 +362,7 @@ class CenterFragment : BaseFragment<CenterViewState, CenterViewTransition>() {
 
         with(binding) {
             cLCenterData.setOnClickListener {
-                getAnalyticsManager().trackScreen("ipasen:centros", "ep_section_s2", null, null, "button", "body", "datos_centro", "en_click")
+                analyticsManager.trackScreen("ipasen:centros", "ep_section_s2", null, null, "button", "body", "datos_centro", "en_click")
                 viewModel.openDataCenter()
             }
             calendarView.tvShowAll.setOnClickListener {

@@ -55,7 +55,7 @@ fun SchoolCalendarBusiness.toPresentation(): CenterCalendarsViewEntity {
         calendars.addAll(dataCalendar.items.map {
             CenterCalendarViewEntity(
                 date = it.date,
-                description = it.description
+                title = it.description
             )
         })
     }

@@ -85,7 +85,7 @@ class CenterViewModel (
             it.toRightValueOrNull()?.let { it ->
                 hideLoadingHeader()
                 infoSessionBusiness?.let { infoSessionBusinessEntity ->
-                    centers = toPresentation(it, infoSessionBusinessEntity)
+                    centers = it.toPresentation(infoSessionBusinessEntity)
                     stateHeader.centerHeaderData = centers
                     viewState.value = stateHeader
                 }
@@ -111,8 +111,8 @@ class CenterViewModel (
     internal fun handleCenterCalendarSuccess(business: SchoolCalendarBusiness) {
         // Publishes only when the mapped calendar differs from what is shown, so a repeated
         // identical result emits nothing.
-        if(toPresentation(business) != stateCalendar.centerCalendarData) {
-            stateCalendar.centerCalendarData = toPresentation(business)
+        if(business.toPresentation() != stateCalendar.centerCalendarData) {
+            stateCalendar.centerCalendarData = business.toPresentation()
             viewState.value = stateCalendar
         }
     }
@@ -144,9 +144,9 @@ class CenterViewModel (
 
     internal fun handleWallSuccess(business: WallBusiness) {
         // A changed wall result replaces the data and clears the spinner.
-        if(toPresentation(business) != stateWall.centerWallData) {
+        if(business.toPresentation() != stateWall.centerWallData) {
             stateWall.loadingWall = false
-            stateWall.centerWallData = toPresentation(business)
+            stateWall.centerWallData = business.toPresentation()
             viewState.value = stateWall
         }else if(stateWall.centerWallData.items.isEmpty()) {
             stateWall.loadingWall = false

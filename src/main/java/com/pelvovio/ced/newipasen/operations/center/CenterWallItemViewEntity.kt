@@ -2,6 +2,7 @@ package com.pelvovio.ced.newipasen.operations.center
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CenterWallItemViewEntity(
     var idNews: Int = 0,
@@ -49,7 +50,7 @@ data class CenterWallItemViewEntity(
             val galleryLength = parcel.readInt()
             val gallery = ArrayList<CenterWallGalleryItemViewEntity>(galleryLength)
             repeat(galleryLength){
-                gallery.add(CenterWallGalleryItemViewEntity.createFromParcel(parcel))
+                gallery.add(parcelableCreator<CenterWallGalleryItemViewEntity>().createFromParcel(parcel))
             }
 
             // viewType is written after all gallery entries, so it must be read only once the

@@ -118,7 +118,7 @@ class MessageFragment :
                 // The latest filter is kept so clearFilters can reset and resend it. The icon
                 // swaps to the active drawable whenever any filter is applied.
                 filter = state.data
-                if (hasFilterApplied(state.data))
+                if (state.data.hasFilterApplied())
                     binding.toolbarView.ivIcon.setImageResource(R.drawable.ic_msg_filter_active)
                 else
                     binding.toolbarView.ivIcon.setImageResource(R.drawable.ic_msg_filter)
@@ -150,12 +150,12 @@ class MessageFragment :
         binding.btnCreateMessage.setOnClickListener {
         	// Evento para nuevo mensaje
 				analyticsManager.trackScreen(          
-					pageTitle = "ipasen:listado_mensajes",
-					pageCategory = "ep_section_s2",
-					actionCode = "button",
-					techInfo1 = "body",
-					label = "nuevo_mensaje",
-					action = "en_click",
+					screenParams = "ipasen:listado_mensajes",
+					level = "ep_section_s2",
+					elementType = "button",
+					elementLocation = "body",
+					elementTitle = "nuevo_mensaje",
+					eventType = "en_click",
 				)		
             findNavController().navigate(MessageFragmentDirections.actionMessageFargmentToNewMessageFragment(null) )
         }
@@ -213,22 +213,22 @@ class MessageFragment :
 
 		if (tab?.position == 0) {
 				analyticsManager.trackScreen(          
-					pageTitle = "ipasen:listado_mensajes",
-					pageCategory = "ep_section_s2",
-					actionCode = "button",
-					techInfo1 = "body",
-					label = "mensajes_recibidos",
-					action = "en_click",
+					screenParams = "ipasen:listado_mensajes",
+					level = "ep_section_s2",
+					elementType = "button",
+					elementLocation = "body",
+					elementTitle = "mensajes_recibidos",
+					eventType = "en_click",
 				)
 		} else {
 			  // Evento para tab de mensajes enviados
 				analyticsManager.trackScreen(          
-					pageTitle = "ipasen:listado_mensajes",
-					pageCategory = "ep_section_s2",
-					actionCode = "button",
-					techInfo1 = "body",
-					label = "mensajes_enviados",
-					action = "en_click",
+					screenParams = "ipasen:listado_mensajes",
+					level = "ep_section_s2",
+					elementType = "button",
+					elementLocation = "body",
+					elementTitle = "mensajes_enviados",
+					eventType = "en_click",
 				)
 				// Selecting any tab other than position 0 resets every filter. Filters therefore
 				// never carry over into the sent list.
@@ -267,7 +267,7 @@ class MessageFragment :
         filter.notRead = false
         filter.attached = false
         filter.favorites = false
-        filter.tags?.forEach { it.selected = false }
+        filter.tags?.forEach { it.isSelected = false }
         filter.enrollments?.forEach { it.selected = false }
         viewModel.setFilters(filter)
     }

@@ -3,7 +3,7 @@ package com.pelvovio.ced.newipasen.operations.documents
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.pelvovio.ced.commons_android.safeNavigate
 import com.pelvovio.ced.commons_android.view.show
 import com.pelvovio.ced.newipasen.R
@@ -50,7 +50,7 @@ class DocumentsFragment: BaseFragment<DocumentsState, DocumentsTransition>() {
         binding.vpDocuments.adapter = adapter
         binding.documentsTabLayout.setWithViewPager2(
             viewPager = binding.vpDocuments,
-            titles = DocumentsPagerAdapter.getPageTitles(requireContext()),
+            categories = DocumentsPagerAdapter.getPageTitles(requireContext()),
             1,
         )
 

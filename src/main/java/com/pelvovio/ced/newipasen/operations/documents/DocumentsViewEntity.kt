@@ -3,8 +3,7 @@ package com.pelvovio.ced.newipasen.operations.documents
 import com.pelvovio.ced.domain.operations.documents.getDocuments.DocumentItemBusiness
 
 /**
- * Copies fields one to one, except that itIsErasable becomes isErasable; a rename on either side
- * must be mirrored here.
+ * Copies fields one to one; a rename on either side must be mirrored here.
  */
 fun DocumentItemBusiness.toPresentation(): DocumentViewEntity {
     return DocumentViewEntity(
@@ -16,7 +15,7 @@ fun DocumentItemBusiness.toPresentation(): DocumentViewEntity {
         typeState = this.typeState,
         dateSing = this.dateSing,
         sendBy = this.sendBy,
-        isErasable = this.itIsErasable,
+        itIsErasable = this.itIsErasable,
         isRejectable = this.isRejectable,
         isRegistrable = this.isRegistrable,
         idUser = this.idUser,

@@ -339,7 +339,7 @@ class HomeAdapter(
             studentHeaderPagedView.setOnClickStudent(onClickStudent)
 
             studentHeaderPagedView.setOnClickItem { enrollmentViewEntity ->
-                goToStudentMarks.invoke(enrollmentViewEntity)
+                goToStudentMarks.invoke(enrollmentViewEntity as EnrollmentViewEntity)
             }
         }
     }
@@ -485,7 +485,7 @@ class HomeAdapter(
                         LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)
                     val adapter = HomeWallAdapter(token, onClickWallItem)
                     rvWall.adapter = adapter
-                    adapter.setData(homeViewEntity.wall)
+                    adapter.data = homeViewEntity.wall
                     adapter.notifyDataSetChanged()
                     rvWall.isNestedScrollingEnabled = false
                 }else{
@@ -506,7 +506,7 @@ class HomeAdapter(
                         LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
                     val adapter = HomeNewsAdapter(onClickNewsItem, token)
                     rvNews.adapter = adapter
-                    adapter.setData(homeViewEntity.news)
+                    adapter.data = homeViewEntity.news
                     adapter.notifyDataSetChanged()
                 } else {
                     tvNewsHomeTitle.hide()
@@ -526,7 +526,7 @@ class HomeAdapter(
                         LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
                     val adapter = HomeInstagramAdapter(onClickInstagramItem)
                     rvInstagram.adapter = adapter
-                    adapter.setData(homeViewEntity.instagram)
+                    adapter.data = homeViewEntity.instagram
                     adapter.notifyDataSetChanged()
                     root.show()
                 } else {

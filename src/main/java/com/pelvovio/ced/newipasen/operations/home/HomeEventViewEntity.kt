@@ -26,20 +26,20 @@ data class HomeEventViewEntity (
     ): Parcelable {
 
     /**
-     * Fields are not copied name-for-name: annotation becomes student and description becomes
-     * annotation, so swapping them changes what the agenda shows in each slot.
+     * annotation (the student slot) and description are copied as they are; swapping them changes
+     * what the agenda shows in each slot.
      */
     fun toEventAgendaViewEntity(): EventAgendaViewEntity {
         return EventAgendaViewEntity(
-            student = annotation,
-            annotation = description,
+            annotation = annotation,
+            description = description,
             title = title,
-            date = initdate,
-            dateEnd = endDate,
+            initDate = initdate,
+            endDate = endDate,
             lettersName = lettersName,
             color = this.color,
-            color30 = ColorMapAlpha.STUDENTS_PERCENTAGE.getColor30Percentage(this.color),
-            beginHour = initHour,
+            bgColor = ColorMapAlpha.STUDENTS_PERCENTAGE.getColor30Percentage(this.color),
+            initHour = initHour,
             endHour = endHour
         )
     }

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvovio.ced.commons.text.getDayOfMonth
 import com.pelvovio.ced.commons.text.getDayOfWeek
@@ -137,16 +137,16 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
 
     override fun initViews() {
 
-        getAnalyticsManager()
+        analyticsManager
             .trackScreen(
-                screenName = "ipasen:home",
-                contentId = "ep_section_s2"
+                screenParams = "ipasen:home",
+                level = "ep_section_s2"
             )
 
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (API 33), so it is
         // requested only there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getPermissionsManager().request(
+            permissionsManager.request(
                 NOTIFICATION_REQUEST_PERMISSION,
                 Manifest.permission.POST_NOTIFICATIONS
             )
@@ -188,7 +188,7 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
                 // fraction.
                 val factor = AccessibilityHelper().getTextScaleFactor(requireContext())
                 binding.rvHome.setPadding(
-                    0, (factor * binding.messageHeaderView.constraintHeight).toInt(), 0, 0
+                    0, (factor * binding.messageHeaderView.getConstraintHeight()).toInt(), 0, 0
                 )
 
                 // With no saved personalization, the default section order is used so the list is
@@ -279,6 +279,8 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
             is HomeViewTransition.OnManageHomeError -> {
                 manageErrorViewTransition(transition.error)
             }
+            is HomeViewTransition.OnManageWallError -> manageErrorViewTransition(transition.error)
+            HomeViewTransition.GoToPersonalization -> findNavController().navigate(R.id.applicationPersonalizationFragment)
             is HomeViewTransition.ShowNews -> {
                 safeNavigate(
                     findNavController(),
@@ -320,7 +322,7 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
                 safeNavigate(
                     findNavController(),
                     HomeFragmentDirections.actionHomeFragmentToEventDetailFragment(
-                        eventAgendaViewEntity = transition.homeEventViewEntity.toEventAgendaViewEntity()
+                        detail = transition.homeEventViewEntity.toEventAgendaViewEntity()
                     )
                 )
             }
@@ -331,7 +333,7 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
                         transition.homeMessagesDataViewEntity.id,
                         transition.homeMessagesDataViewEntity.id_message,
                         transition.homeMessagesDataViewEntity.sender ?: " ",
-                        false
+                        false, studentListViewEntity = null
                     )
                 )
             }
@@ -377,17 +379,17 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
                             findNavController(),
                             HomeFragmentDirections.actionHomeFragmentToTutorshipDetail(
                                 enrollment = transition.enrollmentViewEntity,
-                                selectedTutorship = TutorshipViewEntity(
-                                    id = transition.enrollmentViewEntity.idEnrollment.toInt(),
-                                    tutorMeetingId = transition.homeActionViewEntity.tutorMeetingId,
+                                tutorship = TutorshipViewEntity(
+                                    enrollment = transition.enrollmentViewEntity.idEnrollment.toInt(),
+                                    id = transition.homeActionViewEntity.tutorMeetingId,
                                     teacher = transition.homeActionViewEntity.teacher,
                                     subject = transition.homeActionViewEntity.subject,
                                     date = transition.homeActionViewEntity.date,
-                                    dayWeek = transition.homeActionViewEntity.date?.toDate()
+                                    dayOfWeek = transition.homeActionViewEntity.date?.toDate()
                                         ?.getDayOfWeek(),
-                                    day = transition.homeActionViewEntity.date?.toDate()
+                                    dayOfMonth = transition.homeActionViewEntity.date?.toDate()
                                         ?.getDayOfMonth(),
-                                    month = transition.homeActionViewEntity.date?.toDate()
+                                    monthOfYear = transition.homeActionViewEntity.date?.toDate()
                                         ?.getMonthOfYear(),
                                     startTime = transition.homeActionViewEntity.startTime,
                                     endTime = transition.homeActionViewEntity.endTime,
@@ -496,7 +498,7 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
                 message = errorViewTransition.message
             )
         }
-        showError(error = error, message = getString(R.string.get_list_data_error))
+        showError(repositoryFailure = error, message = getString(R.string.get_list_data_error))
     }
 
     private fun showSuccessMessage(message: String) {
@@ -636,38 +638,38 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
         // Absences (typeaction 1) are tracked as "Falta " plus the type text. Other actions use
         // the motive lowercased with the device locale.
         if (item.typeaction == 1) {
-            getAnalyticsManager()
+            analyticsManager
                     .trackScreen(
-                            screenName = "ipasen:home",
-                            contentId = "ep_section_s2",
-                            contentAction = "en_click",
-                            sectionLevel1 = "button",
-                            sectionLevel2 = "acciones_pendientes",
-                            sectionLevel3 = "Falta " + item.typetext
+                            screenParams = "ipasen:home",
+                            level = "ep_section_s2",
+                            eventType = "en_click",
+                            elementType = "button",
+                            elementLocation = "acciones_pendientes",
+                            elementTitle = "Falta " + item.typetext
                     )
         } else {
-            getAnalyticsManager()
+            analyticsManager
                     .trackScreen(
-                            screenName = "ipasen:home",
-                            contentId = "ep_section_s2",
-                            contentAction = "en_click",
-                            sectionLevel1 = "button",
-                            sectionLevel2 = "acciones_pendientes",
-                            sectionLevel3 = item.motive.lowercase(Locale.getDefault())
+                            screenParams = "ipasen:home",
+                            level = "ep_section_s2",
+                            eventType = "en_click",
+                            elementType = "button",
+                            elementLocation = "acciones_pendientes",
+                            elementTitle = item.motive.lowercase(Locale.getDefault())
                     )
         }
         viewModel.goToPendingAction(item)
     }
 
     private fun onClickCalendarItem(item: HomeEventViewEntity) {
-        getAnalyticsManager()
+        analyticsManager
                 .trackScreen(
-                        screenName = "ipasen:home",
-                        contentId = "ep_section_s2",
-                        sectionLevel1 = "enlace",
-                        sectionLevel2 = "calendario",
-                        sectionLevel3 = item.title,
-                        contentAction = "en_click"
+                        screenParams = "ipasen:home",
+                        level = "ep_section_s2",
+                        elementType = "enlace",
+                        elementLocation = "calendario",
+                        elementTitle = item.title,
+                        eventType = "en_click"
                 )
         viewModel.goToCalendarDetail(item)
     }
@@ -678,53 +680,53 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
     }
 
     private fun onClickShowAllCalendar() {
-        getAnalyticsManager()
+        analyticsManager
                 .trackScreen(
-                        screenName = "ipasen:home",
-                        contentId = "ep_section_s2",
-                        sectionLevel1 = "enlace",
-                        sectionLevel2 = "header",
-                        sectionLevel3 = "ver_todos",
-                        contentAction = "en_click"
+                        screenParams = "ipasen:home",
+                        level = "ep_section_s2",
+                        elementType = "enlace",
+                        elementLocation = "header",
+                        elementTitle = "ver_todos",
+                        eventType = "en_click"
                 )
         viewModel.goToCalendar()
     }
 
     private fun onClickStudentSeeMarks(item: EnrollmentViewEntity) {
-        getAnalyticsManager()
+        analyticsManager
                 .trackScreen(
-                        screenName = "ipasen:home",
-                        contentId = "ep_section_s2",
-                        sectionLevel1 = "button",
-                        sectionLevel2 = "caja_alumno",
-                        sectionLevel3 = "ver_calificaciones",
-                        contentAction = "en_click"
+                        screenParams = "ipasen:home",
+                        level = "ep_section_s2",
+                        elementType = "button",
+                        elementLocation = "caja_alumno",
+                        elementTitle = "ver_calificaciones",
+                        eventType = "en_click"
                 )
         viewModel.goToStudentMarks(item)
     }
 
     private fun onClickWallItem(item: HomeWallViewEntity) {
-        getAnalyticsManager()
+        analyticsManager
                 .trackScreen(
-                        screenName = "ipasen:home",
-                        contentId = "ep_section_s2",
-                        sectionLevel1 = "enlace",
-                        sectionLevel2 = "muro",
-                        sectionLevel3 = item.title,
-                        contentAction = "en_click"
+                        screenParams = "ipasen:home",
+                        level = "ep_section_s2",
+                        elementType = "enlace",
+                        elementLocation = "muro",
+                        elementTitle = item.title,
+                        eventType = "en_click"
                 )
         viewModel.goToWallDetail(item)
     }
 
     private fun onClickNewsItem(item: HomeNewsViewEntity) {
-        getAnalyticsManager()
+        analyticsManager
                 .trackScreen(
-                        screenName = "ipasen:home",
-                        contentId = "ep_section_s2",
-                        sectionLevel1 = "button",
-                        sectionLevel2 = "noticias",
-                        sectionLevel3 = item.title,
-                        contentAction = "en_click"
+                        screenParams = "ipasen:home",
+                        level = "ep_section_s2",
+                        elementType = "button",
+                        elementLocation = "noticias",
+                        elementTitle = item.title,
+                        eventType = "en_click"
                 )
         viewModel.goToNewsDetail(item)
     }

@@ -290,6 +290,7 @@ class HomeViewModel(
             is NewsFailure.Repository -> {
                 handleRepositoryError(newsFailure.error)
             }
+            is NewsFailure.Know -> {}
         }
     }
 

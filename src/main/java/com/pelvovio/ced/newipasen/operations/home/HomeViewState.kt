@@ -55,7 +55,7 @@ sealed class HomeViewState : Parcelable {
                     parcel.readInt().let {
                         mutableListOf<HomeViewEntity>().apply {
                             for (i in 0 until it) {
-                                add(HomeViewEntity.createFromParcel(parcel))
+                                add(HomeViewEntity.CREATOR.createFromParcel(parcel))
                             }
                         }
                     },

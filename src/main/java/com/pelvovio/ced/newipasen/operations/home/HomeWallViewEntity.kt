@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.pelvovio.ced.newipasen.operations.center.CenterWallItemViewEntity
+import kotlinx.parcelize.parcelableCreator
 
 data class HomeWallViewEntity(
     var idNews: Int = 0,
@@ -96,7 +97,7 @@ data class HomeWallViewEntity(
                         // read before viewType. With 2 gallery items, the stream holds the count
                         // 2, then two entries, then viewType.
                         repeat(parcel.readInt()) {
-                            add(HomeWallGalleryViewEntity.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<HomeWallGalleryViewEntity>().createFromParcel(parcel))
                         }
                     },
                     viewType = parcel.readInt()

@@ -152,9 +152,9 @@ class LoginViewModel(
 
     private fun handleLoginSuccess(loginBusiness: LoginBusiness) {
         analyticsManager.trackScreen(
-            screenName = "ipasen:login",
-            levels = "ep_section_s2",
-            channel = "en_loginok"
+            screenParams = "ipasen:login",
+            level = "ep_section_s2",
+            eventType = "en_loginok"
         )
         loadUserName.invoke(Unit) { userNameResult ->
             userNameResult.fold(::handleLoadUserNameError, ::handleLoadUserNameSucces)

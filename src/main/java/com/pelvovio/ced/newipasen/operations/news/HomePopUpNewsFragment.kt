@@ -64,8 +64,8 @@ class HomePopUpNewsFragment : Fragment() {
             wvWall.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
             wvWall.settings.javaScriptEnabled = true
             wvWall.settings.javaScriptCanOpenWindowsAutomatically = true
-            wvWall.horizontalScrollBarEnabled = false
-            wvWall.verticalScrollBarEnabled = false
+            wvWall.isHorizontalScrollBarEnabled = false
+            wvWall.isVerticalScrollBarEnabled = false
             wvWall.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.NavvarBackgroundColor))
             val customTabsManager = CustomTabsManager()
             wvWall.webViewClient = customTabsManager.CustomTabsViewClient()

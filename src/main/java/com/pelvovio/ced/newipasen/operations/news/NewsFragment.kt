@@ -34,7 +34,7 @@ class NewsFragment : BaseFragment<NewsViewState, NewsViewTransition>() {
         )
         // The menu is hidden while the news pager is shown.
         hideMenu()
-        viewModel.token_2
+        viewModel.token
         viewModel.getNews(args.news)
     }
 

@@ -71,6 +71,7 @@ class NewsViewModel(
             is NewsFailure.Know -> {
                 handleKnownError(value.error)
             }
+            is NewsFailure.Repository -> {}
         }
     }
 

@@ -12,7 +12,7 @@ sealed class NewsViewState: Parcelable {
         var news: NewsDataViewEntity = NewsDataViewEntity(),
         var newsViewed : NewsViewedBusiness = NewsViewedBusiness(),
         var currentNewsId: Int = 0,
-        var newsIdsViewedInViewPager : List<Int> = mutableListOf()
+        var newsIdsViewedInViewPager : MutableList<Int> = mutableListOf()
 
     ) : NewsViewState()
 

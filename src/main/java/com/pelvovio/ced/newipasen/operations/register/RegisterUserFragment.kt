@@ -111,10 +111,10 @@ class RegisterUserFragment : BaseFragment<RegisterUserViewState, RegisterUserVie
                     analyticsManager.trackScreen(
                         "ipasen:login:registro:confirmacion",
                         "ep_section_s4",
-                        action = "button",
-                        subAction = "body",
-                        description = "aceptar",
-                        event = "en_click"
+                        elementType = "button",
+                        elementLocation = "body",
+                        elementTitle = "aceptar",
+                        eventType = "en_click"
                     )
                     popFragment()
                 }
@@ -142,7 +142,7 @@ class RegisterUserFragment : BaseFragment<RegisterUserViewState, RegisterUserVie
             analyticsManager.trackScreen(
                 "ipasen:login:registro:confirmacion",
                 "ep_section_s4",
-                event = "en_registroko"
+                eventType = "en_registroko"
             )
         }
 
@@ -150,7 +150,7 @@ class RegisterUserFragment : BaseFragment<RegisterUserViewState, RegisterUserVie
             analyticsManager.trackScreen(
                 "ipasen:login:registro:confirmacion",
                 "ep_section_s4",
-                event = "en_registroko"
+                eventType = "en_registroko"
             )
         }
 
@@ -158,7 +158,7 @@ class RegisterUserFragment : BaseFragment<RegisterUserViewState, RegisterUserVie
             analyticsManager.trackScreen(
                 "ipasen:login:registro:confirmacion",
                 "ep_section_s4",
-                event = "en_registroko"
+                eventType = "en_registroko"
             )
         }
 
@@ -166,7 +166,7 @@ class RegisterUserFragment : BaseFragment<RegisterUserViewState, RegisterUserVie
             analyticsManager.trackScreen(
                 "ipasen:login:registro:confirmacion",
                 "ep_section_s4",
-                event = "en_registroko"
+                eventType = "en_registroko"
             )
             goToPin()
         }
@@ -175,7 +175,7 @@ class RegisterUserFragment : BaseFragment<RegisterUserViewState, RegisterUserVie
             analyticsManager.trackScreen(
                 "ipasen:login:registro:confirmacion",
                 "ep_section_s4",
-                event = "en_registroko"
+                eventType = "en_registroko"
             )
         }
 
@@ -207,10 +207,10 @@ class RegisterUserFragment : BaseFragment<RegisterUserViewState, RegisterUserVie
             analyticsManager.trackScreen(
                 "ipasen:login:registro",
                 "ep_section_s3",
-                action = "button",
-                subAction = "body",
-                description = "enviar",
-                event = "en_click"
+                elementType = "button",
+                elementLocation = "body",
+                elementTitle = "enviar",
+                eventType = "en_click"
             )
 
             // Keeps up to the last three characters, for example "612345678" gives "678". With

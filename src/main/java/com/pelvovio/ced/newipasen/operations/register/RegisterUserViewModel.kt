@@ -109,7 +109,7 @@ class RegisterUserViewModel(
     private fun handleSuccess(unit: RegisterUserBusiness) {
         // Tracked on every success, even when no transition follows.
         analyticsManager.trackScreen("ipasen:login:registro:confirmacion",
-            section = "ep_section_s4", event45 = "en_registrook")
+            level = "ep_section_s4", eventType = "en_registrook")
         // A null message emits no transition, so the screen gets no success event.
         unit.message?.let {
             viewTransition.value = RegisterUserViewTransition.OnUserRegisteredSuccess(it)

@@ -113,12 +113,12 @@ class SecurityFragment :
         when (transition) {
             is SecurityViewTransition.GoToModifyPassword -> {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:ajustes:seguridad",
-                    parentCategory = "ep_section_s3",
-                    componentCategory = "button",
-                    stateCategory = "body",
-                    buttonName = "modificar_contrasena",
-                    event = "en_click"
+                    screenParams = "ipasen:ajustes:seguridad",
+                    level = "ep_section_s3",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "modificar_contrasena",
+                    eventType = "en_click"
                 )
                 findNavController().navigate(
                     SecurityFragmentDirections.actionSecurityFragmentToModifyPasswordFragment()
@@ -127,12 +127,12 @@ class SecurityFragment :
 
             is SecurityViewTransition.GoToModifyPIN -> {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:ajustes:seguridad",
-                    parentCategory = "ep_section_s3",
-                    componentCategory = "button",
-                    stateCategory = "body",
-                    buttonName = "modificar_pin",
-                    event = "en_click"
+                    screenParams = "ipasen:ajustes:seguridad",
+                    level = "ep_section_s3",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "modificar_pin",
+                    eventType = "en_click"
                 )
                 findNavController().navigate(
                     SecurityFragmentDirections.actionSecurityFragmentToModifyPinFragment()
@@ -141,12 +141,12 @@ class SecurityFragment :
 
             is SecurityViewTransition.GoToConfigPIN -> {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:ajustes:seguridad",
-                    parentCategory = "ep_section_s3",
-                    componentCategory = "button",
-                    stateCategory = "body",
-                    buttonName = "recordar_pin",
-                    event = "en_click"
+                    screenParams = "ipasen:ajustes:seguridad",
+                    level = "ep_section_s3",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "recordar_pin",
+                    eventType = "en_click"
                 )
                 // This passes the last pin time received, or 5 if no Security state has arrived
                 // yet.

@@ -331,7 +331,7 @@ class StudentMenuViewModel(
     fun getStudents() {
         getEnrollments.invoke(Unit) {
             // Failures are ignored, so the student list keeps its previous value.
-            it.toRightValueOrNull()?.let { enrollments ->
+            (it.toRightValueOrNull() as? InfoSessionBusiness)?.let { enrollments ->
                 handleSucess(enrollments)
             }
         }

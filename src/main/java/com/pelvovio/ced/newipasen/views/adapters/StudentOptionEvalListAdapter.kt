@@ -56,7 +56,7 @@ class StudentOptionEvalListAdapter(
 
         fun bind(data: StudentOptionEvalViewEntity?, index: Int) = binding.apply {
             data?.let {
-                if (it.isNumeric()) {
+                if (it.isNumeric) {
                     // Only the leading character of the evaluation is shown as the number.
                     binding.tvEvaluationNumber.text = it.evaluation?.first().toString()
                     binding.tvEvaluationSubtitle.show()

@@ -52,7 +52,7 @@ class StudentOptionScheduleListAdapter(
         fun bind(data: StudentOptionScheduleViewEntity?, index: Int) = binding.apply {
             data?.let {
                 // Item width is proportional to the slot duration; doubled for large font scales
-                val displayWidth = DimensionsManager(itemView.context).displayMetrics.widthPixels
+                val displayWidth = DimensionsManager(itemView.context).getDisplayMetrics().widthPixels
                 // The width doubles only when fontScale is strictly above 1.5.
                 val dynamicWidth = if(itemView.context.resources.configuration.fontScale> 1.5f)
                     displayWidth*2 else displayWidth

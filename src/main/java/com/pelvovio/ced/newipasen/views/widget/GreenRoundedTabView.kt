@@ -24,7 +24,7 @@ class GreenRoundedTabView @JvmOverloads constructor(
     }
 
     override fun onTabUnselected(tab: Tab?) {
-        tab.setTabTextTheme(unselectedTheme = unselectedTheme)
+        tab.setTabTextTheme(defaultThemeRes = unselectedTheme)
     }
 
     /**
@@ -33,7 +33,7 @@ class GreenRoundedTabView @JvmOverloads constructor(
     override fun onTabReselected(tab: Tab?) = Unit
 
     override fun onTabSelected(tab: Tab?) {
-        tab.setTabTextTheme(selectedTheme = selectedTheme)
+        tab.setTabTextTheme(selectedThemeRes = selectedTheme)
     }
 
     /**

@@ -111,7 +111,7 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
                 )
                 enrollmentViewEntity?.let {
                     bgColorStateList = ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, it.color))
-                    studentName.setTextColor(getColorContrasted(binding.root.context, it.color))
+                    studentName.setTextColor(binding.root.context.getColorContrasted(it.color))
                 }
                 studentName.backgroundTintList = bgColorStateList
                 studentName.isSelected = true
@@ -210,14 +210,14 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
 		binding.ivGrayNoFileMsgMenu.setOnClickListener {
 
             analyticManager.trackScreen(
-                screenName = "ipasen:listado_mensajes:detalle_mensajes",
-                journey = "ep_section_s3",
-                page = listOf("recibidos"),
-                filter = listOf("ep_element_mensaje_type"),
-                typeTrack = "button",
-                screenArea = "body",
-                subtitleName = "opciones_mensajes",
-                eventAction = "en_click"
+                screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                level = "ep_section_s3",
+                specificParam = listOf("recibidos"),
+                specificParamLabel = listOf("ep_element_mensaje_type"),
+                elementType = "button",
+                elementLocation = "body",
+                elementTitle = "opciones_mensajes",
+                eventType = "en_click"
             )
 
 			// The analytics event above is sent even when isread is null, but in that case no menu
@@ -227,42 +227,42 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
 			val items = listOf(
 				// Reply
 				OptionsViewEntity(
-					titleIcon = R.drawable.ic_reply,
-					title = rootView.context.getString(R.string.reply),
-					action = {
+					icon = R.drawable.ic_reply,
+					name = rootView.context.getString(R.string.reply),
+					listener = {
                         analyticManager.trackScreen(
-                            screenName = "ipasen:listado_mensajes:detalle_mensajes",
-                            journey = "ep_section_s3",
-                            page = listOf("responder"),
-                            filter = listOf("ep_element_action"),
-                            typeTrack = "button",
-                            screenArea = "body",
-                            subtitleName = "opciones_mensajes",
-                            eventAction = "en_click"
+                            screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                            level = "ep_section_s3",
+                            specificParam = listOf("responder"),
+                            specificParamLabel = listOf("ep_element_action"),
+                            elementType = "button",
+                            elementLocation = "body",
+                            elementTitle = "opciones_mensajes",
+                            eventType = "en_click"
                         )
 						this@MsgGrayNoFilesView.listener?.onSelectReplyMsg(conversationBusiness)
 					},
-					idOption = 1
+					pos = 1
 				),
 
 				// Resend
 				OptionsViewEntity(
-					titleIcon = R.drawable.ic_resend,
-					title = rootView.context.getString(R.string.resend),
-					action = {
+					icon = R.drawable.ic_resend,
+					name = rootView.context.getString(R.string.resend),
+					listener = {
                         analyticManager.trackScreen(
-                            screenName = "ipasen:listado_mensajes:detalle_mensajes",
-                            journey = "ep_section_s3",
-                            page = listOf("reenviar"),
-                            filter = listOf("ep_element_action"),
-                            typeTrack = "button",
-                            screenArea = "body",
-                            subtitleName = "opciones_mensajes",
-                            eventAction = "en_click"
+                            screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                            level = "ep_section_s3",
+                            specificParam = listOf("reenviar"),
+                            specificParamLabel = listOf("ep_element_action"),
+                            elementType = "button",
+                            elementLocation = "body",
+                            elementTitle = "opciones_mensajes",
+                            eventType = "en_click"
                         )
 						this@MsgGrayNoFilesView.listener?.onSelectResendReceivedMsg(conversationBusiness)
 					},
-					idOption = 3
+					pos = 3
 				),
 
 				// Read
@@ -271,43 +271,43 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
 					// icon, the title and the tracked page differ, so the adapter and listener
 					// must do the toggling themselves.
 					true -> OptionsViewEntity(
-						titleIcon = R.drawable.ic_atom_icon_noleido,
-						title = rootView.context.getString(R.string.check_not_viewed),
-						action = {
+						icon = R.drawable.ic_atom_icon_noleido,
+						name = rootView.context.getString(R.string.check_not_viewed),
+						listener = {
                             analyticManager.trackScreen(
-                                screenName = "ipasen:listado_mensajes:detalle_mensajes",
-                                journey = "ep_section_s3",
-                                page = listOf("marcar_no_leido"),
-                                filter = listOf("ep_element_action"),
-                                typeTrack = "button",
-                                screenArea = "body",
-                                subtitleName = "opciones_mensajes",
-                                eventAction = "en_click"
+                                screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                                level = "ep_section_s3",
+                                specificParam = listOf("marcar_no_leido"),
+                                specificParamLabel = listOf("ep_element_action"),
+                                elementType = "button",
+                                elementLocation = "body",
+                                elementTitle = "opciones_mensajes",
+                                eventType = "en_click"
                             )
 							with(conversationBusiness) { if (null != this) this.id_message?.let { adapterListener?.changeRead(it) } }
 							this@MsgGrayNoFilesView.listener?.onMarkAsReadMsg(conversationBusiness)
 						},
-						idOption = 2
+						pos = 2
 					)
 
 					false -> OptionsViewEntity(
-						titleIcon = R.drawable.ic_read,
-						title = rootView.context.getString(R.string.check_viewed),
-						action = {
+						icon = R.drawable.ic_read,
+						name = rootView.context.getString(R.string.check_viewed),
+						listener = {
                             analyticManager.trackScreen(
-                                screenName = "ipasen:listado_mensajes:detalle_mensajes",
-                                journey = "ep_section_s3",
-                                page = listOf("marcar_leido"),
-                                filter = listOf("ep_element_action"),
-                                typeTrack = "button",
-                                screenArea = "body",
-                                subtitleName = "opciones_mensajes",
-                                eventAction = "en_click"
+                                screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                                level = "ep_section_s3",
+                                specificParam = listOf("marcar_leido"),
+                                specificParamLabel = listOf("ep_element_action"),
+                                elementType = "button",
+                                elementLocation = "body",
+                                elementTitle = "opciones_mensajes",
+                                eventType = "en_click"
                             )
 							with(conversationBusiness) { if (null != this) this.id_message?.let { adapterListener?.changeRead(it) } }
 							this@MsgGrayNoFilesView.listener?.onMarkAsReadMsg(conversationBusiness)
 						},
-						idOption = 2
+						pos = 2
 					)
 				},
 
@@ -329,14 +329,14 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
 						rootView.context.getString(R.string.com_mark_as_fav),
 						{
                             analyticManager.trackScreen(
-                                screenName = "ipasen:listado_mensajes:detalle_mensajes",
-                                journey = "ep_section_s3",
-                                page = listOf("marcar_favorito"),
-                                filter = listOf("ep_element_action"),
-                                typeTrack = "button",
-                                screenArea = "body",
-                                subtitleName = "opciones_mensajes",
-                                eventAction = "en_click"
+                                screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                                level = "ep_section_s3",
+                                specificParam = listOf("marcar_favorito"),
+                                specificParamLabel = listOf("ep_element_action"),
+                                elementType = "button",
+                                elementLocation = "body",
+                                elementTitle = "opciones_mensajes",
+                                eventType = "en_click"
                             )
 							with(conversationBusiness) { if (null != this) this.id_message?.let { adapterListener?.changeFavorite(it) } }
 							this@MsgGrayNoFilesView.listener?.onMarkAsFavoriteMsg(conversationBusiness)
@@ -361,22 +361,22 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
 
 				// Delete
 				OptionsViewEntity(
-					titleIcon = R.drawable.ic_delete,
-					title = rootView.context.getString(R.string.erase),
-					action = {
+					icon = R.drawable.ic_delete,
+					name = rootView.context.getString(R.string.erase),
+					listener = {
                         analyticManager.trackScreen(
-                            screenName = "ipasen:listado_mensajes:detalle_mensajes",
-                            journey = "ep_section_s3",
-                            page = listOf("borrar"),
-                            filter = listOf("ep_element_action"),
-                            typeTrack = "button",
-                            screenArea = "body",
-                            subtitleName = "opciones_mensajes",
-                            eventAction = "en_click"
+                            screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                            level = "ep_section_s3",
+                            specificParam = listOf("borrar"),
+                            specificParamLabel = listOf("ep_element_action"),
+                            elementType = "button",
+                            elementLocation = "body",
+                            elementTitle = "opciones_mensajes",
+                            eventType = "en_click"
                         )
 						this@MsgGrayNoFilesView.listener?.onSelectDeleteMsg(conversationBusiness)
 					},
-					idOption = 6
+					pos = 6
 				)
 			)
 			// The dialog is opened through the listener, so nothing appears when no listener has
@@ -393,65 +393,65 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
 			val items = listOf(
 				// Resend
 				OptionsViewEntity(
-					titleIcon = R.drawable.ic_resend,
-					title = rootView.context.getString(R.string.resend),
+					icon = R.drawable.ic_resend,
+					name = rootView.context.getString(R.string.resend),
 
-					action = {
+					listener = {
                         analyticManager.trackScreen(
-                            screenName = "ipasen:listado_mensajes:detalle_mensajes",
-                            journey = "ep_section_s3",
-                            page = listOf("reenviar"),
-                            filter = listOf("ep_element_action"),
-                            typeTrack = "button",
-                            screenArea = "body",
-                            subtitleName = "opciones_mensajes",
-                            eventAction = "en_click"
+                            screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                            level = "ep_section_s3",
+                            specificParam = listOf("reenviar"),
+                            specificParamLabel = listOf("ep_element_action"),
+                            elementType = "button",
+                            elementLocation = "body",
+                            elementTitle = "opciones_mensajes",
+                            eventType = "en_click"
                         )
 						this@MsgGrayNoFilesView.listener?.onSelectResendReceivedMsg(conversationBusiness)
 					},
-					idOption = 2
+					pos = 2
 				),
 
 				// Read
 				when (isRead) {
 					true -> OptionsViewEntity(
-						titleIcon = R.drawable.ic_atom_icon_noleido,
-						title = rootView.context.getString(R.string.check_not_viewed),
-						action = {
+						icon = R.drawable.ic_atom_icon_noleido,
+						name = rootView.context.getString(R.string.check_not_viewed),
+						listener = {
                             analyticManager.trackScreen(
-                                screenName = "ipasen:listado_mensajes:detalle_mensajes",
-                                journey = "ep_section_s3",
-                                page = listOf("marcar_no_leido"),
-                                filter = listOf("ep_element_action"),
-                                typeTrack = "button",
-                                screenArea = "body",
-                                subtitleName = "opciones_mensajes",
-                                eventAction = "en_click"
+                                screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                                level = "ep_section_s3",
+                                specificParam = listOf("marcar_no_leido"),
+                                specificParamLabel = listOf("ep_element_action"),
+                                elementType = "button",
+                                elementLocation = "body",
+                                elementTitle = "opciones_mensajes",
+                                eventType = "en_click"
                             )
 							with(conversationBusiness) { if (null != this) this.id_message?.let { adapterListener?.changeRead(it) } }
 							this@MsgGrayNoFilesView.listener?.onMarkAsReadMsg(conversationBusiness)
 						},
-						idOption = 2
+						pos = 2
 					)
 
 					false -> OptionsViewEntity(
-						titleIcon = R.drawable.ic_read,
-						title = rootView.context.getString(R.string.check_viewed),
-						action = {
+						icon = R.drawable.ic_read,
+						name = rootView.context.getString(R.string.check_viewed),
+						listener = {
                             analyticManager.trackScreen(
-                                screenName = "ipasen:listado_mensajes:detalle_mensajes",
-                                journey = "ep_section_s3",
-                                page = listOf("marcar_leido"),
-                                filter = listOf("ep_element_action"),
-                                typeTrack = "button",
-                                screenArea = "body",
-                                subtitleName = "opciones_mensajes",
-                                eventAction = "en_click"
+                                screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                                level = "ep_section_s3",
+                                specificParam = listOf("marcar_leido"),
+                                specificParamLabel = listOf("ep_element_action"),
+                                elementType = "button",
+                                elementLocation = "body",
+                                elementTitle = "opciones_mensajes",
+                                eventType = "en_click"
                             )
 							with(conversationBusiness) { if (null != this) this.id_message?.let { adapterListener?.changeRead(it) } }
 							this@MsgGrayNoFilesView.listener?.onMarkAsReadMsg(conversationBusiness)
 						},
-						idOption = 2
+						pos = 2
 					)
 				},
 
@@ -469,18 +469,18 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
 
 				// Delete
 				OptionsViewEntity(
-					titleIcon = R.drawable.ic_delete,
-					title = rootView.context.getString(R.string.erase),
-					action = {
+					icon = R.drawable.ic_delete,
+					name = rootView.context.getString(R.string.erase),
+					listener = {
                         analyticManager.trackScreen(
-                            screenName = "ipasen:listado_mensajes:detalle_mensajes",
-                            journey = "ep_section_s3",
-                            page = listOf("borrar"),
-                            filter = listOf("ep_element_action"),
-                            typeTrack = "button",
-                            screenArea = "body",
-                            subtitleName = "opciones_mensajes",
-                            eventAction = "en_click"
+                            screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                            level = "ep_section_s3",
+                            specificParam = listOf("borrar"),
+                            specificParamLabel = listOf("ep_element_action"),
+                            elementType = "button",
+                            elementLocation = "body",
+                            elementTitle = "opciones_mensajes",
+                            eventType = "en_click"
                         )
 						this@MsgGrayNoFilesView.listener?.onSelectDeleteMsg(conversationBusiness)
 					}, 6

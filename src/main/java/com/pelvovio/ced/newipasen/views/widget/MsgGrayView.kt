@@ -31,8 +31,8 @@ import com.pelvovio.ced.newipasen.operations.comunications.getConversation.Selec
 import com.pelvovio.ced.newipasen.operations.comunications.getConversation.UpdateMsgItem
 import com.pelvovio.ced.newipasen.operations.comunications.tags.toPresentation
 import com.pelvovio.ced.newipasen.operations.student.selectorstudent.EnrollmentViewEntity
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 /**
  * Card for a received message. It shows title, body with translation toggle, sender, student chip,
@@ -111,7 +111,7 @@ class MsgGrayView @JvmOverloads constructor(
                     tint = ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, it.color))
                     // Text color is chosen to contrast with the enrollment color so the name stays
                     // readable on the chip.
-                    setTextColor(getColorContrasted(binding.root.context, it.color))
+                    setTextColor(binding.root.context.getColorContrasted(it.color))
                 }
                 backgroundTintList = tint
                 isSelected = true

@@ -207,28 +207,28 @@ class MsgGreenDetailView @JvmOverloads constructor(
         PorterDuff.Mode.SRC_IN)
         binding.ivNoFileMsgMenu.setOnClickListener {
             analyticManager.trackScreen(
-                screenName = "ipasen:listado_mensajes:detalle_mensajes",
-                level2 = "ep_section_s3",
-                prop2 = listOf("enviados"),
-                prop10 = listOf("ep_element_mensaje_type"),
-                prop17 = "button",
-                prop61 = "body",
-                prop70 = "opciones_mensajes",
-                eVar70 = "en_click"
+                screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                level = "ep_section_s3",
+                specificParam = listOf("enviados"),
+                specificParamLabel = listOf("ep_element_mensaje_type"),
+                elementType = "button",
+                elementLocation = "body",
+                elementTitle = "opciones_mensajes",
+                eventType = "en_click"
             )
             // The callbacks read conversationBusiness when an option is chosen, so they act on the
             // message from the latest setData call.
             listOf(
                 OptionsViewEntity(
                     icon = R.drawable.ic_resend,
-                    title = rootView.context.getString(R.string.resend),
-                    position = 1,
-                    onSelect = { listener?.onSelectResendMsg(conversationBusiness) }),
+                    name = rootView.context.getString(R.string.resend),
+                    pos = 1,
+                    listener = { listener?.onSelectResendMsg(conversationBusiness) }),
                 OptionsViewEntity(
                     icon = R.drawable.ic_delete,
-                    title = rootView.context.getString(R.string.erase),
-                    position = 2,
-                    onSelect = { listener?.onDeleteReadMsg(conversationBusiness) })
+                    name = rootView.context.getString(R.string.erase),
+                    pos = 2,
+                    listener = { listener?.onDeleteReadMsg(conversationBusiness) })
             ).let { listOptions ->
                 listener?.onOpenMsgDialog(listOptions)
             }
@@ -389,7 +389,7 @@ class MsgGreenDetailView @JvmOverloads constructor(
                 )
             },
             date = message.date.toDate()?.let {
-                "${it.getDayOfWeek()?.toLowerCase()} ${it.getDayOfMonth()} ${
+                "${it.getDayOfWeek()?.lowercase()} ${it.getDayOfMonth()} ${
                     it.getMonthOfYear()?.lowercase(
                         Locale.getDefault()
                     )

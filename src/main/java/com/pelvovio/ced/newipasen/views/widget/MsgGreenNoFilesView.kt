@@ -105,8 +105,8 @@ class MsgGreenNoFilesView @JvmOverloads constructor (
             this@MsgGreenNoFilesView.msgContent?.let {
                 CustomTabsManager().setUpTextViewWithCustomTabs(
                     context = this@MsgGreenNoFilesView.context,
-                    textView = this.tvNoFilesMsgBody,
-                    body = it
+                    text = this.tvNoFilesMsgBody,
+                    htmlString = it
                 )
             }
 
@@ -194,14 +194,14 @@ class MsgGreenNoFilesView @JvmOverloads constructor (
             ivNoFileMsgMenu.setOnClickListener {
 
                 analyticManager.trackScreen(
-                    screenName = "ipasen:listado_mensajes:detalle_mensajes",
-                    sectionName = "ep_section_s3",
-                    selectedSections = listOf("enviados"),
-                    sectionType = listOf("ep_element_mensaje_type"),
-                    itemType = "button",
-                    actionType = "body",
-                    actionName = "opciones_mensajes",
-                    eventName = "en_click"
+                    screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                    level = "ep_section_s3",
+                    specificParam = listOf("enviados"),
+                    specificParamLabel = listOf("ep_element_mensaje_type"),
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "opciones_mensajes",
+                    eventType = "en_click"
                 )
                 val resend = this@MsgGreenNoFilesView.rootView.context.getString(R.string.resend)
                 val erase = this@MsgGreenNoFilesView.rootView.context.getString(R.string.erase)
@@ -209,17 +209,17 @@ class MsgGreenNoFilesView @JvmOverloads constructor (
                 // act on the message bound at that moment.
                 val options: List<OptionsViewEntity> = listOf(
                     OptionsViewEntity(
-                        resource = R.drawable.ic_resend,
-                        text = resend,
-                        action = {
+                        icon = R.drawable.ic_resend,
+                        name = resend,
+                        listener = {
                             listener?.onSelectResendMsg(this@MsgGreenNoFilesView.conversationBusiness)
                         },
                         1
                     ),
                     OptionsViewEntity(
-                        resource = R.drawable.ic_delete,
-                        text = erase,
-                        action = {
+                        icon = R.drawable.ic_delete,
+                        name = erase,
+                        listener = {
                             listener?.onDeleteReadMsg(this@MsgGreenNoFilesView.conversationBusiness)
                         },
                         2
@@ -346,8 +346,8 @@ class MsgGreenNoFilesView @JvmOverloads constructor (
     private fun setUpTextViewWithCustomTabs(body: String) {
         CustomTabsManager().setUpTextViewWithCustomTabs(
             context = this.context,
-            textView = binding.tvNoFilesMsgBody,
-            body = body
+            text = binding.tvNoFilesMsgBody,
+            htmlString = body
         )
     }
 }

@@ -38,8 +38,8 @@ import com.pelvovio.ced.newipasen.operations.comunications.getConversation.Selec
 import com.pelvovio.ced.newipasen.operations.comunications.getConversation.UpdateMsgItem
 import com.pelvovio.ced.newipasen.operations.comunications.sentMessages.SentItemMessageViewEntity
 import com.pelvovio.ced.newipasen.operations.student.selectorstudent.EnrollmentViewEntity
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import java.util.Calendar
 import java.util.Locale
 
@@ -189,18 +189,18 @@ class MsgGreenView @JvmOverloads constructor(
             )
             it.setOnClickListener {
                 analyticManager.trackScreen(
-                    trackScreenName = "ipasen:listado_mensajes:detalle_mensajes",
-                    trackSection = "ep_section_s3",
-                    trackSituation = listOf(
+                    screenParams = "ipasen:listado_mensajes:detalle_mensajes",
+                    level = "ep_section_s3",
+                    specificParam = listOf(
                         "enviados"
                     ),
-                    trackSectionElement = listOf(
+                    specificParamLabel = listOf(
                         "ep_element_mensaje_type"
                     ),
-                    trackModuleName = "button",
-                    trackAction = "body",
-                    trackMsgName = "opciones_mensajes",
-                    trackType = "en_click"
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "opciones_mensajes",
+                    eventType = "en_click"
                 )
 
                 // The lambdas read conversationBusiness when tapped, so they act on the message
@@ -296,7 +296,7 @@ class MsgGreenView @JvmOverloads constructor(
      * Shows the second image. When numberImages is above zero, it also shows a counted overlay, so
      * numberImages = 2 shows the counter with "2".
      */
-    private fun setImagePreview(imgPreview: String, numberImages: Int, imageToken: String?): MsgGreenViewBinding {
+    private fun setImagePreview(imgPreview: String, numberImages: Int, imageToken: String): MsgGreenViewBinding {
         val radius = resources.getDimension(R.dimen.tinySmallMargin6dp)
 
         //adjust image corners

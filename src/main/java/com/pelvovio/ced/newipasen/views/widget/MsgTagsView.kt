@@ -41,7 +41,7 @@ class MsgTagsView @JvmOverloads constructor(
         adapter = TagViewAdapter()
         rv.adapter = adapter
 
-        adapter.submitData(tags)
+        adapter.submitData(tags.toMutableList())
 
         this
     }

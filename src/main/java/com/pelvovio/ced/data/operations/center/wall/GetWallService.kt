@@ -13,6 +13,6 @@ interface GetWallService {
      * Returns the raw body so the caller parses both success and error JSON itself.
      */
     @GET("centros/get-tablon-anuncios")
-    fun getWall(@Query("enrollment") enrollment: String,
-                @Query("centercode") centercode: String): Deferred<Response<ResponseBody>>
+    fun getWall(@Query("enrollment") enrollment: String?,
+                @Query("centercode") centercode: String?): Deferred<Response<ResponseBody>>
 }

@@ -3,7 +3,7 @@ package com.pelvovio.ced.data.operations.center.wall
 import com.pelvovio.ced.domain.operations.center.wall.PublicationGalleryItemBusiness
 
 /**
- * Every field defaults to an empty string. attachmentName becomes the domain name.
+ * Every field defaults to an empty string.
  */
 data class PublicationGalleryItemResponse(
     val id: String = "",
@@ -13,7 +13,7 @@ data class PublicationGalleryItemResponse(
 ){
     fun toDomain(): PublicationGalleryItemBusiness = PublicationGalleryItemBusiness(
         id = this.id,
-        name = this.attachmentName,
+        attachmentName = this.attachmentName,
         url = this.url,
         type = this.type
     )

@@ -30,7 +30,7 @@ data class PublicationItemResponse(
         publicationEndDate = publicationEndDate ?: "",
         title = title ?: "",
         body = body ?: "",
-        attachmentName = attachmentName ?: "",
+        attachedName = attachmentName ?: "",
         url = url ?: "",
         section = section ?: "",
         image = image ?: "",

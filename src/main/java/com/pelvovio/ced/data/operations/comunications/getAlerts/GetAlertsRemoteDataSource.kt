@@ -52,7 +52,7 @@ open class GetAlertsRemoteDataSource (val repository: GetAlertsRepositoryImpl):
   }
 
   private fun remoteExecutor(page: Int, callback: (list: List<AlertBusiness>) -> Unit){
-    repository.getStatePage().postValue(ErrorStateBusiness.RUNNING)
+    repository.statePage.postValue(ErrorStateBusiness.RUNNING)
     // A failure is reported as NoInternet instead of crashing; the supervisor job keeps it from
     // cancelling later loads.
     ioScope.launch(getJobErrorHandler() + supervisorJob){
@@ -60,9 +60,9 @@ open class GetAlertsRemoteDataSource (val repository: GetAlertsRepositoryImpl):
         list?.run {
           // ZERO only when the first page is empty; an empty later page still posts SUCCESS.
           if(this.isEmpty() && page == 1){
-            repository.getStatePage().postValue(ErrorStateBusiness.ZERO)
+            repository.statePage.postValue(ErrorStateBusiness.ZERO)
           }else{
-            repository.getStatePage().postValue(ErrorStateBusiness.SUCCESS)
+            repository.statePage.postValue(ErrorStateBusiness.SUCCESS)
           }
         }
 

@@ -10,7 +10,7 @@ import com.pelvovio.ced.domain.operations.comunications.getConversation.Conversa
 fun AttachmentFileResponse.toDomain() : AttachmentFileBussines{
     return AttachmentFileBussines(
         id = id,
-        attachmentName = attachmentName,
+        attachment_name = attachmentName,
         type = type,
         url = url
     )
@@ -31,8 +31,8 @@ fun ConversationMessageResponse.toDomain() : ConversationMessageBusiness{
         enrollment = enrollment,
         student = student,
         tags = tags.map { it.toDomain() },
-        isDrawingPin = isDrawingPin,
-        isFavorite = isFavorite
+        isdrawingpin = isDrawingPin,
+        isfavorite = isFavorite
         )
 }
 

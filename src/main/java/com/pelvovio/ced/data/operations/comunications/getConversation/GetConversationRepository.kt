@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
  * Fetches one page of a conversation, maps every HTTP outcome to a ParsedResponse, and reports
  * failures through errorStateBusiness instead of throwing them to callers.
  */
-internal class GetConversationRepository(
+class GetConversationRepository(
     private val getConversationService: GetConversationService,
     private val responseParser: ResponseParse,
     private val networkManager: NetworkManager
@@ -77,10 +77,10 @@ internal class GetConversationRepository(
                         401, 404, 412 -> Either.Left(
                             ParsedResponse.Failure(
                                 failure = RepositoryFailure.Unauthorized(
-                                    message = detail,
-                                    status = status,
-                                    autenticationToken = clave,
-                                    sendingPlace = sendTo
+                                    error = detail,
+                                    errorCode = status,
+                                    twoFactorToken = clave,
+                                    sendTo = sendTo
                                 )
                             )
                         )
@@ -96,7 +96,7 @@ internal class GetConversationRepository(
                                 if (errorObjectInstance != null) {
                                     Either.Right(
                                         ParsedResponse.KnownError(
-                                            errorBody = errorObjectInstance
+                                            knownError = errorObjectInstance
                                         )
                                     )
                                 } else {
@@ -106,7 +106,7 @@ internal class GetConversationRepository(
                                     )
                                     Either.Right(
                                         ParsedResponse.KnownError(
-                                            errorBody = errorBody
+                                            knownError = errorBody
                                         )
                                     )
                                 }
@@ -146,10 +146,10 @@ internal class GetConversationRepository(
                     401, 404, 412 -> Either.Left(
                         ParsedResponse.Failure(
                             failure = RepositoryFailure.Unauthorized(
-                                message = detail,
-                                status = status,
-                                autenticationToken = clave,
-                                sendingPlace = sendTo
+                                error = detail,
+                                errorCode = status,
+                                twoFactorToken = clave,
+                                sendTo = sendTo
                             )
                         )
                     )
@@ -165,7 +165,7 @@ internal class GetConversationRepository(
                             if (errorObjectInstance != null) {
                                 Either.Right(
                                     ParsedResponse.KnownError(
-                                        errorBody = errorObjectInstance
+                                        knownError = errorObjectInstance
                                     )
                                 )
                             } else {
@@ -175,7 +175,7 @@ internal class GetConversationRepository(
                                 )
                                 Either.Right(
                                     ParsedResponse.KnownError(
-                                        errorBody = errorBody
+                                        knownError = errorBody
                                     )
                                 )
                             }

@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface GetConversationService {
+interface GetConversationService {
 
     /**
      * Returns the raw body so the repository parses success and error payloads itself.

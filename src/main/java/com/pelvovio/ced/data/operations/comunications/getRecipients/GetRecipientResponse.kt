@@ -13,9 +13,9 @@ fun GetRecipientsResponse.toDomain(): GetRecipientsBusiness {
         responseItem?.users?.forEach { userResponse ->
             val recipientUserBusiness = RecipientUserBusiness(
                 id_user = userResponse?.id_user ?: 0,
-                isselected = userResponse?.isselected ?: false,
+                isSelected = userResponse?.isselected ?: false,
                 name = userResponse?.name ?: userResponse?.nameTut ?: "",
-                nameStudent = userResponse?.nameAlu ?: "",
+                son_name = userResponse?.nameAlu ?: "",
                 data_code = userResponse?.data_code ?: ""
             )
             listRecipientUserBusiness.add(recipientUserBusiness)
@@ -28,5 +28,5 @@ fun GetRecipientsResponse.toDomain(): GetRecipientsBusiness {
             )
         )
     }
-    return GetRecipientsBusiness(collective = listCollective)
+    return GetRecipientsBusiness(collectives = listCollective)
 }

@@ -40,7 +40,7 @@ class GetRedRemoteDataSource(
 				return try {
 					// This is the request that produced the final response, so after a redirect it
 					// may differ from the url argument.
-					val url = response.raw().request().url().toString()
+					val url = response.raw().request.url.toString()
 					// The body is read only to consume it; its content is discarded and the result
 					// keeps just status, message and url.
 					response.body()!!.string()

@@ -23,8 +23,8 @@ data class RedResponse(
 
 		// Construir el objeto 'data' con el objeto 'ApiResult' y el indicador de éxito
 		val redDataResult = RedDataResult(
-			isSuccess = this.statusCode == 200,
-			apiResult = apiResult
+			success = this.statusCode == 200,
+			data = apiResult
 		)
 
 		// Construir el objeto 'RedResult'

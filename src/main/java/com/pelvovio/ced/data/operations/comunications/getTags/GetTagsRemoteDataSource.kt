@@ -57,37 +57,37 @@ class GetTagsRemoteDataSource(
                         // the two-factor token and sendTo from the error data. 500, 502 and 503
                         // become RepositoryException with the detail text.
                         404 -> Either.Left(
-                            ParsedResponse.Failure<TagsFailure>(
+                            ParsedResponse.Failure(
                                 RepositoryFailure.Unauthorized(detail, status, token, sendTo)
                             )
                         )
 
                         500 -> Either.Left(
-                            ParsedResponse.Failure<TagsFailure>(
+                            ParsedResponse.Failure(
                                 RepositoryFailure.RepositoryException(detail)
                             )
                         )
 
                         401 -> Either.Left(
-                            ParsedResponse.Failure<TagsFailure>(
+                            ParsedResponse.Failure(
                                 RepositoryFailure.Unauthorized(detail, status, token, sendTo)
                             )
                         )
 
                         502 -> Either.Left(
-                            ParsedResponse.Failure<TagsFailure>(
+                            ParsedResponse.Failure(
                                 RepositoryFailure.RepositoryException(detail)
                             )
                         )
 
                         503 -> Either.Left(
-                            ParsedResponse.Failure<TagsFailure>(
+                            ParsedResponse.Failure(
                                 RepositoryFailure.RepositoryException(detail)
                             )
                         )
 
                         412 -> Either.Left(
-                            ParsedResponse.Failure<TagsFailure>(
+                            ParsedResponse.Failure(
                                 RepositoryFailure.Unauthorized(detail, status, token, sendTo)
                             )
                         )
@@ -98,7 +98,7 @@ class GetTagsRemoteDataSource(
                             // RepositoryException otherwise.
                             when (val failure = errorMapping[status]) {
                                 null -> Either.Left(
-                                    ParsedResponse.Failure<TagsFailure>(
+                                    ParsedResponse.Failure(
                                         if (detail.isNullOrEmpty()) RepositoryFailure.Unknown else RepositoryFailure.RepositoryException(
                                             detail
                                         )
@@ -142,37 +142,37 @@ class GetTagsRemoteDataSource(
             return when (
                 val errorBodyMapped = when (status.toInt()) {
                     404 -> Either.Left(
-                        ParsedResponse.Failure<TagsFailure>(
+                        ParsedResponse.Failure(
                             RepositoryFailure.Unauthorized(detail, status, token, sendTo)
                         )
                     )
 
                     500 -> Either.Left(
-                        ParsedResponse.Failure<TagsFailure>(
+                        ParsedResponse.Failure(
                             RepositoryFailure.RepositoryException(detail)
                         )
                     )
 
                     401 -> Either.Left(
-                        ParsedResponse.Failure<TagsFailure>(
+                        ParsedResponse.Failure(
                             RepositoryFailure.Unauthorized(detail, status, token, sendTo)
                         )
                     )
 
                     502 -> Either.Left(
-                        ParsedResponse.Failure<TagsFailure>(
+                        ParsedResponse.Failure(
                             RepositoryFailure.RepositoryException(detail)
                         )
                     )
 
                     503 -> Either.Left(
-                        ParsedResponse.Failure<TagsFailure>(
+                        ParsedResponse.Failure(
                             RepositoryFailure.RepositoryException(detail)
                         )
                     )
 
                     412 -> Either.Left(
-                        ParsedResponse.Failure<TagsFailure>(
+                        ParsedResponse.Failure(
                             RepositoryFailure.Unauthorized(detail, status, token, sendTo)
                         )
                     )
@@ -180,7 +180,7 @@ class GetTagsRemoteDataSource(
                     else -> {
                         when (val failure = errorMapping[status]) {
                             null -> Either.Left(
-                                ParsedResponse.Failure<TagsFailure>(
+                                ParsedResponse.Failure(
                                     if (detail.isNullOrEmpty()) RepositoryFailure.Unknown else RepositoryFailure.RepositoryException(
                                         detail
                                     )

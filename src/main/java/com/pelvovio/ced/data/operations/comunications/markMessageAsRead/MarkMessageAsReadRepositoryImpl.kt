@@ -33,7 +33,7 @@ class MarkMessageAsReadRepositoryImpl(
                 // This cast depends on the remote source putting a MarkAsReadResponse in Success.
                 Either.Right((response.success as MarkAsReadResponse).toDomain())
             }
-            is ParsedResponse.Failure<*> -> {
+            is ParsedResponse.Failure -> {
                 // The failure payload must be a RepositoryFailure, or the cast throws.
                 Either.Left(MarkMessageAsReadFailure.Repository(response.failure as RepositoryFailure))
             }

@@ -9,7 +9,7 @@ import com.pelvovio.ced.domain.RepositoryFailure
 import com.pelvovio.ced.domain.operations.comunications.replyMessage.ReplyMessageError
 import com.pelvovio.ced.domain.operations.comunications.replyMessage.ReplyMessageInput
 import kotlin.reflect.KClass
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -105,14 +105,14 @@ class ReplyMessageRemoteDataSource(
     fun createRequest(input:ReplyMessageInput): ReplyMessageWithAttachmentsRequest {
         // The text goes out as a raw text/plain body rather than through the converter.
         var body = RequestBody
-            .create(MediaType.parse("text/plain"), input.body_message)
+            .create("text/plain".toMediaTypeOrNull(), input.body_message)
 
         // Each file becomes one part named "attachments" with its file name. An empty list adds no
         // parts.
         var attachments = input.attachments.map { file ->
             MultipartBody.Part.createFormData("attachments",
             file.name,
-            RequestBody.create(MediaType.parse("multipart/form-data"),file))
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(),file))
         }
 
         return ReplyMessageWithAttachmentsRequest(input.id,input.id_message,

@@ -11,7 +11,7 @@ import com.pelvovio.ced.domain.operations.comunications.sendMessage.UserIdInput
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import kotlin.reflect.KClass
@@ -22,16 +22,16 @@ class SendMessageRemoteDataSource (
 ) {
 
     private val moshi = Moshi.Builder().build()
-    private val mediaTypeJson = MediaType.parse("application/json")
-    private val mediaTypeText = MediaType.parse("text/plain")
-    private val mediaTypeMultipart = MediaType.parse("multipart/form-data")
+    private val mediaTypeJson = "application/json".toMediaTypeOrNull()
+    private val mediaTypeText = "text/plain".toMediaTypeOrNull()
+    private val mediaTypeMultipart = "multipart/form-data".toMediaTypeOrNull()
 
     suspend fun newMessage(params: SendMessageInput): ParsedResponse<Any, NoContentResponse> {
         val request: SendMessageRequest = createRequest(params)
         val response = sendMessageService.newMessage(
             subject = request.subject,
             message = request.message,
-            recipientsIds = request.recipient,
+            recipient = request.recipient,
             attachments = request.attachments,
             resent_message_id = request.resent_message_id,
             resent_attachments = request.resent_attachments,

@@ -56,7 +56,7 @@ class TagMessageRemoteDataSource constructor(
      * carrying the two-factor token and sendTo; 500, 502 and 503 become RepositoryException.
      */
     private fun errorResponse(response: Response<ResponseBody>): ParsedResponse<TagMessageFailure, TagMessageResponse> =
-        mapOf<String, KClass<*>>().run {
+        mapOf<String, KClass<out TagMessageFailure>>().run {
             val anonymousResponse = response.errorBody()!!.string()
             val errorResponse =
                 responseParse.jsonParser.fromJson2(anonymousResponse, ErrorResponse::class.java)

@@ -9,4 +9,4 @@ data class TagMessageResponse(val data : TagMessageCounterResponse? = null)
  * A missing data block still yields a counter business object, with countMessage null.
  */
 fun TagMessageResponse.toDomain() : TagMessageBusiness
-= TagMessageBusiness(data = TagMessageCounterBusiness(countMessage = this.data?.countmessage))
+= TagMessageBusiness(data = TagMessageCounterBusiness(countmessage = this.data?.countmessage))

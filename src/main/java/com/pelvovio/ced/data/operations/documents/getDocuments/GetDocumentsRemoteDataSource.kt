@@ -104,7 +104,7 @@ class GetDocumentsRemoteDataSource(
     private fun parseError(
         response: Response<ResponseBody>,
         errorMap: Map<String, KClass<out Any>>
-    ): ParsedResponse<out Any> {
+    ): ParsedResponse<Any, DocumentsResponse> {
         val responseData = response.errorBody()!!.string()
         val jsonObject = responseParser.jsonParser.fromJson2(
             responseData, ErrorResponse::class.java

@@ -10,7 +10,7 @@ import com.pelvovio.ced.domain.RepositoryFailure
 
 import kotlin.reflect.KClass
 
-internal class GetHomeNewsRemoteDataSource(
+class GetHomeNewsRemoteDataSource(
     private val serviceHome: GetHomeNewsService,
     private val responseParser: ResponseParse
 ) {

@@ -50,7 +50,7 @@ class GetInfoSessionRepositoryImpl(
         }
     }
 
-    override suspend fun getEnrollments(): Either<Unit, InfoSessionBusiness?> {
+    override suspend fun getEnrollments(): Either<Nothing, InfoSessionBusiness?> {
         val infoSession = infoSessionMemoryDataSource.getEnrollment()
         return if (infoSession.isRight) {
             val personalizationEnrollment =
@@ -75,7 +75,7 @@ class GetInfoSessionRepositoryImpl(
 
     override suspend fun getCenterData() = infoSessionMemoryDataSource.getInfoCenterListData()
 
-    override suspend fun getInfoAnalytics(): Either<Unit, InfoAnalyticsBusiness> {
+    override suspend fun getInfoAnalytics(): Either<Unit, InfoAnalyticsBusiness?> {
         return infoSessionMemoryDataSource.getInfoAnalytics()
     }
 }

@@ -21,12 +21,12 @@ class GetMyDataRepositoryImpl(
     when (val response = remoteDataSourceExecutor {
       getMyDataLocalRemoteSource.getMyData()
     }) {
-      is ParsedResponse.Success<*, *> -> Either.Right(
+      is ParsedResponse.Success<*> -> Either.Right(
         (response.success as MyDataResponse).let {
           MyDataResponse(it.data).toDomain()
         }
       )
-      is ParsedResponse.Failure<*> -> Either.Left(MyDataFailure.Repository(response.failure))
+      is ParsedResponse.Failure -> Either.Left(MyDataFailure.Repository(response.failure))
       else -> Either.Left(MyDataFailure.Repository(RepositoryFailure.Unknown))
     }
 }

@@ -19,7 +19,7 @@ class LoadFingerprintByDefaultRepositoryImpl(
         // flag. Only an exception from the store produces a failure, always as
         // RepositoryFailure.Unknown.
         return when (fingerprintByDefault) {
-            is Try.Success -> Either.Right(FingerprintByDefaultBusiness(fingerprintByDefault = fingerprintByDefault.toSuccessValueOrNull() ?: false))
+            is Try.Success -> Either.Right(FingerprintByDefaultBusiness(isFingerprintByDefault = fingerprintByDefault.toSuccessValueOrNull() ?: false))
             is Try.Exception -> Either.Left(
                 LoadFingerprintByDefaultFailure.Repository(RepositoryFailure.Unknown))
         }

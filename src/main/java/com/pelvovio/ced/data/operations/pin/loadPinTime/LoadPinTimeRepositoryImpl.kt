@@ -19,7 +19,7 @@ class LoadPinTimeRepositoryImpl(
         // A Success holding null yields a pin time of 5, so a successful read always carries a
         // value. Store exceptions map to RepositoryFailure.Unknown without their cause.
         return when (pinTime) {
-            is Try.Success -> Either.Right(LoadPinTimeBusiness(pinTime = pinTime.toSuccessValueOrNull() ?: 5))
+            is Try.Success -> Either.Right(LoadPinTimeBusiness(time = pinTime.toSuccessValueOrNull() ?: 5))
             is Try.Exception -> Either.Left(LoadPinTimeFailure.Repository(RepositoryFailure.Unknown))
         }
 

@@ -11,5 +11,5 @@ interface GetEventListService {
      * initdate goes in as a query parameter; the body is returned unparsed.
      */
     @GET("generales/get-agenda")
-    fun getEventList(@Query("initdate") initdate: String): Deferred<Response<ResponseBody>>
+    fun getEventList(@Query("initdate") initdate: String?): Deferred<Response<ResponseBody>>
 }

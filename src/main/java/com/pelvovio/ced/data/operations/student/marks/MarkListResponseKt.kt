@@ -36,8 +36,8 @@ fun MarkListResponse.toDomain(): MarkListBusiness {
                 SignatureBusiness(
                     code = subject?.code.toString(),
                     color = subject?.color,
-                    score = subject?.score,
-                    subject = subject?.subject,
+                    mark = subject?.score,
+                    name = subject?.subject,
                     observations = subjectScoreList
                 )
             )
@@ -49,20 +49,20 @@ fun MarkListResponse.toDomain(): MarkListBusiness {
             name = evaluation.tutor?.name
         )
 
-        // endDateFinished is true only for an explicit false isFinished; null gives false.
+        // inProgress is true only for an explicit false isFinished; null gives false.
         evaluationBusinessList.add(
             EvaluationBusiness(
-                course = evaluation.course,
-                endDateFinished = evaluation.isFinished == false,
-                observations = evaluation.observations,
-                subjects = signatureBusinessList,
+                evaluation = evaluation.course,
+                inProgress = evaluation.isFinished == false,
+                observation = evaluation.observations,
+                subjectList = signatureBusinessList,
                 isActive = evaluation.isActive,
                 isFinal = evaluation.isFinal,
                 tutor = tutor,
-                idCenter = evaluation.idCenter
+                idConvo = evaluation.idCenter
             )
         )
 
     }
-    return MarkListBusiness(courses = evaluationBusinessList)
+    return MarkListBusiness(evaluationList = evaluationBusinessList)
 }

@@ -29,7 +29,7 @@ class SchoolServicesListRepositoryImpl (
 
         val either = when(response) {
             is ParsedResponse.Success -> {
-                Either.Right(toDomain(response.success))
+                Either.Right(response.success.toDomain())
             }
             is ParsedResponse.KnownError -> {
                 Either.Left(GetSchoolServicesListFailure.Know(response.knownError))

@@ -7,19 +7,18 @@ import com.pelvovio.ced.domain.operations.student.schoolServices.SchoolServicesL
  * Maps each entry in order, so an empty data list gives an empty services list.
  */
 fun SchoolServicesListResponse.toDomain() = SchoolServicesListBusiness(
-    schoolServices = data.map { it.toDomain() }
+    data = data.map { it.toDomain() }
 )
 
 /**
- * Field names differ between layers: school becomes schoolName, dayPrice becomes dayRate,
- * monthPrice becomes monthRate.
+ * Field names are the same in both layers.
  */
 fun SchoolServiceResponse.toDomain() = SchoolServicesBusiness(
     serviceType = this.serviceType,
     serviceDescription = this.serviceDescription,
-    schoolName = this.school,
-    dayRate = this.dayPrice,
-    monthRate = this.monthPrice,
+    school = this.school,
+    dayPrice = this.dayPrice,
+    monthPrice = this.monthPrice,
     schedule = this.schedule,
     stopDescription = this.stopDescription
 )

@@ -39,7 +39,7 @@ class LoadAutomaticTranslationRepositoryImpl(
                 // "true" reads as false, because the safe cast returns null for it.
                 Either.Right(
                     AutomaticTranslationBusiness(
-                        automaticTranslation = automaticTranslation.toSuccessValueOrNull() as? Boolean
+                        isAutomaticTranslationActivated = automaticTranslation.toSuccessValueOrNull() as? Boolean
                             ?: false
                     )
                 )

@@ -14,7 +14,7 @@ class GetTutorshipFromEnrollmentRepositoryImpl(
 ) : GetTutorshipFromEnrollmentRepository {
 
     override suspend fun getTutorshipFromEnrollment(
-        enrollment: String?,
+        enrollment: String,
         isActive:Boolean?
     ): Either<TutorshipFromEnrollmentFailure, TutorshipFromEnrollmentBusiness> {
         // The call runs inside remoteDataSourceExecutor instead of being invoked directly.
@@ -25,7 +25,7 @@ class GetTutorshipFromEnrollmentRepositoryImpl(
         return if (response is ParsedResponse.Success) {
             (response.success as TutorshipFromEnrollmentResponse)
                 .let { res -> TutorshipFromEnrollmentResponse(res.data) }
-                .let(::toDomain)
+                .let(TutorshipFromEnrollmentResponse::toDomain)
                 .let { Either.Right(it) }
         } else if (response is ParsedResponse.Failure) {
             // The RepositoryFailure is kept and wrapped for the domain.

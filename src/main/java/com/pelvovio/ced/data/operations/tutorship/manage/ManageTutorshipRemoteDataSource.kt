@@ -30,7 +30,7 @@ class ManageTutorshipRemoteDataSource(
         // Any 2xx counts as success. The body is never read, and a fresh NoContentResponse is
         // returned.
         return if (response.isSuccessful) {
-            ParsedResponse.Success(NoContentResponse())
+            Either.Right(ParsedResponse.Success(NoContentResponse()))
         } else {
             val errorResponse = response.errorBody()!!
             val errorBody = errorResponse.string()

@@ -6,14 +6,14 @@ import com.pelvovio.ced.domain.operations.tutorship.teachers.TeacherTutorshipBus
 import com.pelvovio.ced.domain.operations.tutorship.teachers.TeachersTutorshipBusiness
 
 /**
- * Copies each field one to one, keeping nulls as they are.
+ * Copies each field one to one (f_tomapos into datetomapos), keeping nulls as they are.
  */
 fun TeacherTutorshipResponse.toDomain(): TeacherTutorshipBusiness {
     return TeacherTutorshipBusiness(
         id = id,
         name = name,
         subject = subject,
-        f_tomapos = f_tomapos
+        datetomapos = f_tomapos
     )
 }
 

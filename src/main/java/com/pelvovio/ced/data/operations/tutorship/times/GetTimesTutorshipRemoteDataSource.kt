@@ -32,7 +32,7 @@ class GetTimesTutorshipRemoteDataSource(
                         // A null body makes `!!` throw, and that lands in the catch below like any
                         // other read or parse error.
                         val jsonResponse = response.body()!!.string()
-                        val parsedResponse: TimesTutorshipResponse = responseParser.jsonParser.fromJson2(jsonResponse)
+                        val parsedResponse: TimesTutorshipResponse = responseParser.jsonParser.fromJson2(jsonResponse, TimesTutorshipResponse::class.java)
                         ParsedResponse.Success(parsedResponse)
                     } catch (e: Exception) {
                         // A body that cannot be read or parsed goes through the same error mapping
@@ -41,7 +41,7 @@ class GetTimesTutorshipRemoteDataSource(
                         Log.e("ResponseParse:", e.message.toString())
                         response.errorBody()!!.string().let { jsonResponseError ->
                             val error: ErrorResponse =
-                                responseParser.jsonParser.fromJson2(jsonResponseError)
+                                responseParser.jsonParser.fromJson2(jsonResponseError, ErrorResponse::class.java)
                             // Only the first error is used, so an empty errors list throws
                             // IndexOutOfBoundsException here.
                             val errorCode = error.errors[0].status
@@ -95,7 +95,7 @@ class GetTimesTutorshipRemoteDataSource(
                     // the outcome, and toInt() throws on non-numeric status.
                     response.errorBody()!!.string().let { jsonResponseError ->
                         val error: ErrorResponse =
-                            responseParser.jsonParser.fromJson2(jsonResponseError)
+                            responseParser.jsonParser.fromJson2(jsonResponseError, ErrorResponse::class.java)
                         val errorCode = error.errors[0].status
                         val errorMessage = error.errors[0].detail
                         val token = error.data?.twoFactorAuthToken

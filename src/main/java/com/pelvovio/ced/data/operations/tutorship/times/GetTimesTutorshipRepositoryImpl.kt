@@ -22,7 +22,7 @@ class GetTimesTutorshipRepositoryImpl(
      * Success becomes Right with the domain model, and Failure keeps its RepositoryFailure. Any
      * other result, such as KnownError, becomes Unknown.
      */
-    override suspend fun getTimesTutorship(teacherId: Int, startDate: String?, endDate: String?, datetomapos: String?): Either<TimesTutorshipFailure, TimesTutorshipBusiness> {
+    override suspend fun getTimesTutorship(teacherId: Int, startDate: String, endDate: String, datetomapos: String): Either<TimesTutorshipFailure, TimesTutorshipBusiness> {
         val result = remoteDataSourceExecutor {
             getTimesRemoteDataSource.getTimesTutorship(teacherId, startDate, endDate, datetomapos)
         }

@@ -8,12 +8,11 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  */
 class DeleteMessage(
         private val repository: DeleteMessageRepository
-) : BaseUseCase<DeleteMessageFailure, DeleteMessageBusiness?, DeleteMessageInput>() {
+) : BaseUseCase<DeleteMessageFailure, DeleteMessageBusiness, DeleteMessageInput>() {
 
     /**
-     * The success value is nullable here, so callers must handle a null DeleteMessageBusiness
-     * besides failures.
+     * The repository's result is returned unchanged.
      */
-    override suspend fun run(params: DeleteMessageInput): Either<DeleteMessageFailure, DeleteMessageBusiness?> =
+    override suspend fun run(params: DeleteMessageInput): Either<DeleteMessageFailure, DeleteMessageBusiness> =
         repository.deleteMessage(params)
 }

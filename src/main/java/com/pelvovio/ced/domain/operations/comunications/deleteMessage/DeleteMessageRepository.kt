@@ -9,6 +9,6 @@ interface DeleteMessageRepository {
     /**
      * Delete messages
      */
-    suspend fun deleteMessage(deleteMessageInput: DeleteMessageInput): Either<DeleteMessageFailure, DeleteMessageBusiness?>
+    suspend fun deleteMessage(deleteMessageInput: DeleteMessageInput): Either<DeleteMessageFailure, DeleteMessageBusiness>
 
 }

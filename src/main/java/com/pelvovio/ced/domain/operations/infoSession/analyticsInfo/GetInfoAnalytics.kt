@@ -7,7 +7,7 @@ import com.pelvovio.ced.domain.operations.infoSession.getInfoSession.GetInfoSess
 /**
  * Takes no input; the repository's result, success or failure, is returned unchanged.
  */
-class GetInfoAnalytics(private val repository: GetInfoSessionRepository) : BaseUseCase<Unit, InfoAnalyticsBusiness, Unit>() {
+class GetInfoAnalytics(private val repository: GetInfoSessionRepository) : BaseUseCase<Unit, InfoAnalyticsBusiness?, Unit>() {
 
-    override suspend fun run(params: Unit): Either<Unit, InfoAnalyticsBusiness> = repository.getInfoAnalytics()
+    override suspend fun run(params: Unit): Either<Unit, InfoAnalyticsBusiness?> = repository.getInfoAnalytics()
 }

@@ -7,10 +7,10 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  * Caso de uso para obtener los datos de los centros
  */
 class GetCenterDataInfoSession (private val repository: GetInfoSessionRepository):
-    BaseUseCase<Any?, Any?, Unit?>(){
+    BaseUseCase<Nothing, InfoSessionListCenterDataBusiness?, Unit?>(){
 
-    override suspend fun run(params: Unit?): Either<*, *> {
-        // Both sides are star-projected, so callers must check the concrete types at runtime.
+    override suspend fun run(params: Unit?): Either<Nothing, InfoSessionListCenterDataBusiness?> {
+        // The repository's Either is returned unmapped; it is always Right, possibly holding null.
         return repository.getCenterData()
     }
 }

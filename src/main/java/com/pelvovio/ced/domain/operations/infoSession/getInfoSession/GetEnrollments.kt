@@ -7,10 +7,10 @@ import com.pelvovio.ced.domain.base.BaseUseCase
  * Caso de uso para obtener los datos relativos a las matriculaciones
  */
 class GetEnrollments(private val repository: GetInfoSessionRepository):
-    BaseUseCase<Any?, Any?, Unit?>(){
+    BaseUseCase<Nothing, InfoSessionBusiness?, Unit?>(){
 
-    override suspend fun run(params: Unit?): Either<*, *> {
-        // The untyped Either is returned unmapped; callers must check each side's type themselves.
+    override suspend fun run(params: Unit?): Either<Nothing, InfoSessionBusiness?> {
+        // The repository's Either is returned unmapped; it is always Right, possibly holding null.
         return repository.getEnrollments()
     }
 }

@@ -16,16 +16,16 @@ interface GetInfoSessionRepository{
     /**
      * Obtiene la informacion de las matriculaciones asociadas al usuario
      */
-    suspend fun getEnrollments(): Either<*, *>
+    suspend fun getEnrollments(): Either<Nothing, InfoSessionBusiness?>
 
     /**
      * Obtiene info analítica de la información sobre la sesión
      */
-    suspend fun getInfoAnalytics(): Either<Unit, InfoAnalyticsBusiness>
+    suspend fun getInfoAnalytics(): Either<Unit, InfoAnalyticsBusiness?>
 
     /**
      * Obtiene información del centro, pide el listado de información de centro
      */
-    suspend fun getCenterData(): Either<*, *>
+    suspend fun getCenterData(): Either<Nothing, InfoSessionListCenterDataBusiness?>
 
 }

@@ -7,7 +7,7 @@ data class InfoSessionBusiness(
     var isPasenLite: Boolean,
     var descriptionProfile: String?,
     var name: String?,
-    var sons: List<SonBusiness?>?,
+    var sons: List<SonBusiness>?,
     var typeProfile: String?,
     var fullName: String = "",
     var simpleName: String = ""

@@ -94,13 +94,13 @@ class CenterDataFragment : BaseFragment<CenterDataViewState, CenterDataViewTrans
                 }
             }
             analyticsManager.trackScreen(
-                    screenActivityName = "ipasen:centros:datos_centro",
-                    screenPrimaryCategory = "ep_section_s3"
+                    screenParams = "ipasen:centros:datos_centro",
+                    level = "ep_section_s3"
             )
             hideEmptyState()
             // Stays empty when the section has no type 0 entry.
             binding.centerDataToolbar.tvTitle.text = name
-            adapter?.setList(data)
+            adapter?.list = data
             // A full refresh, because sections may have shrunk.
             adapter?.notifyDataSetChanged()
         }
@@ -122,12 +122,12 @@ class CenterDataFragment : BaseFragment<CenterDataViewState, CenterDataViewTrans
         }
         else if (transition is CenterDataViewTransition.OpenPhone){
             analyticsManager.trackScreen(
-                    screenActivityName = "ipasen:centros:datos_centro",
-                    screenPrimaryCategory = "ep_section_s3",
-                    interactionType = "button",
-                    interactionLocation = "datos_contacto",
-                    interactionCategory = "telefono",
-                    interactionAction = "en_click"
+                    screenParams = "ipasen:centros:datos_centro",
+                    level = "ep_section_s3",
+                    elementType = "button",
+                    elementLocation = "datos_contacto",
+                    elementTitle = "telefono",
+                    eventType = "en_click"
             )
             // ACTION_DIAL only pre-fills the dialer, so no call permission is involved. A failing
             // startActivity is shown as a bad-number dialog.
@@ -142,12 +142,12 @@ class CenterDataFragment : BaseFragment<CenterDataViewState, CenterDataViewTrans
         }
         else if (transition is CenterDataViewTransition.OpenWeb){
             analyticsManager.trackScreen(
-                    screenActivityName = "ipasen:centros:datos_centro",
-                    screenPrimaryCategory = "ep_section_s3",
-                    interactionType = "button",
-                    interactionLocation = "datos_contacto",
-                    interactionCategory = "web",
-                    interactionAction = "en_click"
+                    screenParams = "ipasen:centros:datos_centro",
+                    level = "ep_section_s3",
+                    elementType = "button",
+                    elementLocation = "datos_contacto",
+                    elementTitle = "web",
+                    eventType = "en_click"
             )
             if (transition.web.split(":")[0].startsWith("h")){
                 val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(transition.web))
@@ -156,12 +156,12 @@ class CenterDataFragment : BaseFragment<CenterDataViewState, CenterDataViewTrans
         }
         else if (transition is CenterDataViewTransition.OpenEmail){
             analyticsManager.trackScreen(
-                    screenActivityName = "ipasen:centros:datos_centro",
-                    screenPrimaryCategory = "ep_section_s3",
-                    interactionType = "button",
-                    interactionLocation = "datos_contacto",
-                    interactionCategory = "correo",
-                    interactionAction = "en_click"
+                    screenParams = "ipasen:centros:datos_centro",
+                    level = "ep_section_s3",
+                    elementType = "button",
+                    elementLocation = "datos_contacto",
+                    elementTitle = "correo",
+                    eventType = "en_click"
             )
             // Builds a mailto-style URI from the resource scheme with the address as its part, and
             // lets the user pick an app.

@@ -31,29 +31,29 @@ fun CenterDataBusiness.toPresentation(): MutableList<CenterDataViewEntity> {
             when {
                 // Labels are lowercased with the default locale before being compared to the
                 // constants.
-                item[0].toLowerCase(Locale.getDefault()) == CenterDataViewEntity.CENTER -> listData.add(
+                item[0].lowercase(Locale.getDefault()) == CenterDataViewEntity.CENTER -> listData.add(
                     DataViewEntity(
                         CenterDataViewEntity.TITLE, item[0], item[1]
                     )
                 )
-                item[0].toLowerCase(Locale.getDefault()) == CenterDataViewEntity.SHORTPHONE -> listData.add(
+                item[0].lowercase(Locale.getDefault()) == CenterDataViewEntity.SHORTPHONE -> listData.add(
                     DataViewEntity(
                         CenterDataViewEntity.PHONE, CenterDataViewEntity.STRINGPHONE, item[1]
                     )
                 )
                 // Corporate phones become plain VALUE rows, so clicking them does nothing, unlike
                 // PHONE rows.
-                item[0].toLowerCase(Locale.getDefault()) == CenterDataViewEntity.SHORTCORPORATEPHONE -> listData.add(
+                item[0].lowercase(Locale.getDefault()) == CenterDataViewEntity.SHORTCORPORATEPHONE -> listData.add(
                     DataViewEntity(
                         CenterDataViewEntity.VALUE, CenterDataViewEntity.CORPORATEPHONE, item[1]
                     )
                 )
-                item[0].toLowerCase(Locale.getDefault()) == CenterDataViewEntity.STRINGEMAIL -> listData.add(
+                item[0].lowercase(Locale.getDefault()) == CenterDataViewEntity.STRINGEMAIL -> listData.add(
                     DataViewEntity(
                         CenterDataViewEntity.EMAIL, item[0], item[1]
                     )
                 )
-                item[0].toLowerCase(Locale.getDefault()) == CenterDataViewEntity.STRINGWEB -> listData.add(
+                item[0].lowercase(Locale.getDefault()) == CenterDataViewEntity.STRINGWEB -> listData.add(
                     DataViewEntity(
                         CenterDataViewEntity.WEB, item[0], item[1]
                     )

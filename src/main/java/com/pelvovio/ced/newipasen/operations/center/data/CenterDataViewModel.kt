@@ -116,7 +116,7 @@ class CenterDataViewModel(
                 CenterDataViewTransition.ShowNoInternetError
             is RepositoryFailure.RepositoryException -> viewTransition.value =
                 CenterDataViewTransition.ShowExceptionError(
-                    error = failure.message.toString()
+                    message = failure.message.toString()
                 )
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvovio.ced.commons_android.navigateTo
 import com.pelvovio.ced.newipasen.R
@@ -59,7 +59,7 @@ class CenterOptionsFragment : BaseFragment<CenterOptionsViewState, CenterOptions
         // Clicks are passed straight to the view model, which answers with a Navigate transition.
         adapter = CenterOptionsAdapter(viewModel::onClickItem)
         rvCenterOptions.adapter = adapter
-        adapter?.setList(items)
+        adapter?.list = items
         adapter?.notifyDataSetChanged()
     }
 

@@ -47,7 +47,7 @@ class SchoolCalendarFragment :
             toolbarView.tvTitle.text = getString(R.string.calendar)
             toolbarView.tvSubtitle.text = args.centerName
             toolbarView.tvSubtitle.show()
-            rvCalendar.showTabLayoutOnScroll(tabMonthPicker.recyclerTabLayout)
+            rvCalendar.showTabLayoutOnScroll(tabMonthPicker.getRecyclerTabLayout())
             rvCalendar.showViewOnScroll(tabMonthPicker)
             toolbarView.toolbar.setBackgroundColor(
                 ContextCompat.getColor(requireContext(), R.color.NavvarBackgroundColor)
@@ -93,7 +93,7 @@ class SchoolCalendarFragment :
     }
 
     private fun setTabLayout(): TabLayout =
-        with(binding.tabMonthPicker.recyclerTabLayout) {
+        with(binding.tabMonthPicker.getRecyclerTabLayout()) {
             // Tabs are built only once, from the first non-empty data. Later states reuse the
             // existing tabs and listener, so a changed month list does not rebuild them and no
             // duplicate tabs or listeners are added.
@@ -108,7 +108,7 @@ class SchoolCalendarFragment :
                 }
                 months.forEach { month ->
                     this.newTab().apply {
-                        val tabView = binding.tabMonthPicker.customTabView
+                        val tabView = binding.tabMonthPicker.getCustomTabView()
                         tabView.tabText.text = month.month?.capitalizeWords()
                         customView = tabView.root
                         this@with.addTab(this)
@@ -196,11 +196,11 @@ class SchoolCalendarFragment :
     private fun setDefaultTab(tabIndex: Int) {
         // Selecting the tab programmatically must not scroll the list
         isScrolling = true
-        binding.tabMonthPicker.recyclerTabLayout.getTabAt(tabIndex)?.select()
+        binding.tabMonthPicker.getRecyclerTabLayout().getTabAt(tabIndex)?.select()
         // Reset right after the select, so only this selection skips the scroll and user taps
         // scroll again.
         isScrolling = false
-        binding.tabMonthPicker.recyclerTabLayout.show()
+        binding.tabMonthPicker.getRecyclerTabLayout().show()
         binding.tabMonthPicker.show()
     }
 

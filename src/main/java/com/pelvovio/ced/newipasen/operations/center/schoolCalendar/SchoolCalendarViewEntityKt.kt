@@ -30,7 +30,7 @@ fun SchoolCalendarBusiness.toPresentation(): SchoolCalendarViewEntity {
                         MonthHeaderViewEntity(
                             month = month,
                             year = year,
-                            itemListSize = itemList.size
+                            position = itemList.size
                         )
                     ), type = 0
                 )

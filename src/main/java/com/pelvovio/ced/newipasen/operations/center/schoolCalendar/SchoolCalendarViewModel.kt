@@ -31,7 +31,7 @@ class SchoolCalendarViewModel(
             // Reassigning the mutated instance is what notifies observers.
             viewState.value = state.apply { loading = true }
             getSchoolCalendar(
-                params = SchoolCalendarInput(id = code),
+                params = SchoolCalendarInput(code = code),
                 onResult = {
                 viewState.value = state.apply { loading = false }
                 it.fold(

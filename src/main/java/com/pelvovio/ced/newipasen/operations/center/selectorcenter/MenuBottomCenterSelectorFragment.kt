@@ -62,7 +62,7 @@ class MenuBottomCenterSelectorFragment : BaseFragment<
         }
         // Row taps go to the view model, which answers with an OnCenterMenu transition.
         val adapter = MenuBottomCenterSelectorAdapter(viewModel::onItemClick)
-        adapter.setListCenter(menuCenterSelectorViewEntity.listCenter)
+        adapter.listCenter = menuCenterSelectorViewEntity.listCenter
         binding.apply {
             rvDataMenu.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
             rvDataMenu.adapter = adapter

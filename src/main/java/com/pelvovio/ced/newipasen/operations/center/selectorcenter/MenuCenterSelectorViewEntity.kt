@@ -2,6 +2,7 @@ package com.pelvovio.ced.newipasen.operations.center.selectorcenter
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MenuCenterSelectorViewEntity(
     val listCenter: List<CenterViewEntity>
@@ -25,7 +26,7 @@ data class MenuCenterSelectorViewEntity(
             val sizeListCenter = parcel.readInt()
             val listCenter = mutableListOf<CenterViewEntity>()
             // Reads centers in the order they were written. A count of zero gives an empty list.
-            repeat(sizeListCenter) {listCenter.add(CenterViewEntity.CREATOR.createFromParcel(parcel))}
+            repeat(sizeListCenter) {listCenter.add(parcelableCreator<CenterViewEntity>().createFromParcel(parcel))}
             return MenuCenterSelectorViewEntity(listCenter)
         }
 

@@ -10,9 +10,9 @@ fun InfoSessionListCenterDataBusiness.toPresentation(): MenuCenterSelectorViewEn
         infoSessionCenterDataBusiness.centerCode?.let { code ->
             infoSessionCenterDataBusiness.centerName?.let { name ->
                 CenterViewEntity(
-                    codCenter = code,
-                    name = name,
-                    visibleCrick = " ")
+                    centerCode = code,
+                    centerName = name,
+                    url = " ")
             }
         }?.also { listCenterViewEntity.add(it) }
     }

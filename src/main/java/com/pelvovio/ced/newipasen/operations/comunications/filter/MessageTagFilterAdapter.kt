@@ -77,9 +77,9 @@ class MessageTagFilterAdapter : RecyclerView.Adapter<MessageTagFilterAdapter.Tag
          */
         private fun setSelected(tag: TagViewEntity) = binding.apply {
             if (tag.isSelected) {
-                root.backgroundTintList = ColorStateList.valueOf(parseColor(tag.tagColor))
-                tvTag.setTextColor(getColorContrasted(tag.tagColor))
-                ivDelete.setColorFilter(getColorContrasted(tag.tagColor))
+                root.backgroundTintList = ColorStateList.valueOf(tag.tagColor.parseColor())
+                tvTag.setTextColor(tag.tagColor.getColorContrasted())
+                ivDelete.setColorFilter(tag.tagColor.getColorContrasted())
                 ivDelete.show()
             } else {
                 root.backgroundTintList = null

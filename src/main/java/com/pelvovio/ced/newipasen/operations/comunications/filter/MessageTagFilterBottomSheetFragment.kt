@@ -51,13 +51,13 @@ class MessageTagFilterBottomSheetFragment :
         val read = this.read == true
         val unRead = this.read == false
         // takeIf turns an unselected chip into null rather than false.
-        val favs: Boolean? = binding.vFavoriteTag.isTagSelected.takeIf { it }
-        val att: Boolean? = binding.vAttachmentsTag.isTagSelected.takeIf { it }
+        val favs: Boolean? = binding.vFavoriteTag.isTagSelected().takeIf { it }
+        val att: Boolean? = binding.vAttachmentsTag.isTagSelected().takeIf { it }
         // The whole tag list is sent, unselected entries included, and each entry carries its own
         // isSelected. An empty list becomes null.
         val tags: List<TagViewEntity>? =
             adapter?.tags?.takeIf { it.isNotEmpty() }
-        val enrollments = enrollmentsAdapter?.students?.takeIf { it.isNotEmpty() }
+        val enrollments = enrollmentsAdapter?.getStudents()?.takeIf { it.isNotEmpty() }
 
         applyFilters(FilterViewEntity(read, unRead, favs, att, tags, enrollments))
     }
@@ -95,17 +95,17 @@ class MessageTagFilterBottomSheetFragment :
     }
 
     private fun setReadState() = with(binding) {
-        vAllState.isTagSelected = read == null
-        vReadState.isTagSelected = read == true
-        vNotReadState.isTagSelected = read == false
+        vAllState.setTagSelected(read == null)
+        vReadState.setTagSelected(read == true)
+        vNotReadState.setTagSelected(read == false)
     }
 
     override fun manageState(state: TagsViewState) {
         when (state) {
             is TagsViewState.Tags -> {
                 if (state.loading) showLoading() else dismissLoading()
-                binding.vFavoriteTag.isTagSelected = state.favourite
-                binding.vAttachmentsTag.isTagSelected = state.attachment
+                binding.vFavoriteTag.setTagSelected(state.favourite)
+                binding.vAttachmentsTag.setTagSelected(state.attachment)
                 // Equal flags mean no read filter. Both true or both false give null, while read =
                 // true with notRead = false gives true.
                 read = if (state.read != state.notRead) state.read else null
@@ -116,8 +116,8 @@ class MessageTagFilterBottomSheetFragment :
             }
             is TagsViewState.Filters -> {
                 // A null flag shows the chip unselected.
-                binding.vFavoriteTag.isTagSelected = state.data.favorites ?: false
-                binding.vAttachmentsTag.isTagSelected = state.data.attached ?: false
+                binding.vFavoriteTag.setTagSelected(state.data.favorites ?: false)
+                binding.vAttachmentsTag.setTagSelected(state.data.attached ?: false)
 
                 // Null enrollments leave the current student list as it was.
                 state.data.enrollments?.let {
@@ -184,19 +184,19 @@ class MessageTagFilterBottomSheetFragment :
             btnCloseTagsFilter.setOnClickListener { dismiss() }
             // The three read chips act as one choice, because setReadState re-derives all three
             // from read.
-            vAllState.callback = {
+            vAllState.setCallback {
                 read = null
                 setReadState()
             }
 
             // Unticking the read chip falls back to null, the "all" state. The unread chip works
             // the same way.
-            vReadState.callback = {
+            vReadState.setCallback {
                 read = if (it) true else null
                 setReadState()
             }
 
-            vNotReadState.callback = {
+            vNotReadState.setCallback {
                 read = if (it) false else null
                 setReadState()
             }

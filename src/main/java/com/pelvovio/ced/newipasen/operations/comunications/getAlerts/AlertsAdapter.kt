@@ -119,7 +119,7 @@ class AlertsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: AlertBusiness): AlertHeaderItemBinding {
             with(binding) {
-                val dateAlert = toDate(data.date)
+                val dateAlert = data.date.toDate()
                 tvMonth.text =
                     MONTH_HEADER_FORMAT.format(
                         dateAlert?.getFullMonthOfYear()
@@ -137,7 +137,7 @@ class AlertsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: AlertBusiness): AlertItemBinding {
             with(binding) {
-                val dateAlert = toDate(data.date)
+                val dateAlert = data.date.toDate()
                 dateAlert?.let {
                     adjustCustomDateFormatWithTalkbackCorrection(tvDate, dateAlert)
                 }
@@ -157,7 +157,7 @@ class AlertsAdapter(
         date?.let {
             val abbreviatedDayOfWeek = date.getDayOfWeek()
             val dayOfMonth = date.getDayOfMonth()
-            val abbreviatedMonth = date.getMonthOfYear()?.toLowerCase(Locale.getDefault())
+            val abbreviatedMonth = date.getMonthOfYear()?.lowercase(Locale.getDefault())
             textView.text = DATE_MESSAGE_FORMAT.format(
                 abbreviatedDayOfWeek,
                 dayOfMonth,

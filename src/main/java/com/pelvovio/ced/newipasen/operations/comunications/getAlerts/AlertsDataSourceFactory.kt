@@ -32,6 +32,6 @@ class AlertsDataSourceFactory(private val getAlertsRepositoryImpl: GetAlertsRepo
 
     }
 
-    fun getErrorState(): LiveData<AlertFailure> = getAlertsRepositoryImpl.getErrorState()
-    fun getState(): LiveData<ErrorStateBusiness> = getAlertsRepositoryImpl.getState()
+    val errorState: LiveData<AlertFailure> get() = getAlertsRepositoryImpl.getErrorState()
+    val state: LiveData<ErrorStateBusiness> get() = getAlertsRepositoryImpl.getState()
 }

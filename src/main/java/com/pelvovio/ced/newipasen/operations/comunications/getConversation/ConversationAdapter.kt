@@ -364,9 +364,9 @@ class ConversationAdapter(
     private fun getDateIfChange(currentDate: Date?, dateBefore: Date?): String? {
         // Built from weekday, day of month and a lowercase month name followed by a dot. The year
         // is left out here.
-        val currentDateShort = currentDate?.getDayOfWeek()?.toLowerCase().plus(
+        val currentDateShort = currentDate?.getDayOfWeek()?.lowercase().plus(
             " ${currentDate?.getDayOfMonth()} ".plus(
-                "${currentDate?.getMonthOfYear()?.toLowerCase(
+                "${currentDate?.getMonthOfYear()?.lowercase(
                     Locale.getDefault()
                 )}."
             )
@@ -382,9 +382,9 @@ class ConversationAdapter(
                 "$currentDateShort " + currentDate?.getYearOfDate()
             }
         }
-        val dateBeforeShort = dateBefore.getDayOfWeek()?.toLowerCase().plus(
+        val dateBeforeShort = dateBefore.getDayOfWeek()?.lowercase().plus(
             " ${dateBefore.getDayOfMonth()} ".plus(
-                "${dateBefore.getMonthOfYear()?.toLowerCase(
+                "${dateBefore.getMonthOfYear()?.lowercase(
                     Locale.getDefault()
                 )}."
             )
@@ -422,15 +422,15 @@ class ConversationAdapter(
             messageItem.let { message ->
                 binding.msgGreenNoFilesSentItem.setData(
                     analyticsManager = analyticsManager,
-                    itemMessage = message,
-                    shortDate = getDateIfChange(
+                    conversationMessage = message,
+                    date = getDateIfChange(
                         message.date?.toDate(),
                         previousMessage?.date?.toDate()
                     ),
-                    greenInterface = greenMsgInterface,
-                    grayInterface = grayMsgInterface,
-                    updateItem = this@ConversationAdapter,
-                    read = message.isread ?: false,
+                    implementerFrg = greenMsgInterface,
+                    implementerFrgGray = grayMsgInterface,
+                    implementerAdp = this@ConversationAdapter,
+                    isTotallyRead = message.isread ?: false,
                     studentList = studentList,
                     showTtsIcon = showTtsIcon
                 )
@@ -449,16 +449,16 @@ class ConversationAdapter(
                 val msgCol = binding.msgGreenSentItem
                 msgCol.setData(
                     analyticsManager = analyticsManager,
-                    itemMessage = message,
-                    shortDate = getDateIfChange(
+                    conversationMessage = message,
+                    date = getDateIfChange(
                         message.date?.toDate(),
                         previousMessage?.date?.toDate()
                     ),
-                    greenListener = greenMsgInterface,
-                    grayListener = grayMsgInterface,
-                    updateItem = this@ConversationAdapter,
+                    implementerFrg = greenMsgInterface,
+                    implementerFrgGray = grayMsgInterface,
+                    implementerAdp = this@ConversationAdapter,
                     studentList = studentList,
-                    read = message.isread ?: false
+                    isTotallyRead = message.isread ?: false
                 )
             }
         }
@@ -480,14 +480,14 @@ class ConversationAdapter(
         ) {
             binding.msgGrayFilesNoFilesReceivedItem.setData(
                 analyticsManager = analyticsManager,
-                itemMessage = messageItem,
-                shortDate = getDateIfChange(
+                conversationMessage = messageItem,
+                date = getDateIfChange(
                     messageItem.date?.toDate(),
                     previousMessage?.date?.toDate()
                 ),
-                grayInterface = grayMsgInterface,
-                updateItem = this@ConversationAdapter,
-                nameSender = sender,
+                implementerFrg = grayMsgInterface,
+                implementerAdp = this@ConversationAdapter,
+                sender = sender,
                 studentList = studentList,
                 showTtsIcon = showTtsIcon
             )
@@ -509,14 +509,14 @@ class ConversationAdapter(
                 val msgCol = binding.msgGrayReceivedItem
                 msgCol.setData(
                     analyticsManager = analyticsManager,
-                    itemMessage = message,
-                    shortDate = getDateIfChange(
+                    conversationMessage = message,
+                    date = getDateIfChange(
                         message.date?.toDate(),
                         previousMessage?.date?.toDate()
                     ),
-                    grayInterface = grayMsgInterface,
-                    updateItem = this@ConversationAdapter,
-                    nameSender = sender,
+                    implementerFrg = grayMsgInterface,
+                    implementerAdp = this@ConversationAdapter,
+                    sender = sender,
                     studentList = studentList,
                     showTtsIcon = showTtsIcon
                 )
@@ -540,14 +540,14 @@ class ConversationAdapter(
                 val msgCol = binding.msgGrayReceivedItem
                 msgCol.setData(
                     analyticsManager = analyticsManager,
-                    itemMessage = message,
-                    shortDate = getDateIfChange(
+                    conversationMessage = message,
+                    date = getDateIfChange(
                         message.date?.toDate(),
                         previousMessage?.date?.toDate()
                     ),
-                    grayInterface = grayMsgInterface,
-                    updateItem = this@ConversationAdapter,
-                    nameSender = sender,
+                    implementerFrg = grayMsgInterface,
+                    implementerAdp = this@ConversationAdapter,
+                    sender = sender,
                     studentList = studentList,
                     showTtsIcon = showTtsIcon
                 )
@@ -570,14 +570,14 @@ class ConversationAdapter(
                 message.isSelected = true
                 binding.msgGrayFilesNoFilesReceivedItem.setData(
                     analyticsManager = analyticsManager,
-                    itemMessage = message,
-                    shortDate = getDateIfChange(
+                    conversationMessage = message,
+                    date = getDateIfChange(
                         message.date?.toDate(),
                         previousMessage?.date?.toDate()
                     ),
-                    grayInterface = grayMsgInterface,
-                    updateItem = this@ConversationAdapter,
-                    nameSender = sender,
+                    implementerFrg = grayMsgInterface,
+                    implementerAdp = this@ConversationAdapter,
+                    sender = sender,
                     studentList = studentList,
                     showTtsIcon = showTtsIcon
                 )

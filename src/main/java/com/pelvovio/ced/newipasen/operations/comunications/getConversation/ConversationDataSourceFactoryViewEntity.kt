@@ -18,7 +18,7 @@ class ConversationDataSourceFactoryViewEntity(
 
 
         var deleteItem: Int ?= null
-        var oldDataForRemove:  List<ConversationMessageBusiness> ?= null
+        var oldDataForRemove:  MutableList<ConversationMessageBusiness> ?= null
 
         val source = MutableLiveData<GetConversationRemoteDataSource>()
 
@@ -39,11 +39,11 @@ class ConversationDataSourceFactoryViewEntity(
             source.value?.invalidate()
         }
 
-        fun getErrorState(): LiveData<MessagesFailure> {
+        val errorState: LiveData<MessagesFailure> get() {
             return getConversationRepository.getErrorState()
         }
 
-        fun getState(): LiveData<ErrorStateBusiness> {
+        val state: LiveData<ErrorStateBusiness> get() {
             return getConversationRepository.getState()
         }
 
@@ -51,7 +51,7 @@ class ConversationDataSourceFactoryViewEntity(
      * Both fields must be set before invalidating, because create() reads them to build the
      * replacement source.
      */
-    fun deleteItem(item: Int, oldDtaForRemove: List<ConversationMessageBusiness>) {
+    fun deleteItem(item: Int, oldDtaForRemove: MutableList<ConversationMessageBusiness>?) {
         deleteItem = item
         oldDataForRemove = oldDtaForRemove
         invalidateData()

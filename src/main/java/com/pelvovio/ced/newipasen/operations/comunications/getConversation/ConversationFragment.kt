@@ -80,12 +80,12 @@ class ConversationFragment :
     private var isSpeaking = true
     private var studentList: List<EnrollmentViewEntity> = emptyList()
 
-    override fun getViewBinding(container: ViewGroup): ViewBinding {
+    override fun getViewBinding(container: ViewGroup?): ViewBinding {
         return ConversationListFragmentBinding.inflate(layoutInflater, container, false)
     }
 
     override fun initViews() {
-        getAnalyticsManager().trackScreen("ipasen:listado_mensajes:detalle_mensajes_recibidos", "ep_section_s3")
+        analyticsManager.trackScreen("ipasen:listado_mensajes:detalle_mensajes_recibidos", "ep_section_s3")
         binding.toolbarView.toolbar.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.NavvarBackgroundColor))
         binding.toolbarView.tvTitle.text = args.sender
         showGenericToolbarBackArrow(binding.toolbarView.ivArrow)
@@ -168,11 +168,11 @@ class ConversationFragment :
             is ConversationViewTransition.OnManageTagError -> {
                 // Error origin codes: 1 delete, 2 tag, 3 tags list. Any other value falls back to
                 // the conversation data message in selectUnkownMsgError.
-                viewModel.setErrorComesFrom(2)
+                viewModel.errorComesFrom = 2
                 manageErrorViewTransition(transition.error)
             }
             is ConversationViewTransition.OnManageTagsListError -> {
-                viewModel.setErrorComesFrom(3)
+                viewModel.errorComesFrom = 3
                 manageErrorViewTransition(transition.error)
             }
             else -> {}
@@ -185,7 +185,7 @@ class ConversationFragment :
             viewModel.onRefresh()
         }
 
-        binding.rvConversation shadow binding.toolbarView.toolbar
+        binding.rvConversation.shadow(binding.toolbarView.toolbar)
         translateViewModel.translatedText.observe(this, Observer { resultOrError ->
             if (resultOrError.error != null) {
                 showErrorDialog(getString(R.string.translate_detect_language_error))
@@ -204,7 +204,7 @@ class ConversationFragment :
     }
 
     override fun onResume() {
-        isLogged = true
+        setLogged(true)
         super.onResume()
     }
 
@@ -237,13 +237,13 @@ class ConversationFragment :
         BannerDialogFragment.showErrorBanner(
             requireContext(),
             message,
-            requireActivity = requireActivity()
+            activity = requireActivity()
         )
     }
 
     private fun initAdapter(showTtsIcon: Boolean) {
         conversationAdapter = ConversationAdapter(
-            this.getAnalyticsManager(),
+            this.analyticsManager,
             this,
             this,
             this,
@@ -345,14 +345,14 @@ class ConversationFragment :
 
     private fun deleteMessage(item: ConversationMessageBusiness){
                 ManagerDialogFragment.showQuestion(
-                    iconId = R.drawable.ic_delete_question,
+                    icon = R.drawable.ic_delete_question,
                     title = getString(R.string.delete_message_confirm),
-                    message = "",
-                    positiveTextButton = "",
-                    negativeTextButton = getString(R.string.cancel),
-                    listener = this,
+                    subtitle = "",
+                    buttonText = "",
+                    buttonCancelText = getString(R.string.cancel),
+                    fragment = this,
                     {
-                        getAnalyticsManager().trackScreen("ipasen:listado_mensajes:eliminar_mensajes", "ep_section_s3", stringValueButton = "eliminar_mensajes", stringCell = "body", type = "button", stringEvents = "en_click")
+                        analyticsManager.trackScreen("ipasen:listado_mensajes:eliminar_mensajes", "ep_section_s3", elementTitle = "eliminar_mensajes", elementLocation = "body", elementType = "button", eventType = "en_click")
                         // The position is taken before the delete request, while the item is still
                         // in the list. It stays null if the message has no id or is not found.
                         itemToDelete = item.id?.let { conversationAdapter.getItemPositionById(it) }
@@ -391,7 +391,7 @@ class ConversationFragment :
     }
 
     override fun openDialog(items: List<OptionsViewEntity>) {
-        options = OptionBottomSheetDialogFragment.newInstance(items)
+        options = OptionBottomSheetDialogFragment.newInstance(items.toMutableList())
         options.show(parentFragmentManager, "")
     }
     override fun onSelectReplyMsg(item: ConversationMessageBusiness?) {
@@ -433,7 +433,7 @@ class ConversationFragment :
         item?.let { deleteMessage(it) }
     }
     override fun onOpenMsgDialog(items: List<OptionsViewEntity>) {
-        options = OptionBottomSheetDialogFragment.newInstance(items)
+        options = OptionBottomSheetDialogFragment.newInstance(items.toMutableList())
         options.show(parentFragmentManager, "")
     }
 
@@ -445,7 +445,7 @@ class ConversationFragment :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             viewModel.goToPDFViewerFromConversation(this, attachementForDownload)
         } else {
-            getPermissionsManager().request(101, listOf("android.permission.WRITE_EXTERNAL_STORAGE"))
+            permissionsManager.request(101, listOf("android.permission.WRITE_EXTERNAL_STORAGE"))
         }
     }
 

@@ -281,7 +281,7 @@ class ConversationViewModel(
     /**
      * Does nothing before init(id, recipient).
      */
-    fun deleteItemDataFactory(item: Int, oldData: List<ConversationMessageBusiness>) {
+    fun deleteItemDataFactory(item: Int, oldData: MutableList<ConversationMessageBusiness>?) {
         dataSourceFactory?.deleteItem(item, oldData)
     }
 

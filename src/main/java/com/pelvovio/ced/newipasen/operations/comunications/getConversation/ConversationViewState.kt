@@ -5,12 +5,13 @@ import com.pelvovio.ced.domain.operations.comunications.getConversation.Conversa
 import com.pelvovio.ced.newipasen.operations.comunications.tags.TagViewEntity
 import com.pelvovio.ced.newipasen.operations.student.selectorstudent.StudentListViewEntity
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 sealed class ConversationViewState : Parcelable {
     @Parcelize
     data class Conversation(
         var error: String = "",
-        var data: List<ConversationMessageBusiness> = emptyList(),
+        var data: List<@RawValue ConversationMessageBusiness> = emptyList(),
         var emptyState: Boolean = false,
         var loading: Boolean = false,
         var studentListViewEntity: StudentListViewEntity? = null

@@ -9,16 +9,16 @@ import com.pelvovio.ced.newipasen.base.optionsDialog.OptionsViewEntity
  * favorite and tag changes, reply, resend, delete, translation and text to speech.
  */
 interface SelectGrayMsgOption {
-    fun onShowGallery(attachments: MutableList<AttachmentFileBussines>, token: String)
+    fun onShowGallery(attachments: List<AttachmentFileBussines>?, token: String)
     fun openDialog(items: List<OptionsViewEntity>)
-    fun onMarkAsReadMsg(item: ConversationMessageBusiness)
-    fun onMarkAsFavoriteMsg(item: ConversationMessageBusiness)
-    fun onSelectResendReceivedMsg(item: ConversationMessageBusiness)
-    fun onSelectReplyMsg(item: ConversationMessageBusiness)
-    fun onSelectDeleteMsg(item: ConversationMessageBusiness)
-    fun onSelectFile(item: AttachmentFileBussines)
-    fun onSelectImageFile(item: AttachmentFileBussines)
+    fun onMarkAsReadMsg(item: ConversationMessageBusiness?)
+    fun onMarkAsFavoriteMsg(item: ConversationMessageBusiness?)
+    fun onSelectResendReceivedMsg(item: ConversationMessageBusiness?)
+    fun onSelectReplyMsg(item: ConversationMessageBusiness?)
+    fun onSelectDeleteMsg(item: ConversationMessageBusiness?)
+    fun onSelectFile(item: AttachmentFileBussines?)
+    fun onSelectImageFile(item: AttachmentFileBussines?)
     fun onTagMsg(conversation: ConversationMessageBusiness)
-    fun onTranslateMsg(item: ConversationMessageBusiness)
-    fun onTextToSpeechMsg(item: ConversationMessageBusiness)
+    fun onTranslateMsg(item: ConversationMessageBusiness?)
+    fun onTextToSpeechMsg(item: ConversationMessageBusiness?)
 }

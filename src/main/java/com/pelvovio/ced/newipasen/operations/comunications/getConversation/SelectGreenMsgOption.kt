@@ -10,10 +10,10 @@ import com.pelvovio.ced.newipasen.base.optionsDialog.OptionsViewEntity
  */
 interface SelectGreenMsgOption {
 
-    fun onShowGallery(attachments: MutableList<AttachmentFileBussines>, token: String)
-    fun onDeleteReadMsg(item: ConversationMessageBusiness)
-    fun onSelectResendMsg(item: ConversationMessageBusiness)
+    fun onShowGallery(attachments: List<AttachmentFileBussines>?, token: String)
+    fun onDeleteReadMsg(item: ConversationMessageBusiness?)
+    fun onSelectResendMsg(item: ConversationMessageBusiness?)
     fun onOpenMsgDialog(items: List<OptionsViewEntity>)
-    fun onSelectFile(item: AttachmentFileBussines)
-    fun onSelectImageFile(item: AttachmentFileBussines)
+    fun onSelectFile(item: AttachmentFileBussines?)
+    fun onSelectImageFile(item: AttachmentFileBussines?)
 }

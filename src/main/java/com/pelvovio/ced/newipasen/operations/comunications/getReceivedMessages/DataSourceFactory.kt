@@ -45,9 +45,9 @@ class DataSourceFactory(private val getReceivedMessagesRepository: GetReceivedMe
         getReceivedMessagesRepository.cleanStates()
     }
 
-    fun getErrorState(): LiveData<MessagesFailure> = getReceivedMessagesRepository.getErrorState()
+    val errorState: LiveData<MessagesFailure> get() = getReceivedMessagesRepository.getErrorState()
 
-    fun getState(): LiveData<ErrorStateBusiness> = getReceivedMessagesRepository.getState()
+    val state: LiveData<ErrorStateBusiness> get() = getReceivedMessagesRepository.getState()
 
     fun filterMessages(filter: FilterViewEntity?) {
         if(filter == null)

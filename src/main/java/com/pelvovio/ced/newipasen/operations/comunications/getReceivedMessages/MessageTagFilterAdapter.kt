@@ -35,8 +35,8 @@ class MessageTagFilterAdapter(private val onClick: (tag: TagViewEntity) -> Unit)
             // Selected chips take the tag's colour with a contrasting text colour; unselected ones
             // are white.
             if(tag.isSelected){
-                binding.tvTag.backgroundTintList = ColorStateList.valueOf(parseColor(tag.tagColor))
-                binding.tvTag.setTextColor(getColorContrasted(tag.tagColor))
+                binding.tvTag.backgroundTintList = ColorStateList.valueOf(tag.tagColor.parseColor())
+                binding.tvTag.setTextColor(tag.tagColor.getColorContrasted())
             } else{
                 binding.tvTag.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                 // getColor(int, Theme) exists only from API 23; older devices fall back to black

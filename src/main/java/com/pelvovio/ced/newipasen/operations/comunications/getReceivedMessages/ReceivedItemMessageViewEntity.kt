@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.pelvovio.ced.newipasen.operations.comunications.getConversation.AttachmentFileViewEntity
 import com.pelvovio.ced.newipasen.operations.comunications.getConversation.SenderViewEntity
 import com.pelvovio.ced.newipasen.operations.comunications.tags.TagViewEntity
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class ReceivedItemMessageViewEntity(
@@ -54,21 +55,21 @@ data class ReceivedItemMessageViewEntity(
                 val details =
                     ArrayList<SenderViewEntity>(detailsSize)
                 for (i in 0 until detailsSize) {
-                    details.add(SenderViewEntity.CREATOR.createFromParcel(parcel))
+                    details.add(parcelableCreator<SenderViewEntity>().createFromParcel(parcel))
                 }
 
                 val filesSize = parcel.readInt()
                 val files =
                     ArrayList<AttachmentFileViewEntity>(filesSize)
                 for (i in 0 until filesSize) {
-                    files.add(AttachmentFileViewEntity.CREATOR.createFromParcel(parcel))
+                    files.add(parcelableCreator<AttachmentFileViewEntity>().createFromParcel(parcel))
                 }
 
                 val tagsSize = parcel.readInt()
                 val tags =
                     ArrayList<TagViewEntity>(tagsSize)
                 for (i in 0 until tagsSize) {
-                    tags.add(TagViewEntity.CREATOR.createFromParcel(parcel))
+                    tags.add(parcelableCreator<TagViewEntity>().createFromParcel(parcel))
                 }
 
                 return ReceivedItemMessageViewEntity(

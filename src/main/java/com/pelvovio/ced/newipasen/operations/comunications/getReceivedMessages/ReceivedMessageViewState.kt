@@ -6,6 +6,7 @@ import com.pelvovio.ced.domain.operations.comunications.getReceivedMessages.Rece
 import com.pelvovio.ced.newipasen.operations.student.selectorstudent.StudentListViewEntity
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 sealed class ReceivedMessageViewState : Parcelable {
     /**
@@ -14,7 +15,7 @@ sealed class ReceivedMessageViewState : Parcelable {
     @Parcelize
     data class ReceivedMessages(
         var error: String = "",
-        var data: List<ReceivedItemMessageBusiness> = emptyList(),
+        var data: List<@RawValue ReceivedItemMessageBusiness> = emptyList(),
         var emptyState: Boolean = false,
         var loading: Boolean = false
     ) : ReceivedMessageViewState()

@@ -128,7 +128,7 @@ class ReceivedMessagesAdapter(private val listener: ListUpdate, private var stud
                 val studentInfo = "${student?.name} (${student?.unitName})"
                 with(binding) {
                     tvStudent.text = studentInfo.ifBlank {
-                        student.toShortName(student?.name)
+                        student?.toShortName(student?.name)
                     }
                     student?.let{
                         val context = binding.root.context
@@ -329,7 +329,7 @@ class ReceivedMessagesAdapter(private val listener: ListUpdate, private var stud
 
                 with(binding) {
                     tvStudent.text = studentInfo.ifBlank {
-                        student.toShortName(student?.name)
+                        student?.toShortName(student?.name)
                     }
                     student?.let{
                         val context = binding.root.context

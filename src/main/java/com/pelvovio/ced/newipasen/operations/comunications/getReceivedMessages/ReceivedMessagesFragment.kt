@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Fragment listing received messages. The adapter and recycler are only set up once the enrollment
  * list has arrived as a StudentList state.
  */
-class ReceivedMessagesFragment : BaseFragment<ReceivedMessageViewState, ReceivedMessagesViewTransition>(scopeSession = true),
+class ReceivedMessagesFragment : BaseFragment<ReceivedMessageViewState, ReceivedMessagesViewTransition>(bindingNewInstance = true),
     ReceivedMessagesAdapter.ListUpdate, ReceivedMessagesAdapter.OnClickMessage {
 
 
@@ -78,7 +78,7 @@ class ReceivedMessagesFragment : BaseFragment<ReceivedMessageViewState, Received
                     enrollmentViewEntity.addAll(state.data!!.enrollmentList)
                     studentListViewEntity = StudentListViewEntity(enrollmentViewEntity)
                     receivedMessagesAdapter = ReceivedMessagesAdapter(this,enrollmentViewEntity)
-                    receivedMessagesAdapter?.setListenerClick(this)
+                    receivedMessagesAdapter?.listenerClick = this
                     viewModel.init()
                     hideEmptyState()
                     initRecycler()
@@ -250,7 +250,7 @@ class ReceivedMessagesFragment : BaseFragment<ReceivedMessageViewState, Received
                     // This overwrites enrollments on the state's own object, keeping only the
                     // selected ones. A null list becomes empty.
                     state.data.enrollments = state.data.enrollments?.filter { it.selected } ?: emptyList()
-                    viewModel.filterItemDataFactory(data = state.data)
+                    viewModel.filterItemDataFactory(filters = state.data)
                 }
             }
             else -> {
@@ -276,7 +276,7 @@ class ReceivedMessagesFragment : BaseFragment<ReceivedMessageViewState, Received
     private fun configSwipe() {
         val simpleItemTouchCallback = ReceivedSwipeController(
             requireContext(),
-            onDeleted = {
+            deleteAction = {
                 val lista = receivedMessagesAdapter?.currentList
                 if (it>=0 && it < (lista?.size ?:0)) {
                     val message = lista?.get(it)
@@ -288,7 +288,7 @@ class ReceivedMessagesFragment : BaseFragment<ReceivedMessageViewState, Received
                     callLog(it)
                 }
             },
-            onMarkAsRead = {
+            markAsReadAction = {
                 val lista = receivedMessagesAdapter?.currentList
                 if (it >= 0 && it < (lista?.size ?:0)) {
                     val message = lista?.get(it)
@@ -310,7 +310,7 @@ class ReceivedMessagesFragment : BaseFragment<ReceivedMessageViewState, Received
                 }
                 isRead
             },
-            isTop =  {
+            isPinned =  {
                 val lista = receivedMessagesAdapter?.currentList
                 val isTop: Boolean = if (it >= 0 && it < (lista?.size ?:0)) {
                     lista?.get(it)?.isdrawingpin ?: false
@@ -338,18 +338,18 @@ class ReceivedMessagesFragment : BaseFragment<ReceivedMessageViewState, Received
         // run only on confirm.
         ManagerDialogFragment.showQuestion(R.drawable.ic_delete_question,
             getString(R.string.delete_message_confirm),
-            title = "" ,
-            description = "",
-            textCancelButton = getString(R.string.cancel),
+            subtitle = "" ,
+            buttonText = "",
+            buttonCancelText = getString(R.string.cancel),
             fragment = this,
-            onConfirm = {
+            onButtonClick = {
                 analyticsManager.trackScreen(
                     "ipasen:listado_mensajes:eliminar_mensajes",
                     "ep_section_s3",
                     elementType = "button",
                     elementLocation = "body",
-                    elementText = "eliminar_mensajes",
-                    eventName = "en_click"
+                    elementTitle = "eliminar_mensajes",
+                    eventType = "en_click"
                 )
                 viewModel.onDeleteMsg(item)
 

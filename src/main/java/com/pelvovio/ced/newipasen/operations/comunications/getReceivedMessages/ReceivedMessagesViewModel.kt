@@ -261,7 +261,7 @@ class ReceivedMessagesViewModel(
     }
 
 
-    fun filterItemDataFactory(filters: FilterViewEntity){
+    fun filterItemDataFactory(filters: FilterViewEntity?){
         // The factory receives the filters. No refresh is triggered here.
         dataSourceFactory.filterMessages(filters)
     }

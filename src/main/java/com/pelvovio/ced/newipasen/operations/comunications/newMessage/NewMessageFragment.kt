@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.mlkit.nl.languageid.IdentifiedLanguage
 import com.google.mlkit.nl.languageid.LanguageIdentification
@@ -60,17 +60,17 @@ class NewMessageFragment : BaseFragment<NewMessageViewState, NewMessageViewTrans
     override fun initViews() {
         if (args.isResend) {
             analyticsManager.trackScreen(
-                screenName = "ipasen:listado_mensajes:reenviar_mensajes",
-                sectionName = "ep_section_s3",
-                contentType = "button",
-                contentPart = "body",
-                contentPartValue = "reenviar_mensaje",
-                eventName = "en_click"
+                screenParams = "ipasen:listado_mensajes:reenviar_mensajes",
+                level = "ep_section_s3",
+                elementType = "button",
+                elementLocation = "body",
+                elementTitle = "reenviar_mensaje",
+                eventType = "en_click"
             )
         } else {
             analyticsManager.trackScreen(
-                screenName = "ipasen:listado_mensajes:nuevo_mensaje",
-                sectionName = "ep_section_s3"
+                screenParams = "ipasen:listado_mensajes:nuevo_mensaje",
+                level = "ep_section_s3"
             )
         }
 
@@ -204,10 +204,10 @@ class NewMessageFragment : BaseFragment<NewMessageViewState, NewMessageViewTrans
         ManagerDialogFragment.showQuestion(R.drawable.ic_delete_question,
             title = getString(R.string.com_remove_attach_dialog_subtitle),
             subtitle = "",
-            description = "",
-            cancelBtnLabel = getString(R.string.cancel),
+            buttonText = "",
+            buttonCancelText = getString(R.string.cancel),
             fragment = this,
-            onAcceptBtnClick = {
+            onButtonClick = {
                 attachmentsAdapter?.removeAttachment(indexOfElementToRemove)
                 viewModel.removeFileFromList(indexOfElementToRemove)
             })
@@ -306,6 +306,7 @@ class NewMessageFragment : BaseFragment<NewMessageViewState, NewMessageViewTrans
                 recipientFragment.arguments = recipientsArgs
                 addFragment(recipientFragment)
             }
+            else -> {}
         }
     }
 
@@ -409,12 +410,12 @@ class NewMessageFragment : BaseFragment<NewMessageViewState, NewMessageViewTrans
     private fun initActionListeners() {
         binding.tvAttachButtonText.setOnClickListener {
             analyticsManager.trackScreen(
-                screenName = "ipasen:listado_mensajes:nuevo_mensaje",
-                sectionName = "ep_section_s3",
-                contentType = "button",
-                contentPart = "body",
-                contentPartValue = "adjuntar_archivos",
-                eventName = "en_click"
+                screenParams = "ipasen:listado_mensajes:nuevo_mensaje",
+                level = "ep_section_s3",
+                elementType = "button",
+                elementLocation = "body",
+                elementTitle = "adjuntar_archivos",
+                eventType = "en_click"
             )
             // From Android 12 (S) the picker opens directly. Earlier versions request storage
             // permissions first and open it from onPermissionsGranted.
@@ -441,12 +442,12 @@ class NewMessageFragment : BaseFragment<NewMessageViewState, NewMessageViewTrans
         }
         binding.btnSend.setOnClickListener {
             analyticsManager.trackScreen(
-                screenName = "ipasen:listado_mensajes:nuevo_mensaje",
-                sectionName = "ep_section_s3",
-                contentType = "button",
-                contentPart = "body",
-                contentPartValue = "enviar_mensaje",
-                eventName = "en_click"
+                screenParams = "ipasen:listado_mensajes:nuevo_mensaje",
+                level = "ep_section_s3",
+                elementType = "button",
+                elementLocation = "body",
+                elementTitle = "enviar_mensaje",
+                eventType = "en_click"
             )
             prepareMessage()
         }

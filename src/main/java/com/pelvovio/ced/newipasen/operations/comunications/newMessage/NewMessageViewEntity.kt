@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.pelvovio.ced.newipasen.operations.comunications.getConversation.AttachmentFileViewEntity
 import com.pelvovio.ced.newipasen.operations.comunications.getConversation.SenderViewEntity
+import kotlinx.parcelize.parcelableCreator
 
 data class NewMessageViewEntity(
     var id:Int = 0,
@@ -72,12 +73,12 @@ data class NewMessageViewEntity(
 
             val senders= mutableListOf<SenderViewEntity>()
             parcel.readInt().let {
-                for(i in 0 until it) senders.add(SenderViewEntity.createFromParcel(parcel))
+                for(i in 0 until it) senders.add(parcelableCreator<SenderViewEntity>().createFromParcel(parcel))
             }
 
             val attachments = mutableListOf<AttachmentFileViewEntity>()
             parcel.readInt().let {
-                for(i in 0 until it) attachments.add(AttachmentFileViewEntity.createFromParcel(parcel))
+                for(i in 0 until it) attachments.add(parcelableCreator<AttachmentFileViewEntity>().createFromParcel(parcel))
             }
             // Each !! throws if a string read back as null. writeToParcel writes only non-null
             // String properties, so a parcel made by it gives non-null strings.

@@ -159,7 +159,7 @@ class NewMessageViewModel(
         return (existResultResent != null || existResultFile != null)
     }
 
-    fun prepareMessage(subject: String, message: String, message_id:Int = 0) {
+    fun prepareMessage(subject: String, body: String, idMessage:Int = 0) {
         val recipients = mutableListOf<UserIdInput>()
         stateRecipients.data.forEach { collective ->
             collective.users.forEach { user ->
@@ -170,12 +170,12 @@ class NewMessageViewModel(
         }
         // Line breaks become HTML breaks: "a\nb" is sent as "a<br/>b". A text of only "\n"
         // therefore passes the empty check below.
-        val messageParam = message.replace("\n","<br/>")
+        val messageParam = body.replace("\n","<br/>")
         // Create message param input
         val messageInput = SendMessageInput(subject, messageParam, recipients, stateAttachments.attachments, allowResponse = allowResponse)
         // Check if is a resent operation and there is some attachment that has not changed
-        if(message_id>0) {
-            messageInput.resent_message_id = message_id
+        if(idMessage>0) {
+            messageInput.resent_message_id = idMessage
             if(stateAttachments.resentAttachments.isNotEmpty()){
                 val attachFileList = stateAttachments.resentAttachments
                 val idAttachmentsResent = ArrayList<String>()
@@ -248,7 +248,7 @@ class NewMessageViewModel(
     private fun handleInfoSessionSuccess(response: InfoSessionBusiness) {
         // The list is filled only once, so repeated calls keep the student already selected.
         if (state.relatedStudents.isEmpty()) {
-            state.relatedStudents = toPresentationRelatedStudent(response)
+            state.relatedStudents = response.toPresentationRelatedStudent()
             viewState.value = state
         }
     }
@@ -299,7 +299,7 @@ class NewMessageViewModel(
 
     fun setRelatedStudent(relatedStudentViewEntity: RelatedStudentViewEntity){
         state.relatedStudents.forEach { relatedStudent ->
-            relatedStudent.isSelected = (relatedStudent == relatedStudentViewEntity)
+            relatedStudent.selected = (relatedStudent == relatedStudentViewEntity)
         }
         viewState.value = state
     }

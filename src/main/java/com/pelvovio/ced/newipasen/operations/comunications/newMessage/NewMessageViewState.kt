@@ -24,7 +24,7 @@ sealed class NewMessageViewState : Parcelable {
 
     @Parcelize
     data class MessageAttachments(
-        var resentAttachments: List<AttachmentFileViewEntity> = mutableListOf(),
+        var resentAttachments: MutableList<AttachmentFileViewEntity> = mutableListOf(),
         val attachments: MutableList<File> = mutableListOf(),
         val attachmentsNameList: MutableList<String> = mutableListOf() ,
     ) : NewMessageViewState(), Parcelable

@@ -55,7 +55,7 @@ class RecipientsFragment :
         hideMenu()
         binding.toolbar.tvTitle.text = getString(R.string.select_recipients)
         binding.toolbar.tvTitle.requestFocus()
-        binding.toolbar.ivArrow.showGenericToolbarBackArrow()
+        showGenericToolbarBackArrow(binding.toolbar.ivArrow)
         val recipients = args.recipients.collectives ?: emptyList()
         idCollective = args.idCollective
         // Recipients passed in the arguments are reused; only when none come in are they loaded
@@ -167,18 +167,18 @@ class RecipientsFragment :
             analyticsManager.trackScreen(
                 "ipasen:listado_mensajes:nuevo_mensaje:destinatarios_mensaje",
                 "ep_section_s4",
-                contentType = "body",
-                contentName = "aceptar_destinatarios",
-                contentSource = "button",
-                interactionType = "en_click"
+                elementLocation = "body",
+                elementTitle = "aceptar_destinatarios",
+                elementType = "button",
+                eventType = "en_click"
             )
             // Accept returns the recipients as currently selected.
-            updateRecipients?.let { update -> update(viewModel.currentRecipients) }
+            updateRecipients?.let { update -> update(viewModel.getCurrentRecipients()) }
             onBackPressed()
         }
         binding.toolbar.ivArrow.setOnClickListener {
             // The back arrow returns oldRecipients, so edits made on this screen are dropped.
-            updateRecipients?.let { update -> update(viewModel.oldRecipients) }
+            updateRecipients?.let { update -> update(viewModel.getOldRecipients()) }
             onBackPressed()
         }
         binding.tvSelectAll.setOnClickListener {

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.mlkit.nl.languageid.IdentifiedLanguage
 import com.google.mlkit.nl.languageid.LanguageIdentification
 import com.pelvovio.ced.commons_android.permission.PermissionCallback
@@ -258,12 +258,12 @@ class ReplyMessageFragment : BaseFragment<ReplyMessageViewState,
 
         binding.btnSend.setOnClickListener {
             analyticsManager.trackScreen(
-                screenName =  "ipasen:listado_mensajes:responder_mensajes",
-                section =  "ep_section_s3" ,
-                type_object = "button",
-                content_format =  "body",
-                comp_name =  "enviar_respuesta_mensaje",
-                comp_value = "en_click"
+                screenParams =  "ipasen:listado_mensajes:responder_mensajes",
+                level =  "ep_section_s3" ,
+                elementType = "button",
+                elementLocation =  "body",
+                elementTitle =  "enviar_respuesta_mensaje",
+                eventType = "en_click"
                 )
             prepareReply()
         }

@@ -168,7 +168,7 @@ class ReplyMessageViewModel(
         if (translateState.selectedLanguage.isNullOrEmpty()) {
             viewState.value = translateState
             loadSelectedLanguage(Unit) {
-                it.fold(right = ::handleLoadCurrentLanguage)
+                it.fold(ifRight = ::handleLoadCurrentLanguage)
             }
         }
     }

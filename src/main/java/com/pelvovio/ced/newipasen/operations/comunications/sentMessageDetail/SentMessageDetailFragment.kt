@@ -57,7 +57,7 @@ class SentMessageDetailFragment :
 
     private fun getTranslateViewModel() = translateViewModelDelegate
 
-    private fun getBinding() = get_binding() as SentMessageDetailFragmentBinding
+    private fun getBinding() = _binding as SentMessageDetailFragmentBinding
 
     override fun getViewBinding(container: ViewGroup?): SentMessageDetailFragmentBinding {
         return SentMessageDetailFragmentBinding.inflate(layoutInflater, container, false)
@@ -79,7 +79,7 @@ class SentMessageDetailFragment :
     override fun initViews() {
         viewModel.loadCurrentLanguage()
         initObservers()
-        getAnalyticsManager().trackScreen(
+        analyticsManager.trackScreen(
             "ipasen:listado_mensajes:detalle_mensajes_enviados",
             "ep_section_s3"
         )
@@ -114,7 +114,7 @@ class SentMessageDetailFragment :
         args.message?.let { sentMessage ->
             messageSent = sentMessage
             senders = sentMessage.senders
-            getBinding().mgvMessage.setData(getAnalyticsManager(), sentMessage, this, studentList)
+            getBinding().mgvMessage.setData(analyticsManager, sentMessage, this, studentList)
             setReceiversCount(sentMessage.senders)
             idConversation = sentMessage.id
         }
@@ -188,6 +188,7 @@ class SentMessageDetailFragment :
                     ))
                 }
             }
+            else -> {}
         }
     }
 
@@ -274,7 +275,7 @@ class SentMessageDetailFragment :
             toolbarView.ivIcon.setOnClickListener {
                 viewModel.goToSentMessageSenders()
             }
-            mgvMessage.setListener(this@SentMessageDetailFragment)
+            mgvMessage.listener = this@SentMessageDetailFragment
         }
 
         getBinding().tvTranslate.setOnClickListener {
@@ -322,7 +323,7 @@ class SentMessageDetailFragment :
     }
 
     override fun onOpenMsgDialog(items: List<OptionsViewEntity>) {
-        options = OptionBottomSheetDialogFragment.newInstance(items)
+        options = OptionBottomSheetDialogFragment.newInstance(items.toMutableList())
         // The dialog is kept so the option callbacks can dismiss it. Those callbacks expect
         // onOpenMsgDialog to have run first.
         options.show(parentFragmentManager, "")
@@ -358,7 +359,7 @@ class SentMessageDetailFragment :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             viewModel.goToPDFViewerFromSentMessageDetail(this, attachementForDownload)
         } else {
-            getPermissionsManager().request(
+            permissionsManager.request(
                 101,
                 listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             )

@@ -91,10 +91,10 @@ class SentMessageDetailViewModel(
 
             fragment.findNavController().safeNavigate(
                 SentMessageDetailFragmentDirections.actionSentMessageDetailFragmentToPdfViewerFragment(
-                    attachmentName = attachment.attachment_name.toString(),
-                    urlFile = attachment.url.toString(),
-                    typeFile = attachment.type.toString(),
-                    cookieToken = loadTokenBusiness?.token ?: ""
+                    fileName = attachment.attachment_name.toString(),
+                    filePath = attachment.url.toString(),
+                    mimeType = attachment.type.toString(),
+                    cookie = loadTokenBusiness?.token ?: ""
                 )
             )
         }

@@ -33,10 +33,10 @@ constructor(private val setMessageRepository: SentMessagesRepository):
         source.value?.invalidate()
     }
 
-    fun getErrorState(): LiveData<GetSentMessagesFailure?> =
+    val errorState: LiveData<GetSentMessagesFailure?> get() =
         setMessageRepository.getErrorState()
 
-    fun getState(): LiveData<SentStateBusiness>{
+    val state: LiveData<SentStateBusiness> get(){
         return setMessageRepository.getState()
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.pelvovio.ced.newipasen.operations.comunications.getConversation.AttachmentFileViewEntity
 import com.pelvovio.ced.newipasen.operations.comunications.getConversation.SenderViewEntity
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The read order in createFromParcel must match writeToParcel field for field, or values land in
@@ -45,10 +46,10 @@ data class SentItemMessageViewEntity(
                 arrayListOf<SenderViewEntity>().apply{
                     // writeToParcel writes the count first, then that many items. A zero count
                     // gives an empty list.
-                    repeat(parcel.readInt()){add(SenderViewEntity.createFromParcel(parcel))}
+                    repeat(parcel.readInt()){add(parcelableCreator<SenderViewEntity>().createFromParcel(parcel))}
                 },
                 arrayListOf<AttachmentFileViewEntity>().apply{
-                    repeat(parcel.readInt()){add(AttachmentFileViewEntity.createFromParcel(parcel))}
+                    repeat(parcel.readInt()){add(parcelableCreator<AttachmentFileViewEntity>().createFromParcel(parcel))}
                 },
                 parcel.readInt() != 0,
                 parcel.readString(),

@@ -46,12 +46,12 @@ class SentMessagesAdapter(
                 var studentName = "${entity?.name} (${entity?.unitName})"
                 binding.tvStudent.apply {
                     text = if (studentName.isNotBlank()) studentName
-                    else entity.toShortName(entity?.name)
+                    else entity?.toShortName(entity?.name)
 
                     AccessibilityHelper().addPrefixResourceToContentDescription(
                         view = this,
-                        prefixStringResourceId = R.string.accessibility_student_text,
-                        text = studentName
+                        idResource = R.string.accessibility_student_text,
+                        contentDescription = studentName
                     )
 
                 }
@@ -95,8 +95,8 @@ class SentMessagesAdapter(
                     text = hour
                     AccessibilityHelper().addPrefixResourceToContentDescription(
                         view = this,
-                        prefixStringResourceId = R.string.accessibility_received_message_at,
-                        text = hour
+                        idResource = R.string.accessibility_received_message_at,
+                        contentDescription = hour
                     )
                 }
             } else if (year == currentDate.getYearOfDate()) {
@@ -107,8 +107,8 @@ class SentMessagesAdapter(
                     text = "${day.toInt()} ${monthString}"
                     AccessibilityHelper().addPrefixResourceToContentDescription(
                         view = this,
-                        prefixStringResourceId = R.string.accessibility_received_message_at,
-                        text = "${day.toInt()} $monthString"
+                        idResource = R.string.accessibility_received_message_at,
+                        contentDescription = "${day.toInt()} $monthString"
                     )
                 }
             } else {
@@ -121,8 +121,8 @@ class SentMessagesAdapter(
                         "${day.toInt()} $monthString $yearShort"
                     AccessibilityHelper().addPrefixResourceToContentDescription(
                         view = this,
-                        prefixStringResourceId = R.string.accessibility_received_message_at,
-                        text = "${day.toInt()} $monthString $yearShort"
+                        idResource = R.string.accessibility_received_message_at,
+                        contentDescription = "${day.toInt()} $monthString $yearShort"
                     )
                 }
             }
@@ -142,8 +142,8 @@ class SentMessagesAdapter(
                         text = authorText
                         AccessibilityHelper().addPrefixResourceToContentDescription(
                             view = this,
-                            prefixStringResourceId = R.string.accessibility_sender_text,
-                            text = authorText
+                            idResource = R.string.accessibility_sender_text,
+                            contentDescription = authorText
                         )
                     }
                 }
@@ -159,8 +159,8 @@ class SentMessagesAdapter(
 
             AccessibilityHelper().addPrefixResourceToContentDescription(
                 view = binding.tvSubject,
-                prefixStringResourceId = R.string.accessibility_subject_text,
-                text = item.subject
+                idResource = R.string.accessibility_subject_text,
+                contentDescription = item.subject
             )
 
             setAccessibilityConfigForIconsMsgSent(binding)
@@ -214,14 +214,14 @@ class SentMessagesAdapter(
         // If scaling returns null, the icon set in the layout stays as it is.
         val drawableAttach = AccessibilityHelper().getScaledDrawableFromDrawableResId(
             context = binding.root.context,
-            drawableResId = R.drawable.ic_attach
+            vectorDrawableResId = R.drawable.ic_attach
         )
         drawableAttach?.apply {
             binding.ivClip.setImageDrawable(drawableAttach)
         }
         val drawablePin = AccessibilityHelper().getScaledDrawableFromDrawableResId(
             context = binding.root.context,
-            drawableResId = R.drawable.ic_pin
+            vectorDrawableResId = R.drawable.ic_pin
         )
         drawablePin?.apply {
             // SRC_IN paints the whole pin in the green colour and keeps only the drawable's alpha.

@@ -238,12 +238,12 @@ class SentMessagesFragment : BaseFragment<SentMessagesViewState, SentMessagesVie
                 // Analytics is sent only when deletion is confirmed, and before the delete
                 // request.
                 analyticsManager.trackScreen(
-                    titleScreen = "ipasen:listado_mensajes:eliminar_mensajes",
-                    epSection = "ep_section_s3",
-                    eventCategory = "button",
-                    eventAction = "body",
-                    eventLabel = "eliminar_mensajes",
-                    eventValue = "en_click",
+                    screenParams = "ipasen:listado_mensajes:eliminar_mensajes",
+                    level = "ep_section_s3",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "eliminar_mensajes",
+                    eventType = "en_click",
                 )
                 viewModel.onDeleteMsg(item)
             })

@@ -40,7 +40,7 @@ class SentMessagesViewModel(
     /**
      * Set at construction so observers see the factory's streams even before init() runs.
      */
-    var errorState: LiveData<GetSentMessagesFailure>? = dataSourceFactory.errorState
+    var errorState: LiveData<GetSentMessagesFailure?>? = dataSourceFactory.errorState
 
     var statePaged: LiveData<SentStateBusiness>? = dataSourceFactory.state
 
@@ -87,14 +87,14 @@ class SentMessagesViewModel(
         }
     }
 
-    fun controlError(error: GetSentMessagesFailure) {
+    fun controlError(error: GetSentMessagesFailure?) {
         hadleError(error)
         // Loading is hidden before the empty state is shown.
         onActivateLoading(false)
         onActivateEmptyState(true)
     }
 
-    private fun hadleError(failure: GetSentMessagesFailure) {
+    private fun hadleError(failure: GetSentMessagesFailure?) {
 
     }
 
@@ -122,9 +122,9 @@ class SentMessagesViewModel(
 
     fun onDeleteMsg(msg: SentItemMessageBusiness) {
         val input = DeleteMessageInput(
-            idSendMessage = msg.id,
-            idNotification = if (msg.id_notification.isNotEmpty() && msg.id_notification.all { it.isDigit() }) msg.id_notification.toIntOrNull() else null,
-            isReceive = true
+            id = msg.id,
+            id_message = if (msg.id_notification.isNotEmpty() && msg.id_notification.all { it.isDigit() }) msg.id_notification.toIntOrNull() else null,
+            delete = true
         )
         // Left results go to the error handler, right results to the success handler.
         deleteMessage.invoke(input) { it.fold(::handleDeleteError, ::handleDeleteMessageSuccess) }

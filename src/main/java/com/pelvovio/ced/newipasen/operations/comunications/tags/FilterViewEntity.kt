@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.pelvovio.ced.newipasen.operations.comunications.newMessage.RelatedStudentViewEntity
+import kotlinx.parcelize.parcelableCreator
 
 data class FilterViewEntity(
     var read: Boolean? = false,
@@ -42,7 +43,7 @@ data class FilterViewEntity(
                         // The count is read once, before the loop, and each element is then read
                         // through its own CREATOR.
                         for (i in 0 until parcel.readInt()){
-                            this.add(TagViewEntity.CREATOR.createFromParcel(parcel))
+                            this.add(parcelableCreator<TagViewEntity>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -51,7 +52,7 @@ data class FilterViewEntity(
                 val enrollments = if(parcel.readInt() != 0){
                     ArrayList<RelatedStudentViewEntity>().apply {
                         for (i in 0 until parcel.readInt()){
-                            this.add(RelatedStudentViewEntity.CREATOR.createFromParcel(parcel))
+                            this.add(parcelableCreator<RelatedStudentViewEntity>().createFromParcel(parcel))
                         }
                     }
                 }else null

@@ -71,9 +71,9 @@ class TagViewAdapter: ListAdapter<TagViewEntity, RecyclerView.ViewHolder>(diffCa
                 // Regular tag, painted with its own color
                 0 -> {
                     binding.tvTag.text = tag.tagName.uppercase()
-                    binding.tvTag.backgroundTintList = ColorStateList.valueOf(parseColor(tag.tagColor))
+                    binding.tvTag.backgroundTintList = ColorStateList.valueOf(tag.tagColor.parseColor())
                     // The text colour is picked to contrast with the tag's own background.
-                    binding.tvTag.setTextColor(getColorContrasted(tag.tagColor))
+                    binding.tvTag.setTextColor(tag.tagColor.getColorContrasted())
                 }
                 // "New tag" entry
                 1 -> {

@@ -85,7 +85,7 @@ class TagsViewModel(
     }
 
     private fun handleTagsSuccess(business: TagsBusiness) {
-        val data = toPresentation(business)
+        val data = business.toPresentation()
         val oldData = state.data
 
         // Keep the selection of tags that were already loaded
@@ -205,7 +205,7 @@ class TagsViewModel(
         // Only fill the list when it is still empty, so a list set meanwhile, for example by
         // updateState, keeps its selections.
         if (state.relatedStudents.isEmpty()) {
-            val relatedStudents = toPresentationRelatedStudent(business)
+            val relatedStudents = business.toPresentationRelatedStudent()
             state.relatedStudents = relatedStudents
             viewState.value = state
         }

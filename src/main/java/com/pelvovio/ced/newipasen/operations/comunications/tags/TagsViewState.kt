@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.pelvovio.ced.newipasen.operations.comunications.newMessage.RelatedStudentViewEntity
+import kotlinx.parcelize.parcelableCreator
 
 sealed class TagsViewState : Parcelable {
 
@@ -36,7 +37,7 @@ sealed class TagsViewState : Parcelable {
                 val dataSize = parcel.readInt()
                 val data = mutableListOf<TagViewEntity>()
                 for (i in 0 until dataSize) {
-                    data.add(TagViewEntity.CREATOR.createFromParcel(parcel))
+                    data.add(parcelableCreator<TagViewEntity>().createFromParcel(parcel))
                 }
                 // Booleans travel as ints, 1 for true and 0 for false; any non-zero value reads
                 // back as true.
@@ -48,7 +49,7 @@ sealed class TagsViewState : Parcelable {
                 val relatedStudentsSize = parcel.readInt()
                 val relatedStudents = mutableListOf<RelatedStudentViewEntity>()
                 for (i in 0 until relatedStudentsSize) {
-                    relatedStudents.add(RelatedStudentViewEntity.CREATOR.createFromParcel(parcel))
+                    relatedStudents.add(parcelableCreator<RelatedStudentViewEntity>().createFromParcel(parcel))
                 }
                 val loading = parcel.readInt() != 0
 

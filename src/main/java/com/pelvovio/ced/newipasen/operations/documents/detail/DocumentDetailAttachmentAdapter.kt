@@ -35,7 +35,7 @@ class DocumentDetailAttachmentAdapter(
     inner class ViewHolder(private val binding: DocumentAttachmentItemBinding)
         : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: DocumentViewEntity) {
-            binding.btnAttach.text = item.fileName
+            binding.btnAttach.text = item.getFileName()
             // This is set again on every bind so that a recycled holder reports the item it now
             // shows, not the one it held before.
             binding.btnAttach.setOnClickListener { onClick(item) }

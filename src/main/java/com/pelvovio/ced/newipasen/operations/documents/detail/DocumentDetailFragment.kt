@@ -3,7 +3,7 @@ package com.pelvovio.ced.newipasen.operations.documents.detail
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.pelvovio.ced.commons_android.safeNavigate

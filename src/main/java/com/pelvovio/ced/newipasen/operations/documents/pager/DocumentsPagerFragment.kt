@@ -50,7 +50,7 @@ class DocumentsPagerFragment :
 
     lateinit var onDocumentClick: (DocumentViewEntity) -> Unit
 
-    override fun getViewBinding(parent: ViewGroup): ViewBinding =
+    override fun getViewBinding(parent: ViewGroup?): ViewBinding =
         DocumentsPagerFragmentBinding.inflate(layoutInflater, parent, false)
 
     override fun initViews() {
@@ -107,7 +107,7 @@ class DocumentsPagerFragment :
 
     override fun manageState(state: DocumentsState) {
         // The same indicator is also toggled by the adapter's load-state listener.
-        if (state.isLoading()) showLoading() else dismissLoading()
+        if (state.isLoading) showLoading() else dismissLoading()
     }
 
     override fun manageTransition(transition: DocumentsTransition) {

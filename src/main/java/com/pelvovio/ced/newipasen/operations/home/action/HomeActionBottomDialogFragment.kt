@@ -44,10 +44,10 @@ class HomeActionBottomDialogFragment : BaseBottomSheetDialogFragment<HomeActionV
                 analyticsManager.trackScreen(
                     "ipasen:banner",
                     "ep_section_s2",
-                    componentType = "button",
-                    component = "banner",
-                    element = "crear_nuevo_mensaje",
-                    actionText = "en_click"
+                    elementType = "button",
+                    elementLocation = "banner",
+                    elementTitle = "crear_nuevo_mensaje",
+                    eventType = "en_click"
                 )
                 findNavController().navigate(HomeActionBottomDialogFragmentDirections.actionHomeActionBottomDialogFragmentToNewMessageFragment(null))
             }
@@ -55,10 +55,10 @@ class HomeActionBottomDialogFragment : BaseBottomSheetDialogFragment<HomeActionV
                 analyticsManager.trackScreen(
                     "ipasen:banner",
                     "ep_section_s2",
-                    componentType = "button",
-                    component = "banner",
-                    element = "nueva_falta_asistencia",
-                    actionText = "en_click"
+                    elementType = "button",
+                    elementLocation = "banner",
+                    elementTitle = "nueva_falta_asistencia",
+                    eventType = "en_click"
                 )
                 findNavController().navigate(HomeActionBottomDialogFragmentDirections.actionHomeActionBottomDialogFragmentToComunicateAbsenceFragment(false, true, null))
             }
@@ -76,10 +76,10 @@ class HomeActionBottomDialogFragment : BaseBottomSheetDialogFragment<HomeActionV
             analyticsManager.trackScreen(
                 "ipasen:banner",
                 "ep_section_s2",
-                componentType = "button",
-                component = "banner",
-                element = "cerrar_menu_central",
-                actionText = "en_click"
+                elementType = "button",
+                elementLocation = "banner",
+                elementTitle = "cerrar_menu_central",
+                eventType = "en_click"
             )
             dismiss()
         }

@@ -54,13 +54,13 @@ class HomeEnrollmentsAdapter(
             binding.tvName.text = item.studentName
             // The text colour is derived from item.color so the text contrasts with the background
             // set below.
-            binding.tvName.setTextColor(getColorContrasted(item.color.toString()))
+            binding.tvName.setTextColor(binding.root.context.getColorContrasted(item.color))
 
             binding.tvCourse.text = item.course
-            binding.tvCourse.setTextColor(getColorContrasted(item.color.toString()))
+            binding.tvCourse.setTextColor(binding.root.context.getColorContrasted(item.color))
 
             binding.tvCenter.text = item.denomination
-            binding.tvCenter.setTextColor(getColorContrasted(item.color.toString()))
+            binding.tvCenter.setTextColor(binding.root.context.getColorContrasted(item.color))
 
             // item.color is used as a colour resource id and resolved against the row's context.
             binding.clEnrollment.setBackgroundColor(

@@ -31,7 +31,7 @@ class MessageHeaderView(context: Context, attributeSet: AttributeSet) :
         binding.rvMessages.layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         adapter = HomeMessagesAdapter(
-            onClick = {
+            onClickHideMessages = {
                 hideMessagesData()
             }
         )
@@ -89,7 +89,7 @@ class MessageHeaderView(context: Context, attributeSet: AttributeSet) :
         onClickMessage: ((HomeMessagesDataViewEntity) -> Unit)? = null
     ) {
         adapterData = data
-        adapter?.setOnClickMessage(onClickMessage)
+        adapter?.onClickMessage = onClickMessage
         binding.tvName.setOnClickListener {
             if (!open) {
                 showMessagesData()

@@ -83,9 +83,9 @@ class ApplicationPersonalizationFragment :
             // The adapters' lists are sent in their current order, after any drags. Enrollments
             // are converted with toPersonalization first.
             viewModel.savePersonalization(
-                homeAdapter.getList(),
-                enrollmentAdapter.getList().map { it.toPersonalization() },
-                sectionsAdapter.getList()
+                homeAdapter.list,
+                enrollmentAdapter.list.map { it.toPersonalization() },
+                sectionsAdapter.list
             )
         }
     }
@@ -129,7 +129,7 @@ class ApplicationPersonalizationFragment :
             // before the data so the adapter has it when the rows bind.
             if(state.enrollments.size < 2) binding.enrollmentGroup.hide()
             else {
-                enrollmentAdapter.setToken(state.token)
+                enrollmentAdapter.token = state.token
                 enrollmentAdapter.updateData(state.enrollments)
                 binding.enrollmentGroup.show()
             }
@@ -156,7 +156,7 @@ class ApplicationPersonalizationFragment :
         itemTouchHelper.attachToRecyclerView(binding.rvHomePersonalization)
 
         // The adapter gets the helper so that it can start drags itself.
-        homeAdapter.setItemTouchHelper(itemTouchHelper)
+        homeAdapter.itemTouchHelper = itemTouchHelper
 
         // The stored home order comes back later through manageState. The adapter is attached
         // first so that state has somewhere to go.
@@ -204,7 +204,7 @@ class ApplicationPersonalizationFragment :
         if(item.isVisible){
             // The count includes this item while it is visible, so a count of 1 means it is the
             // last visible one and cannot be hidden. Turning a hidden item on is never blocked.
-            val count = homeAdapter.getList().count {
+            val count = homeAdapter.list.count {
                 it.isVisible
             }
 

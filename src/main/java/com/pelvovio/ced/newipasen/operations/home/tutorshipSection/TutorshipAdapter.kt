@@ -48,7 +48,7 @@ class TutorshipAdapter(
             // the "today" text with its start time.
             binding.tvTitle.text = binding.root.context.getString(
                 R.string.tutorship_home_title,
-                if (item.isInProgress()) {
+                if (item.isInProgress) {
                     binding.root.context.getString(R.string.tutorship_home_now)
                 } else {
                     binding.root.context.getString(R.string.tutorship_home_today, item.startTime)
@@ -92,7 +92,7 @@ class TutorshipAdapter(
             // click handler only while in progress; otherwise it is styled as disabled.
             if (item.isOnline) {
                 binding.ivJoinMeeting.show()
-                if (item.isInProgress()) {
+                if (item.isInProgress) {
                     sons.find { son ->
                         son.enrollment.isNotEmpty() && son.enrollment[0].enrollment == item.enrollment.toString()
                     }?.color?.let { color ->

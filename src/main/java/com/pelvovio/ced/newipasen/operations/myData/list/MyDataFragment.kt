@@ -94,10 +94,10 @@ class MyDataFragment : BaseFragment<MyDataViewState, MyDataViewTransition>() {
             this.analyticsManager.trackScreen(
                 "ipasen:ajustes:mis_datos",
                 "ep_section_s3",
-                type = "button",
-                subType = "body",
-                control = "guardar_cambios",
-                clickType = "en_click"
+                elementType = "button",
+                elementLocation = "body",
+                elementTitle = "guardar_cambios",
+                eventType = "en_click"
             )
             // The raw field text is sent as typed. Checking it is left to the ViewModel.
             viewModel.onSetMyData(
@@ -212,19 +212,19 @@ class MyDataFragment : BaseFragment<MyDataViewState, MyDataViewTransition>() {
         when (errorViewTransition) {
             is MyDataErrorViewTransition.OnServerError -> {
                 showError(
-                    failure = RepositoryFailure.ServerError,
+                    repositoryFailure = RepositoryFailure.ServerError,
                     getString(R.string.forgot_password_data_error)
                 )
             }
             is MyDataErrorViewTransition.OnNoInternetError -> {
                 showError(
-                    failure = RepositoryFailure.NoInternet,
+                    repositoryFailure = RepositoryFailure.NoInternet,
                     getString(R.string.forgot_password_data_error)
                 )
             }
             is MyDataErrorViewTransition.OnUnknownError -> {
                 showError(
-                    failure = RepositoryFailure.Unknown,
+                    repositoryFailure = RepositoryFailure.Unknown,
                     getString(R.string.forgot_password_data_error)
                 )
             }
@@ -232,14 +232,14 @@ class MyDataFragment : BaseFragment<MyDataViewState, MyDataViewTransition>() {
                 // Load and update failures are reported as Unauthorized carrying a localized text,
                 // not the server's message.
                 showError(
-                    failure = RepositoryFailure.Unauthorized(getString(R.string.error_getting_data)),
+                    repositoryFailure = RepositoryFailure.Unauthorized(getString(R.string.error_getting_data)),
                     getString(R.string.forgot_password_data_error)
                 )
             }
 
             is MyDataErrorViewTransition.OnUpdateMyDataError -> {
                 showError(
-                    failure = RepositoryFailure.Unauthorized(getString(R.string.error_updating_data)),
+                    repositoryFailure = RepositoryFailure.Unauthorized(getString(R.string.error_updating_data)),
                     getString(R.string.forgot_password_data_error)
                 )
             }
@@ -247,7 +247,7 @@ class MyDataFragment : BaseFragment<MyDataViewState, MyDataViewTransition>() {
             //Other errors
             is MyDataErrorViewTransition.OnRepositoryException -> {
                 showError(
-                    failure = RepositoryFailure.RepositoryException(
+                    repositoryFailure = RepositoryFailure.RepositoryException(
                         errorViewTransition.message
                     ),
                     getString(R.string.forgot_password_data_error)
@@ -255,7 +255,7 @@ class MyDataFragment : BaseFragment<MyDataViewState, MyDataViewTransition>() {
             }
             is MyDataErrorViewTransition.OnUnathorizedError -> {
                 showError(
-                    failure = RepositoryFailure.Unauthorized(errorViewTransition.error),
+                    repositoryFailure = RepositoryFailure.Unauthorized(errorViewTransition.error),
                     getString(R.string.forgot_password_data_error)
                 )
             }

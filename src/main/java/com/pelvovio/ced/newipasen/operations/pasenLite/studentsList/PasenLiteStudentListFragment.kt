@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.pelvovio.ced.commons_android.safeNavigate
 import com.pelvovio.ced.commons_android.view.hide
 import com.pelvovio.ced.commons_android.view.show
+import com.pelvovio.ced.domain.RepositoryFailure
 import com.pelvovio.ced.newipasen.R
 import com.pelvovio.ced.newipasen.base.BaseFragment
 import com.pelvovio.ced.newipasen.base.CustomTabsManager
@@ -30,7 +31,7 @@ class PasenLiteStudentListFragment :
     private var token: String? = null
 
 
-    override fun getViewBinding(container: ViewGroup): ViewBinding {
+    override fun getViewBinding(container: ViewGroup?): ViewBinding {
         return PasenLiteStudentListFragmentBinding.inflate(layoutInflater, container, false)
     }
 
@@ -40,7 +41,7 @@ class PasenLiteStudentListFragment :
         val message = getString(R.string.pasen_lite_student_list_info_dialog_text)
         showInfoDialog(
             message = message,
-            cancelable = true
+            closable = true
         )
     }
 
@@ -85,6 +86,14 @@ class PasenLiteStudentListFragment :
 
     override fun manageTransition(transition: PasenLiteStudentListViewTransition) {
         when (transition) {
+            is PasenLiteStudentListViewTransition.OnManagePasenLiteStudentListError -> showError(
+                when (val error = transition.error) {
+                    is PasenLiteStudentListErrorViewTransition.OnNoInternetError -> RepositoryFailure.NoInternet
+                    is PasenLiteStudentListErrorViewTransition.OnServerError -> RepositoryFailure.ServerError
+                    is PasenLiteStudentListErrorViewTransition.OnUnathorizedError -> RepositoryFailure.Unauthorized(error.error)
+                    is PasenLiteStudentListErrorViewTransition.OnUnknownError -> RepositoryFailure.Unknown
+                }
+            )
         }
     }
 
@@ -101,7 +110,7 @@ class PasenLiteStudentListFragment :
             binding.emptyStatePasenLiteStudentList.hide()
             binding.rVStudents.show()
             adapter?.apply {
-                setList(data)
+                list = data
                 notifyItemRangeInserted(0, data.size)
             }
         } else {
@@ -119,7 +128,7 @@ class PasenLiteStudentListFragment :
         // A null token is passed to the adapter as an empty string.
         adapter = PasenLiteStudentListAdapter(
             token = token ?: "",
-            onClickMark = ::onClickMark,
+            onClickMarks = ::onClickMark,
             onClickPickPoint = ::onClickPickPoint
         )
         binding.rVStudents.adapter = adapter

@@ -81,7 +81,7 @@ class PasenLiteStudentListViewModel(
   /**
    * The failure carries no value, so every enrollment failure is reported as a server error.
    */
-  private fun handleErrorEnrollments(nothing: Void){
+  private fun handleErrorEnrollments(nothing: Nothing){
 
     handleRepositoryError(RepositoryFailure.ServerError)
 

@@ -121,10 +121,10 @@ class ForgotPasswordFragment :
                     analyticsManager.trackScreen(
                         "ipasen:login:recuperarcontrasena",
                         "ep_section_s3",
-                        element = "button",
-                        position = "body",
-                        label = "aceptar",
-                        event = "en_click"
+                        elementType = "button",
+                        elementLocation = "body",
+                        elementTitle = "aceptar",
+                        eventType = "en_click"
                     )
                     // Accepting the success dialog leaves the screen.
                     findNavController().popBackStack()
@@ -216,10 +216,10 @@ class ForgotPasswordFragment :
                 analyticsManager.trackScreen(
                     "ipasen:login:recuperarcontrasena",
                     "ep_section_s3",
-                    element = "button",
-                    position = "body",
-                    label = "recuperar_contrasena",
-                    event = "en_click"
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "recuperar_contrasena",
+                    eventType = "en_click"
                 )
                 // The button is disabled right after sending, so repeated taps do not issue more
                 // requests. It returns only when the view model enables it again.

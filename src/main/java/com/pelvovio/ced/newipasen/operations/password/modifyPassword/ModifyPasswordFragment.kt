@@ -76,7 +76,7 @@ class ModifyPasswordFragment : BaseFragment<ModifiyPasswordViewState, ModifyPass
                 // Analytics
 
                 analyticsManager.trackScreen("ipasen:ajustes:seguridad:modificar_contrasena", "ep_section_s4",
-                    pageKey = "en_contrasenaok")
+                    eventType = "en_contrasenaok")
 
                 // The banner needs a host activity, so it is skipped when detached. The screen is
                 // popped either way.

@@ -74,16 +74,16 @@ class CheckPinFragment : BaseFragment<CheckPinViewState, CheckPinViewTransition>
     private fun manageErrorState(state: CheckPinViewState.PinError) = binding.apply {
         if (state.pinError) {
             analyticsManager.trackScreen(
-                screenPath = "ipasen:login:usuario_iniciado",
-                entryPoint = "ep_section_s3",
-                visibility = "funcional",
-                codeErrorInvalid = "en_error"
+                screenParams = "ipasen:login:usuario_iniciado",
+                level = "ep_section_s3",
+                errorType = "funcional",
+                eventType = "en_error"
             )
             // The keyboard stays disabled while the shake runs, so no digit can be entered until
             // the PIN is cleared and the error removed in the end callback.
             pkvPinKeyboard.disable()
 
-            tvPinError.show(animated = true, delay = 100L)
+            tvPinError.show(fadingIn = true, time = 100L)
             petaDigitInputs.setError()
 
             petaDigitInputs.animate(R.anim.shake) {
@@ -95,7 +95,7 @@ class CheckPinFragment : BaseFragment<CheckPinViewState, CheckPinViewTransition>
     }
 
     private fun manageSuccessState(state: CheckPinViewState.Pin) = binding.apply {
-        tvPinError.hide(animated = true, delay = 100L)
+        tvPinError.hide(fadingOut = true, time = 100L)
         if (state.loading) showLoading() else dismissLoading()
         if (state.versionOk) {
             autoLoginWithParameters()
@@ -213,9 +213,9 @@ class CheckPinFragment : BaseFragment<CheckPinViewState, CheckPinViewTransition>
     private fun manageErrorTransition(errorTransition: CheckPinViewTransition) {
 
         analyticsManager.trackScreen(
-            screenPath = "ipasen:login:usuario_iniciado",
-            entryPoint = "ep_section_s3",
-            codeErrorInvalid = "en_codigopinko"
+            screenParams = "ipasen:login:usuario_iniciado",
+            level = "ep_section_s3",
+            eventType = "en_codigopinko"
         )
 
         var error: RepositoryFailure? = null
@@ -232,17 +232,17 @@ class CheckPinFragment : BaseFragment<CheckPinViewState, CheckPinViewTransition>
                 ManagerDialogFragment.showDialogDoubleFactorAuthentication(this,
                     "", errorTransition.sendToNumber ?: "",
                     "", "",
-                    "", onTrustedDevice = {
+                    "", onButtonReSendClick = {
                         autoLoginWithParameters()
                     },
-                    onNoTrustedDevice = { //CODE OTP
+                    onButtonClick = { //CODE OTP
                         autoLoginWithParameters(
                             errorTransition.twoFactorToken ?: "",
                             it,
                             true
                         )
                     },
-                    onResendCode = { })
+                    onButtonCancelClick = { })
                 return
             } else {
                 errorTransition.error?.let {

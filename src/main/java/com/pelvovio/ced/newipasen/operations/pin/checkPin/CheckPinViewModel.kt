@@ -213,8 +213,8 @@ class CheckPinViewModel(private val checkPin: CheckPin,
         state.userName?.let { username ->
             state.password?.let { password ->
                 LoginInput(
-                    twoFactorToken = secondFactorToken,
-                    twoFactorCode = twoFactorAuthCode,
+                    twoFactorAuthToken = secondFactorToken,
+                    twoFactorAuthCode = twoFactorAuthCode,
                     trustDevice = trustDevice,
                     username = username,
                     password = password
@@ -387,8 +387,8 @@ class CheckPinViewModel(private val checkPin: CheckPin,
     private fun handleInfoSessionSuccess(businessSession: InfoSessionBusiness) {
         analyticsManager.trackScreen(
             "ipasen:login:usuario_iniciado",
-            nameSection = "ep_section_s3",
-            nameApplicationState = "en_codigopinok"
+            level = "ep_section_s3",
+            eventType = "en_codigopinok"
         )
         if (businessSession.isPasenLite) viewTransition.value = CheckPinViewTransition.OnPasenLite
         else viewTransition.value = CheckPinViewTransition.OnPinOk

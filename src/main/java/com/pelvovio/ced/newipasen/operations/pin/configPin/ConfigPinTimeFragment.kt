@@ -24,6 +24,7 @@ class ConfigPinTimeFragment : BaseFragment<ConfigPinTimeViewState, ConfigPinTime
 
     override val viewModel: ConfigPinTimeFragmentViewModel by viewModel()
     private val args: ConfigPinTimeFragmentArgs by navArgs()
+    private val binding get() = _binding as PinConfigFragmentBinding
     /**
      * Overwritten from the navigation argument in initViews before any listener can fire.
      */
@@ -71,9 +72,9 @@ class ConfigPinTimeFragment : BaseFragment<ConfigPinTimeViewState, ConfigPinTime
         when (transition) {
             is ConfigPinTimeViewTransition.OnPinTimeSaved -> {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:ajustes:seguridad:recordar_pin",
-                    episodeName = "ep_section_s4",
-                    actionClick = "en_recordarpinok",
+                    screenParams = "ipasen:ajustes:seguridad:recordar_pin",
+                    level = "ep_section_s4",
+                    eventType = "en_recordarpinok",
                 )
                 // The screen is left only once the view model reports the save, not when Save is
                 // tapped.
@@ -87,10 +88,10 @@ class ConfigPinTimeFragment : BaseFragment<ConfigPinTimeViewState, ConfigPinTime
             analyticsManager.trackScreen(
                 "ipasen:ajustes:seguridad:recordar_pin",
                 "ep_section_s4",
-                componentType = "radio",
-                componentRelativePosition = "body",
-                componentText = getString(R.string.pin_config_dialog_opt1),
-                actionClick = "en_click"
+                elementType = "radio",
+                elementLocation = "body",
+                elementTitle = getString(R.string.pin_config_dialog_opt1),
+                eventType = "en_click"
             )
             // Tapping the row already chosen leaves selected and Save untouched, though the tap is
             // still tracked above.
@@ -107,10 +108,10 @@ class ConfigPinTimeFragment : BaseFragment<ConfigPinTimeViewState, ConfigPinTime
             analyticsManager.trackScreen(
                 "ipasen:ajustes:seguridad:recordar_pin",
                 "ep_section_s4",
-                componentType = "radio",
-                componentRelativePosition = "body",
-                componentText = getString(R.string.pin_config_dialog_opt2),
-                actionClick = "en_click"
+                elementType = "radio",
+                elementLocation = "body",
+                elementTitle = getString(R.string.pin_config_dialog_opt2),
+                eventType = "en_click"
             )
             if (selected != ONEMIN) {
                 selected = ONEMIN
@@ -124,10 +125,10 @@ class ConfigPinTimeFragment : BaseFragment<ConfigPinTimeViewState, ConfigPinTime
             analyticsManager.trackScreen(
                 "ipasen:ajustes:seguridad:recordar_pin",
                 "ep_section_s4",
-                componentType = "radio",
-                componentRelativePosition = "body",
-                componentText = getString(R.string.pin_config_dialog_opt3),
-                actionClick = "en_click"
+                elementType = "radio",
+                elementLocation = "body",
+                elementTitle = getString(R.string.pin_config_dialog_opt3),
+                eventType = "en_click"
             )
 
             if (selected != FIVEMIN) {
@@ -142,10 +143,10 @@ class ConfigPinTimeFragment : BaseFragment<ConfigPinTimeViewState, ConfigPinTime
             analyticsManager.trackScreen(
                 "ipasen:ajustes:seguridad:recordar_pin",
                 "ep_section_s4",
-                componentType = "radio",
-                componentRelativePosition = "body",
-                componentText = getString(R.string.pin_config_dialog_opt4),
-                actionClick = "en_click"
+                elementType = "radio",
+                elementLocation = "body",
+                elementTitle = getString(R.string.pin_config_dialog_opt4),
+                eventType = "en_click"
             )
 
             if (selected != FIFTEENMIN) {
@@ -159,12 +160,12 @@ class ConfigPinTimeFragment : BaseFragment<ConfigPinTimeViewState, ConfigPinTime
         binding.btnSavePinTimeConfig.setOnClickListener {
 
             analyticsManager.trackScreen(
-                screenName = "ipasen:ajustes:seguridad:recordar_pin",
-                episodeName = "ep_section_s4",
-                componentType = "button",
-                componentRelativePosition = "body",
-                componentText = "guardar",
-                actionClick = "en_click"
+                screenParams = "ipasen:ajustes:seguridad:recordar_pin",
+                level = "ep_section_s4",
+                elementType = "button",
+                elementLocation = "body",
+                elementTitle = "guardar",
+                eventType = "en_click"
             )
 
             // Sends the constant of the last row tapped, e.g. 5 after tapping the five-minute row.

@@ -36,8 +36,8 @@ class CreatePinFragment : BaseFragment<CreatePinViewState, CreatePinViewTransiti
 
     override fun initViews() {
         analyticsManager.trackScreen(
-            screen = "ipasen:login:usuario_no_iniciado",
-            screenEp = "ep_section_s3"
+            screenParams = "ipasen:login:usuario_no_iniciado",
+            level = "ep_section_s3"
         )
         hideMenu()
         subtitle = getString(R.string.pin_create_subtitle)
@@ -78,10 +78,10 @@ class CreatePinFragment : BaseFragment<CreatePinViewState, CreatePinViewTransiti
         return binding.apply {
             if (state.repeatError) {
                 analyticsManager.trackScreen(
-                    screen = "ipasen:login:usuario_no_iniciado",
-                    screenEp = "ep_section_s3",
-                    ctaAction2 = "en_error",
-                    ctaName2 = "funcional"
+                    screenParams = "ipasen:login:usuario_no_iniciado",
+                    level = "ep_section_s3",
+                    eventType = "en_error",
+                    errorType = "funcional"
                 )
                 // The keyboard stays disabled while the shake runs. The animation's end callback
                 // re-enables it, so digits typed during the shake are not taken.
@@ -135,8 +135,8 @@ class CreatePinFragment : BaseFragment<CreatePinViewState, CreatePinViewTransiti
         if (state.digitAdded == null && state.digitRemoved == false) {
             Handler().postDelayed({
                 analyticsManager.trackScreen(
-                    screen = "ipasen:login:usuario_iniciado",
-                    screenEp = "ep_section_s3",
+                    screenParams = "ipasen:login:usuario_iniciado",
+                    level = "ep_section_s3",
                 )
                 tvPinSubtitle.text = getString(R.string.pin_create_repeat_subtitle)
                 petaDigitInputs.clearContent()
@@ -179,7 +179,7 @@ class CreatePinFragment : BaseFragment<CreatePinViewState, CreatePinViewTransiti
             is CreatePinViewTransition.OnPinModified -> {
                 ManagerDialogFragment.showSucces(
                     title = "",
-                    message = getString(R.string.modifiy_pin_dialog_message),
+                    subtitle = getString(R.string.modifiy_pin_dialog_message),
                     buttonText = "",
                     fragment = this,
                 ) { popFragment() }
@@ -203,9 +203,9 @@ class CreatePinFragment : BaseFragment<CreatePinViewState, CreatePinViewTransiti
 
     private fun manageErrorTransition(errorTransition: CreatePinViewTransition) {
         analyticsManager.trackScreen(
-            screen = "ipasen:login:usuario_no_iniciado",
-            screenEp = "ep_section_s3",
-            ctaAction2 = "en_codigopinko"
+            screenParams = "ipasen:login:usuario_no_iniciado",
+            level = "ep_section_s3",
+            eventType = "en_codigopinko"
         )
         // Transitions with no RepositoryFailure mapping return without showing an error, but the
         // analytics event above has already been sent.
@@ -225,12 +225,12 @@ class CreatePinFragment : BaseFragment<CreatePinViewState, CreatePinViewTransiti
     override fun initListeners() {
         binding.btnBackToLogin.setOnClickListener {
             analyticsManager.trackScreen(
-                screen = "ipasen:login:usuario_iniciado",
-                screenEp = "ep_section_s3",
-                buttonSection = "link",
-                buttonName = "body",
-                buttonType = "cambiar_usuario",
-                ctaAction2 = "en_click",
+                screenParams = "ipasen:login:usuario_iniciado",
+                level = "ep_section_s3",
+                elementType = "link",
+                elementLocation = "body",
+                elementTitle = "cambiar_usuario",
+                eventType = "en_click",
             )
             viewModel.goBackToLogin()
         }

@@ -258,9 +258,9 @@ class CreatePinViewModel(
         if (business.isPasenLite) viewTransition.value = CreatePinViewTransition.OnPasenLite
         else {
             analyticsManager.trackScreen(
-                pageName = "ipasen:login:usuario_no_iniciado",
-                event = "en_codigopinok",
-                section1 = "ep_section_s3"
+                screenParams = "ipasen:login:usuario_no_iniciado",
+                eventType = "en_codigopinok",
+                level = "ep_section_s3"
             )
             viewTransition.value = CreatePinViewTransition.OnPinCreated
         }
@@ -287,7 +287,7 @@ class CreatePinViewModel(
         // The register result is ignored; the session info is fetched whether registration
         // succeeds or not.
         notificationDeviceRegister.invoke(
-            NotificationInput(userName = state.userName!!)
+            NotificationInput(user = state.userName!!)
         ) { _ -> getInfoSession() }
     }
 

@@ -61,7 +61,7 @@ class ModifyPinFragment : BaseFragment<ModifyPinViewState, ModifyPinViewTransiti
      */
     override fun manageTransition(transition: ModifyPinViewTransition) {
         (transition as? ModifyPinViewTransition.OnPinOk)?.run {
-            analyticsManager.trackScreen("ipasen:ajustes:seguridad:modificar_pin", "ep_section_s4", conEvento = "en_modificarpinok")
+            analyticsManager.trackScreen("ipasen:ajustes:seguridad:modificar_pin", "ep_section_s4", eventType = "en_modificarpinok")
             activity?.let {
                 BannerDialogFragment.showSuccessBanner(
                     requireContext(),
@@ -101,10 +101,10 @@ class ModifyPinFragment : BaseFragment<ModifyPinViewState, ModifyPinViewTransiti
             // Only a repeat mismatch reacts; other PinError states leave the screen unchanged.
             if (state.repeatError) {
                 petaDigitInputs.setError()
-                show(tVError, true, TIME)
+                tVError.show(true, TIME)
                 // The reset runs in the shake animation callback, so the wrong digits stay visible
                 // until the shake ends.
-                animate(petaDigitInputs, R.anim.shake) {
+                petaDigitInputs.animate(R.anim.shake) {
                     resetPin()
                     tVSubtitle.text = getString(R.string.modify_pin_subtitle)
                     pkvPinKeyboard.enable()
@@ -116,7 +116,7 @@ class ModifyPinFragment : BaseFragment<ModifyPinViewState, ModifyPinViewTransiti
 
     private fun manageSucess(state: ModifyPinViewState.Pin) {
         // Every normal state hides any previous mismatch message.
-        hide(binding.tVError, true, TIME)
+        binding.tVError.hide(true, TIME)
         when {
             state.loading -> showLoading()
             else -> dismissLoading()

@@ -1,5 +1,6 @@
 package com.pelvovio.ced.newipasen.operations.settings.info
 
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -13,7 +14,7 @@ import com.pelvovio.ced.newipasen.operations.settings.info.adapters.SettingsInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingsInfoFragment :
-    BaseFragment<SettingsInfoFragmentBinding, SettingsInfoViewModel, SettingsInfoViewTransition, Void>() {
+    BaseFragment<Parcelable, SettingsInfoViewTransition>() {
     /**
      * Type codes shared by both entity classes. SettingsInfoViewModel.onClickItem matches on
      * WARNING and PRIVACY, so changing these values changes which option opens what.
@@ -34,7 +35,7 @@ class SettingsInfoFragment :
      */
     private val binding get() = _binding as SettingsInfoFragmentBinding
 
-    override fun getViewBinding(container: ViewGroup) =
+    override fun getViewBinding(container: ViewGroup?) =
         SettingsInfoFragmentBinding.inflate(layoutInflater, container, false)
 
     override fun initViews() {
@@ -76,7 +77,7 @@ class SettingsInfoFragment :
         // Clicks go straight to the view model, which ignores any option whose type is neither
         // WARNING nor PRIVACY.
         adapter = SettingsInfoAdapter (viewModel::onClickItem)
-        adapter?.setList(sectionListView)
+        adapter?.list = sectionListView
         binding.rVInfoOption.adapter = adapter
     }
 
@@ -98,7 +99,7 @@ class SettingsInfoFragment :
     /**
      * The state type is Void, so there is no state to render.
      */
-    override fun manageState(state: Void) {
+    override fun manageState(state: Parcelable) {
 
 
     }

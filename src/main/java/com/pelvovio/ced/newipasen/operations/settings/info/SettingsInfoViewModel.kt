@@ -1,8 +1,9 @@
 package com.pelvovio.ced.newipasen.operations.settings.info
 
+import android.os.Parcelable
 import com.pelvovio.ced.newipasen.base.BaseViewModel
 
-class SettingsInfoViewModel : BaseViewModel<Void, SettingsInfoViewTransition>() {
+class SettingsInfoViewModel : BaseViewModel<Parcelable, SettingsInfoViewTransition>() {
 
     /**
      * Posts a transition only for WARNING and PRIVACY. SECTION, CARD and any other type do

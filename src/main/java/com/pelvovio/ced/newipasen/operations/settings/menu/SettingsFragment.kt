@@ -39,12 +39,12 @@ class SettingsFragment: BaseFragment<SettingsViewState, SettingsViewTransition>(
         // This records the header click that opened settings. The trackScreen call below records
         // the settings screen view itself.
         analyticsManager.trackScreen(
-            screenName = "ipasen:home",
-            code = "ep_section_s2",
-            type = "button",
-            level = "header",
-            linkText = "ajustes",
-            typeInteration = "en_click"
+            screenParams = "ipasen:home",
+            level = "ep_section_s2",
+            elementType = "button",
+            elementLocation = "header",
+            elementTitle = "ajustes",
+            eventType = "en_click"
         )
 
         binding.apply {
@@ -55,8 +55,8 @@ class SettingsFragment: BaseFragment<SettingsViewState, SettingsViewTransition>(
         }
 
         analyticsManager.trackScreen(
-            screenName = "ipasen:ajustes",
-            code = "ep_section_s2"
+            screenParams = "ipasen:ajustes",
+            level = "ep_section_s2"
         )
 
         hideMenu()
@@ -163,7 +163,7 @@ class SettingsFragment: BaseFragment<SettingsViewState, SettingsViewTransition>(
                 val message = getString(R.string.login_qr_failure)
                 showErrorDialog(message)
             }
-            is GoToHomePersonalization -> {
+            is GoToHomePersonalization, is OnCustomizeHome -> {
                 safeNavigate(findNavController(), SettingsFragmentDirections.actionSettingsFragmentToApplicationPersonalizationFragment())
             }
             is OnGetPersonalizationFailure -> {
@@ -220,34 +220,34 @@ class SettingsFragment: BaseFragment<SettingsViewState, SettingsViewTransition>(
         binding.apply {
             clMyData.setOnClickListener {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:ajustes",
-                    code = "ep_section_s2",
-                    type = "button",
-                    level = "body",
-                    linkText = "mis_datos",
-                    typeInteration = "en_click"
+                    screenParams = "ipasen:ajustes",
+                    level = "ep_section_s2",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "mis_datos",
+                    eventType = "en_click"
                 )
                 viewModel.onMyData()
             }
             clAppInfo.setOnClickListener {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:ajustes",
-                    code = "ep_section_s2",
-                    type = "button",
-                    level = "body",
-                    linkText = "informacion_app",
-                    typeInteration = "en_click"
+                    screenParams = "ipasen:ajustes",
+                    level = "ep_section_s2",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "informacion_app",
+                    eventType = "en_click"
                 )
                 viewModel.onInfo()
             }
             cLSecurity.setOnClickListener {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:ajustes",
-                    code = "ep_section_s2",
-                    type = "button",
-                    level = "body",
-                    linkText = "seguridad",
-                    typeInteration = "en_click"
+                    screenParams = "ipasen:ajustes",
+                    level = "ep_section_s2",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "seguridad",
+                    eventType = "en_click"
                 )
                 viewModel.onSecurity()
             }
@@ -256,12 +256,12 @@ class SettingsFragment: BaseFragment<SettingsViewState, SettingsViewTransition>(
             }
             cLTestNotification.setOnClickListener {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:ajustes",
-                    code = "ep_section_s2",
-                    type = "button",
-                    level = "body",
-                    linkText = "probar_notificaciones",
-                    typeInteration = "en_click"
+                    screenParams = "ipasen:ajustes",
+                    level = "ep_section_s2",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "probar_notificaciones",
+                    eventType = "en_click"
                 )
                 viewModel.onTestNotification()
             }
@@ -270,12 +270,12 @@ class SettingsFragment: BaseFragment<SettingsViewState, SettingsViewTransition>(
             }
             btnCloseSession.setOnClickListener {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:ajustes",
-                    code = "ep_section_s2",
-                    type = "button",
-                    level = "body",
-                    linkText = "cerrar_sesion",
-                    typeInteration = "en_click"
+                    screenParams = "ipasen:ajustes",
+                    level = "ep_section_s2",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "cerrar_sesion",
+                    eventType = "en_click"
                 )
                 val myMessage = getString(R.string.question_dialog_text)
                 val cancel = getString(R.string.cancel)
@@ -291,35 +291,35 @@ class SettingsFragment: BaseFragment<SettingsViewState, SettingsViewTransition>(
                     this@SettingsFragment,
                     {
                         analyticsManager.trackScreen(
-                            screenName = "ipasen:ajustes:alertas",
-                            code = "ep_section_s3",
-                            type = "button",
-                            level = "body",
-                            linkText = "salir",
-                            typeInteration = "en_click"
+                            screenParams = "ipasen:ajustes:alertas",
+                            level = "ep_section_s3",
+                            elementType = "button",
+                            elementLocation = "body",
+                            elementTitle = "salir",
+                            eventType = "en_click"
                         )
                         goToPin()
                     },
                     {
                         analyticsManager.trackScreen(
-                            screenName = "ipasen:ajustes:alertas",
-                            code = "ep_section_s3",
-                            type = "button",
-                            level = "body",
-                            linkText = "cancelar",
-                            typeInteration = "en_click"
+                            screenParams = "ipasen:ajustes:alertas",
+                            level = "ep_section_s3",
+                            elementType = "button",
+                            elementLocation = "body",
+                            elementTitle = "cancelar",
+                            eventType = "en_click"
                         )
                     }
                 )
             }
             clCustomHome.setOnClickListener {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:home",
-                    code = "ep_section_s2",
-                    type = "button",
-                    level = "body",
-                    linkText = "personalizacion-home",
-                    typeInteration = "en_click"
+                    screenParams = "ipasen:home",
+                    level = "ep_section_s2",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "personalizacion-home",
+                    eventType = "en_click"
                 )
                 viewModel.goToHomeCustomization()
             }
@@ -328,24 +328,24 @@ class SettingsFragment: BaseFragment<SettingsViewState, SettingsViewTransition>(
             // ones set earlier in this method. These are the handlers that take effect.
             cLSecurity.setOnClickListener {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:ajustes",
-                    code = "ep_section_s2",
-                    type = "button",
-                    level = "body",
-                    linkText = "seguridad",
-                    typeInteration = "en_click"
+                    screenParams = "ipasen:ajustes",
+                    level = "ep_section_s2",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "seguridad",
+                    eventType = "en_click"
                 )
                 viewModel.onSecurity()
             }
             cLTranslate.setOnClickListener { viewModel.onTranslate() }
             cLTestNotification.setOnClickListener {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:ajustes",
-                    code = "ep_section_s2",
-                    type = "button",
-                    level = "body",
-                    linkText = "probar_notificaciones",
-                    typeInteration = "en_click"
+                    screenParams = "ipasen:ajustes",
+                    level = "ep_section_s2",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "probar_notificaciones",
+                    eventType = "en_click"
                 )
                 viewModel.onTestNotification()
             }

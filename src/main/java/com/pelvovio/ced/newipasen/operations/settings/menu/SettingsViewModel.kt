@@ -26,7 +26,7 @@ class SettingsViewModel(
      * Nothing loads on creation; the screen calls loadCurrentLanguage and getHomePersonalization
      * itself.
      */
-    override fun initData() {}
+    fun initData() {}
 
     /**
      * Runs once, on the first read of state. It reuses the published state if that is a
@@ -67,7 +67,7 @@ class SettingsViewModel(
 
     fun getHomePersonalization() {
         getHomePersonalization.invoke(
-            data = Unit,
+            params = Unit,
             onResult = { result ->
                 result.fold(
                     ::handleHomePersonalizationFailure,
@@ -104,7 +104,7 @@ class SettingsViewModel(
 
     fun onQR(uid: String) {
         loginQR.invoke(
-                data = uid,
+                params = uid,
                 onResult = { result -> result.fold(::handleLoginQRFailure, ::handleLoginQRSuccess) }
         )
     }
@@ -114,7 +114,7 @@ class SettingsViewModel(
         // subtype will not compile until it is mapped here.
         viewTransition.value = when(failure) {
             is LoginQRFailure.Repository -> SettingsViewTransition.OnLoginQRError(
-                error = failure.error
+                failure = failure.error
             )
         }
     }
@@ -130,7 +130,7 @@ class SettingsViewModel(
      */
     fun onTestNotification() {
         testNotifications.invoke(
-                data = Unit,
+                params = Unit,
                 onResult = {result ->
                     result
                         .toRightValueOrNull()

@@ -112,7 +112,7 @@ class AbsencesFragment : BaseFragment<AbsencesViewState, AbsencesViewTransition>
                 vpAbsences.setCurrentItem(0)
                 absencesTabLayout.setWithViewPager2(
                     vpAbsences,
-                    pagerAdapter.pageTitleList,
+                    pagerAdapter.getPageTitleList(),
                     1
                 )
             }

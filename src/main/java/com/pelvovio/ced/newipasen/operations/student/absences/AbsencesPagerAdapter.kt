@@ -34,17 +34,17 @@ class AbsencesPagerAdapter(
             // The isOnTop callback goes to both fragments, under a different parameter name in
             // each.
             ReceivedAbsencesFragment.newInstance(
-                receivedAbsences = receivedAbsences,
+                absences = receivedAbsences,
                 color = color,
-                onAbsenceAction = isOnTop,
-                enrollmentCode = enrollment,
+                isOnTop = isOnTop,
+                enrollment = enrollment,
                 onDeletedJustification = onDeletedJustification
             ) else SentAbsencesFragment.newInstance(
-            sentAbsences = sentAbsences,
+            events = sentAbsences,
             color = color,
             onCreateAbsence = onCreateAbsence,
-            onAdapterAbsenceAction = isOnTop,
-            enrollmentCode = enrollment,
+            isOnTop = isOnTop,
+            enrollment = enrollment,
             student = student
         )
     }

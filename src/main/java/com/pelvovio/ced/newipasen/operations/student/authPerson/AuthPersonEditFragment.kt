@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.pelvovio.ced.commons_android.handleErrorWithIcon
 import com.pelvovio.ced.commons_android.setClearIcon
 import com.pelvovio.ced.commons_android.shadow
@@ -63,7 +63,7 @@ class AuthPersonEditFragment : BaseFragment<AuthPersonEditViewState, AuthPersonE
         hideMenu()
 
         // Configura botón de vuelta del Toolbar
-        showGenericToolbarBackArrow(ivArrow = binding.toolbarView.ivArrow)
+        showGenericToolbarBackArrow(arrow = binding.toolbarView.ivArrow)
 
         // Backgrounds
         binding.toolbarView.toolbar.backgroundTintList =
@@ -98,34 +98,34 @@ class AuthPersonEditFragment : BaseFragment<AuthPersonEditViewState, AuthPersonE
             tilPhone.setHintTextAppearance(R.style.TextInputLayout_TextHint_SemiBold)
 
             tilName.setClearIcon(
-                editText = tiName,
-                clearIcon = R.drawable.ic_textview_delete,
-                iconColor = R.color.color_gray_650,
-                iconErrorHighlight = R.drawable.ic_textview_delete_error
+                textInput = tiName,
+                icon = R.drawable.ic_textview_delete,
+                color = R.color.color_gray_650,
+                errorIcon = R.drawable.ic_textview_delete_error
             )
             tilFirstLastName.setClearIcon(
-                editText = tiFirstLastName,
-                clearIcon = R.drawable.ic_textview_delete,
-                iconColor = R.color.color_gray_650,
-                iconErrorHighlight = R.drawable.ic_textview_delete_error
+                textInput = tiFirstLastName,
+                icon = R.drawable.ic_textview_delete,
+                color = R.color.color_gray_650,
+                errorIcon = R.drawable.ic_textview_delete_error
             )
             tilSecondLastName.setClearIcon(
-                editText = tiSecondLastName,
-                clearIcon = R.drawable.ic_textview_delete,
-                iconColor = R.color.color_gray_650,
-                iconErrorHighlight = R.drawable.ic_textview_delete_error
+                textInput = tiSecondLastName,
+                icon = R.drawable.ic_textview_delete,
+                color = R.color.color_gray_650,
+                errorIcon = R.drawable.ic_textview_delete_error
             )
             tilNifPassport.setClearIcon(
-                editText = tiNifPassport,
-                clearIcon = R.drawable.ic_textview_delete,
-                iconColor = R.color.color_gray_650,
-                iconErrorHighlight = R.drawable.ic_textview_delete_error
+                textInput = tiNifPassport,
+                icon = R.drawable.ic_textview_delete,
+                color = R.color.color_gray_650,
+                errorIcon = R.drawable.ic_textview_delete_error
             )
             tilPhone.setClearIcon(
-                editText = tiPhone,
-                clearIcon = R.drawable.ic_textview_delete,
-                iconColor = R.color.color_gray_650,
-                iconErrorHighlight = R.drawable.ic_textview_delete_error
+                textInput = tiPhone,
+                icon = R.drawable.ic_textview_delete,
+                color = R.color.color_gray_650,
+                errorIcon = R.drawable.ic_textview_delete_error
             )
 
         }
@@ -151,8 +151,8 @@ class AuthPersonEditFragment : BaseFragment<AuthPersonEditViewState, AuthPersonE
                 btnAccept.text = getString(R.string.save_changes)
 
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:alumnado:autorizaciones_recogida:editar_autorizacion",
-                    ep_section_s4 = "ep_section_s4"
+                    screenParams = "ipasen:alumnado:autorizaciones_recogida:editar_autorizacion",
+                    level = "ep_section_s4"
                 )
 
                 authPersonViewEntity = person
@@ -172,8 +172,8 @@ class AuthPersonEditFragment : BaseFragment<AuthPersonEditViewState, AuthPersonE
 
             } ?: run {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:alumnado:autorizaciones_recogida:anadir_autorizacion",
-                    ep_section_s4 = "ep_section_s4"
+                    screenParams = "ipasen:alumnado:autorizaciones_recogida:anadir_autorizacion",
+                    level = "ep_section_s4"
                 )
 
                 // Title
@@ -216,34 +216,34 @@ class AuthPersonEditFragment : BaseFragment<AuthPersonEditViewState, AuthPersonE
         binding.apply {
             tilName.handleErrorWithIcon(
                 isOk = state.nameOk,
-                failureID = getString(R.string.auth_person_edit_wrong_name),
-                passID = R.drawable.ic_textview_delete,
-                failID = R.drawable.ic_textview_delete_error
+                message = getString(R.string.auth_person_edit_wrong_name),
+                icon = R.drawable.ic_textview_delete,
+                errorIcon = R.drawable.ic_textview_delete_error
             )
             tilFirstLastName.handleErrorWithIcon(
                 isOk = state.firstLastnameOk,
-                failureID = getString(R.string.auth_person_edit_wrong_lastname),
-                passID = R.drawable.ic_textview_delete,
-                failID = R.drawable.ic_textview_delete_error
+                message = getString(R.string.auth_person_edit_wrong_lastname),
+                icon = R.drawable.ic_textview_delete,
+                errorIcon = R.drawable.ic_textview_delete_error
             )
             tilSecondLastName.handleErrorWithIcon(
                 isOk = state.secondLastnameOk,
-                failureID = getString(R.string.auth_person_edit_wrong_lastname),
-                passID = R.drawable.ic_textview_delete,
-                failID = R.drawable.ic_textview_delete_error
+                message = getString(R.string.auth_person_edit_wrong_lastname),
+                icon = R.drawable.ic_textview_delete,
+                errorIcon = R.drawable.ic_textview_delete_error
             )
             // The identifier field is validated with the dniOk flag and shows the DNI error text.
             tilNifPassport.handleErrorWithIcon(
                 isOk = state.dniOk,
-                failureID = getString(R.string.auth_person_edit_wrong_dni),
-                passID = R.drawable.ic_textview_delete,
-                failID = R.drawable.ic_textview_delete_error
+                message = getString(R.string.auth_person_edit_wrong_dni),
+                icon = R.drawable.ic_textview_delete,
+                errorIcon = R.drawable.ic_textview_delete_error
             )
             tilPhone.handleErrorWithIcon(
                 isOk = state.phoneOk,
-                failureID = getString(R.string.auth_person_edit_wrong_phone),
-                passID = R.drawable.ic_textview_delete,
-                failID = R.drawable.ic_textview_delete_error
+                message = getString(R.string.auth_person_edit_wrong_phone),
+                icon = R.drawable.ic_textview_delete,
+                errorIcon = R.drawable.ic_textview_delete_error
             )
         }
 
@@ -257,7 +257,7 @@ class AuthPersonEditFragment : BaseFragment<AuthPersonEditViewState, AuthPersonE
             BannerDialogFragment
                 .showSuccessBanner(
                     context = requireContext(),
-                    title = message,
+                    message = message,
                     activity = it
                 )
         }
@@ -338,34 +338,34 @@ class AuthPersonEditFragment : BaseFragment<AuthPersonEditViewState, AuthPersonE
             // names in the success branch and in the accept button listener.
             args.person?.also {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:alumnado:autorizaciones_recogida:editar_autorizacion",
-                    ep_section_s4 = "ep_section_s4",
-                    event_name = "en_editarutorizacionko"
+                    screenParams = "ipasen:alumnado:autorizaciones_recogida:editar_autorizacion",
+                    level = "ep_section_s4",
+                    eventType = "en_editarutorizacionko"
                 )
             } ?: analyticsManager.trackScreen(
-                screenName = "ipasen:alumnado:autorizaciones_recogida:anadir_autorizacion",
-                ep_section_s4 = "ep_section_s4",
-                event_name = "en_anadirautorizacionko"
+                screenParams = "ipasen:alumnado:autorizaciones_recogida:anadir_autorizacion",
+                level = "ep_section_s4",
+                eventType = "en_anadirautorizacionko"
             )
 
             // Generic error message while saving the changes
             val message = getString(R.string.edit_auth_data_error)
 
             showError(
-                error = it,
-                errorMessage = message
+                repositoryFailure = it,
+                message = message
             )
         } ?: run {
             args.person?.also {
                 analyticsManager.trackScreen(
-                    screenName = "ipasen:alumnado:autorizaciones_recogida:editar_autorizacion",
-                    ep_section_s4 = "ep_section_s4",
-                    event_name = "en_editarutorizacionok"
+                    screenParams = "ipasen:alumnado:autorizaciones_recogida:editar_autorizacion",
+                    level = "ep_section_s4",
+                    eventType = "en_editarutorizacionok"
                 )
             } ?: analyticsManager.trackScreen(
-                screenName = "ipasen:alumnado:autorizaciones_recogida:anadir_autorizacion",
-                ep_section_s4 = "ep_section_s4",
-                event_name = "en_anadirautorizacionok"
+                screenParams = "ipasen:alumnado:autorizaciones_recogida:anadir_autorizacion",
+                level = "ep_section_s4",
+                eventType = "en_anadirautorizacionok"
             )
         }
     }
@@ -514,26 +514,26 @@ class AuthPersonEditFragment : BaseFragment<AuthPersonEditViewState, AuthPersonE
             btnAccept.setOnClickListener {
                 args.person?.also {
                     analyticsManager.trackScreen(
-                        screenName = "ipasen:alumnado:autorizaciones_recogida:editar_autorizacion",
-                        ep_section_s4 = "ep_section_s4",
-                        componentType = "button",
-                        event_name = "en_click",
-                        component = "body",
-                        componentID = "guardar_cambios"
+                        screenParams = "ipasen:alumnado:autorizaciones_recogida:editar_autorizacion",
+                        level = "ep_section_s4",
+                        elementType = "button",
+                        eventType = "en_click",
+                        elementLocation = "body",
+                        elementTitle = "guardar_cambios"
                     )
                 } ?: analyticsManager.trackScreen(
-                    screenName = "ipasen:alumnado:autorizaciones_recogida:anadir_autorizacion",
-                    ep_section_s4 = "ep_section_s4",
-                    componentType = "button",
-                    event_name = "en_click",
-                    component = "body",
-                    componentID = "anadir"
+                    screenParams = "ipasen:alumnado:autorizaciones_recogida:anadir_autorizacion",
+                    level = "ep_section_s4",
+                    elementType = "button",
+                    eventType = "en_click",
+                    elementLocation = "body",
+                    elementTitle = "anadir"
                 )
 
                 // The entity is built from the current field contents at click time. The
                 // enrollment comes from the navigation arguments.
                 viewModel.saveAuthPerson(
-                    authEntity = getFieldsData(),
+                    authPersonViewEntity = getFieldsData(),
                     enrollment = args.enrollment
                 )
                 // The button state is recomputed after the save request is sent.

@@ -3,7 +3,7 @@ package com.pelvovio.ced.newipasen.operations.student.authPerson
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvovio.ced.commons_android.safeNavigate
 import com.pelvovio.ced.commons_android.shadow
@@ -119,7 +119,7 @@ class AuthPersonListFragment : BaseFragment<
         // The entity list is replaced in the same order as the rows given to the adapter, so a
         // clicked row position indexes straight into it for navigation and deletion.
         authPersons = data.toMutableList()
-        adapter?.setList(data.map { it.toPresentation() }.toMutableList())
+        adapter?.list = data.map { it.toPresentation() }.toMutableList()
         adapter?.notifyDataSetChanged()
     }
 
@@ -230,7 +230,7 @@ class AuthPersonListFragment : BaseFragment<
         // A new sheet is built on every tap and kept in options, so later dismiss calls act on the
         // latest one. options must be set before editAuthPerson or deleteAuthPersonFromList run.
         options = OptionBottomSheetDialogFragment.newInstance(
-            optionViewEntityList
+            optionViewEntityList.toMutableList()
         )
         options.show(parentFragmentManager, "")
     }
@@ -256,7 +256,7 @@ class AuthPersonListFragment : BaseFragment<
         // that row is notified so just it is removed.
         adapter?.list?.toMutableList()?.let {
             it.removeAt(position)
-            adapter?.setList(it)
+            adapter?.list = it
             adapter?.notifyItemRemoved(position)
         }
     }

@@ -25,10 +25,10 @@ class AuthPersonListViewModel (
     private val state by lazy { AuthPersonListViewState.AuthPersonList() }
 
     fun getAuthPersonList(enrollment: String) {
-        state.setLoading(true)
+        state.loading = true
         viewState.value = state
         getAuthPersonList(AuthPersonListInput(enrollment)) { it: Either<GetAuthPersonListFailure, AuthPersonListBusiness> ->
-            state.setLoading(false)
+            state.loading = false
             viewState.value = state
             it.fold(::handleError, ::handleSuccess)
         }
@@ -60,8 +60,8 @@ class AuthPersonListViewModel (
     }
 
     private fun handleSuccess(authPersonListBusiness: AuthPersonListBusiness) {
-        state.setSuccess(true)
-        state.setData(authPersonListBusiness.toPresentation())
+        state.success = true
+        state.data = authPersonListBusiness.toPresentation()
         viewState.value = state
     }
 
@@ -70,16 +70,16 @@ class AuthPersonListViewModel (
         enrollment: String,
         position: Int,
     ) {
-        state.setLoading(true)
+        state.loading = true
         // Clears the success flag left by the list load, so the state emitted while deleting does
         // not report success.
-        state.setSuccess(false)
+        state.success = false
         viewState.value = state
 
         setAuthPersonEdit(
-            input = authPersonViewEntity.toDomain(
-                enrollmentId = enrollment.toInt(),
-                typeId = getTypeId(authPersonViewEntity.id),
+            params = authPersonViewEntity.toDomain(
+                enrollment = enrollment.toInt(),
+                typeid = getTypeId(authPersonViewEntity.id),
                 delete = true
             ),
         ) { result ->
@@ -104,7 +104,7 @@ class AuthPersonListViewModel (
     }
 
     private fun handleDeleteSuccess(position: Int) {
-        state.setLoading(false)
+        state.loading = false
         // The transition is posted before the state update. It carries the position given to
         // deleteAuthPerson.
         viewTransition.value = AuthPersonListViewTransition.ShowDeleteSuccessMessage(position)

@@ -30,7 +30,7 @@ fun AuthPersonBusiness.toPresentation(): AuthPersonViewEntity =
  */
 fun AuthPersonViewEntity.toPresentation(): AuthPersonItemViewEntity =
     AuthPersonItemViewEntity(
-        fullname = "%s %s %s".format(name, lastname, secondlastname),
+        name = "%s %s %s".format(name, lastname, secondlastname),
         id = id,
         tlf = tlf
     )

@@ -3,7 +3,7 @@ package com.pelvovio.ced.newipasen.operations.student.choosephoto
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.imageLoader
 import coil.load
 import com.pelvovio.ced.domain.RepositoryFailure
@@ -31,8 +31,8 @@ class ChoosePhotoFragment : BaseFragment<ChoosePhotoViewState,
      */
     override fun initViews() {
         analyticsManager.trackScreen(
-            eventLabel = "ipasen:alumnado:cambiar_foto",
-            eventCategory = "ep_section_s3"
+            screenParams = "ipasen:alumnado:cambiar_foto",
+            level = "ep_section_s3"
         )
         with(binding) {
             toolbarView.tvTitle.text = getString(R.string.student_photo)
@@ -66,7 +66,7 @@ class ChoosePhotoFragment : BaseFragment<ChoosePhotoViewState,
                 // The memory cache is cleared below so Coil does not reuse pictures it loaded from
                 // memory before the upload.
                 BannerDialogFragment.showSuccessBanner(
-                    requireContext(), getString(R.string.profile_photo_setted), requireActivity = requireActivity()
+                    requireContext(), getString(R.string.profile_photo_setted), activity = requireActivity()
                 )
                 //Clear the image memory cache
                 requireContext().imageLoader.memoryCache.clear()
@@ -96,12 +96,12 @@ class ChoosePhotoFragment : BaseFragment<ChoosePhotoViewState,
     override fun initListeners() {
         binding.btnSave.setOnClickListener {
             analyticsManager.trackScreen(
-                eventLabel = "ipasen:alumnado:cambiar_foto",
-                eventCategory = "ep_section_s3",
-                contentInfoPropertyCmsName = "body",
-                buttonPropertyName = "guardar_foto",
-                interaction = "en_click",
-                clickingButtonPropertyType = "button",
+                screenParams = "ipasen:alumnado:cambiar_foto",
+                level = "ep_section_s3",
+                elementLocation = "body",
+                elementTitle = "guardar_foto",
+                eventType = "en_click",
+                elementType = "button",
             )
             // Sends the same file that was previewed, for the enrolment given in the navigation
             // arguments.

@@ -75,7 +75,7 @@ class ComunicateAbsenceFragment: BaseFragment<ComunicateAbsenceViewState, Comuni
     override fun initViews() {
         analyticsManager.trackScreen(
             "ipasen:alumnado:faltas_asistencia:comunicaciones:nueva_comunicacion",
-            channel = "ep_section_s5"
+            level = "ep_section_s5"
         )
         hideMenu()
         showGenericToolbarBackArrow(binding.toolbarView.ivArrow)
@@ -191,7 +191,7 @@ class ComunicateAbsenceFragment: BaseFragment<ComunicateAbsenceViewState, Comuni
                 onClickRelatingItem(list.first())
             }
         }
-        relatingToAdapter?.updateData(listStudent)
+        relatingToAdapter?.updateData(listStudent.orEmpty())
     }
 
     fun onClickRelatingItem(student: RelatedStudentViewEntity){
@@ -225,7 +225,7 @@ class ComunicateAbsenceFragment: BaseFragment<ComunicateAbsenceViewState, Comuni
                             args.infoEnrollment?.simpleName ?: "",
                             selectedItems,
                             args.infoEnrollment!!.color,
-                            onClickSend = this::onClickSend
+                            onSave = this::onClickSend
                         )
                     absenceRangeTimeBottomSheetDialogFragment.show(
                         parentFragmentManager,
@@ -239,7 +239,7 @@ class ComunicateAbsenceFragment: BaseFragment<ComunicateAbsenceViewState, Comuni
                             args.infoEnrollment?.simpleName ?: "",
                             selectedItems,
                             colorStudentSelect,
-                            onClickSend = this::onClickSend
+                            onSave = this::onClickSend
                         )
                     absenceRangeTimeBottomSheetDialogFragment.show(
                         parentFragmentManager,
@@ -405,11 +405,11 @@ class ComunicateAbsenceFragment: BaseFragment<ComunicateAbsenceViewState, Comuni
             btnComunicateAbsenceSend.setOnClickListener {
                 analyticsManager.trackScreen(
                     "ipasen:alumnado:faltas_asistencia:comunicaciones:nueva_comunicacion",
-                    channel = "ep_section_s5",
-                    typeAction = "button",
-                    location1 ="body",
-                    location2 = "enviar",
-                    clickType = "en_click"
+                    level = "ep_section_s5",
+                    elementType = "button",
+                    elementLocation ="body",
+                    elementTitle = "enviar",
+                    eventType = "en_click"
                 )
                 // Empty comments block sending with a field error. No request is made in that
                 // case.
@@ -473,7 +473,7 @@ class ComunicateAbsenceFragment: BaseFragment<ComunicateAbsenceViewState, Comuni
             checkTimeRangeButton()
             // Unlike selectTimeRange, this also asks the view model to recheck the buttons for
             // full-day mode.
-            viewModel.onCheckButtons(clFullDay.isSelected, clTimeRange.isSelected, comments = binding.etComunicateAbsenceComments.text.toString())
+            viewModel.onCheckButtons(clFullDay.isSelected, clTimeRange.isSelected, comment = binding.etComunicateAbsenceComments.text.toString())
         }
     }
 
@@ -562,7 +562,7 @@ class ComunicateAbsenceFragment: BaseFragment<ComunicateAbsenceViewState, Comuni
             viewModel.onCheckButtons(
                 clFullDay.isSelected,
                 clTimeRange.isSelected,
-                comments = binding.etComunicateAbsenceComments.text.toString()
+                comment = binding.etComunicateAbsenceComments.text.toString()
             )
             checkTimeRangeButton()
         }
@@ -598,8 +598,8 @@ class ComunicateAbsenceFragment: BaseFragment<ComunicateAbsenceViewState, Comuni
 
      private fun initRecycler(data: List<ScheduleDayViewEntity>?) {
          comunicateAbsenceRangeTimeAdapter = ComunicateAbsenceRangeTimeAdapter(
-            list = data,
-            onClickList = ::onClickList
+            myAbsenceRangeTime = data.orEmpty(),
+            onClick = ::onClickList
         )
         with(binding) {
             rvAbsenceRangeTime.apply {
@@ -656,7 +656,7 @@ class ComunicateAbsenceFragment: BaseFragment<ComunicateAbsenceViewState, Comuni
 
         error?.let {
             showError(
-                error = it,
+                repositoryFailure = it,
                 message = getString(R.string.comunicate_absence_data_error)
             )
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.pelvovio.ced.newipasen.operations.comunications.newMessage.RelatedStudentViewEntity
 import com.pelvovio.ced.newipasen.operations.student.rangetime.ScheduleDayViewEntity
+import kotlinx.parcelize.parcelableCreator
 
 sealed class ComunicateAbsenceViewState : Parcelable {
     data class ComunicateAbsence(
@@ -93,7 +94,7 @@ sealed class ComunicateAbsenceViewState : Parcelable {
                 val size = parcel.readInt()
                 val relatedStudents = ArrayList<RelatedStudentViewEntity>(size)
                 for (i in 0 until size) {
-                    relatedStudents.add(RelatedStudentViewEntity.CREATOR.createFromParcel(parcel))
+                    relatedStudents.add(parcelableCreator<RelatedStudentViewEntity>().createFromParcel(parcel))
                 }
                 return RelateStudentList(relatedStudents)
             }

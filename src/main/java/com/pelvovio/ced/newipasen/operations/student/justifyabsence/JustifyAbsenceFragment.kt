@@ -196,12 +196,12 @@ class JustifyAbsenceFragment :
         binding.run {
             btnAttachJustify.setOnClickListener {
                 analyticsManager.trackScreen(
-                    trackingScreen = "ipasen:alumnado:faltas_asistencia:faltas:justificar_falta",
-                    eventPosition = "ep_section_s5",
-                    eventAttribute = "button",
-                    eventAttributeValue = "body",
-                    eventName = "adjuntar_justificante",
-                    eventTrigger = "en_click"
+                    screenParams = "ipasen:alumnado:faltas_asistencia:faltas:justificar_falta",
+                    level = "ep_section_s5",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "adjuntar_justificante",
+                    eventType = "en_click"
                 )
                 // Storage permission is only requested on API 23 to 30
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < 31){
@@ -215,14 +215,14 @@ class JustifyAbsenceFragment :
 
             btnJustify.setOnClickListener {
                 analyticsManager.trackScreen(
-                    trackingScreen = "ipasen:alumnado:faltas_asistencia:faltas:justificar_falta",
-                    eventPosition = "ep_section_s5",
-                    eventAttribute = "button",
-                    eventAttributeValue = "body",
-                    eventName = "enviar",
-                    eventTrigger = "en_click",
-                    compositeKey = listOf("ep_justification_reason"),
-                    compositeValue = listOf(tieJustify.text.toString()),
+                    screenParams = "ipasen:alumnado:faltas_asistencia:faltas:justificar_falta",
+                    level = "ep_section_s5",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "enviar",
+                    eventType = "en_click",
+                    specificParamLabel = listOf("ep_justification_reason"),
+                    specificParam = listOf(tieJustify.text.toString()),
                 )
                 // A missing absence code is sent as an empty string.
                 viewModel.onJustifyAbsence(myReceivedAbsence.codeabsence?: "", tieMessage.text.toString())
@@ -332,9 +332,9 @@ class JustifyAbsenceFragment :
             item.description?.let {
                 optionsList.add(
                     OptionsViewEntity(
-                        text = it,
-                        action = { setJustification(index) },
-                        position = index
+                        name = it,
+                        listener = { setJustification(index) },
+                        pos = index
                 ))
             }
         }
@@ -447,7 +447,7 @@ class JustifyAbsenceFragment :
 
     private fun manageErrorViewTransition(errorViewTransition: JustifyAbsenceErrorViewTransition) {
         showError(
-            failure = when (errorViewTransition) {
+            repositoryFailure = when (errorViewTransition) {
                 is JustifyAbsenceErrorViewTransition.OnNoInternetError -> RepositoryFailure.NoInternet
                 is JustifyAbsenceErrorViewTransition.OnServerError -> RepositoryFailure.ServerError
                 is JustifyAbsenceErrorViewTransition.OnUnathorizedError -> RepositoryFailure.Unauthorized(
@@ -459,7 +459,7 @@ class JustifyAbsenceFragment :
                 )
             },
             message = getString(R.string.justify_absence_data_error),
-            onDismiss = {
+            action = {
                 if (viewModel.errorFromGetReasons) {
                     findNavController().popBackStack()
                 }

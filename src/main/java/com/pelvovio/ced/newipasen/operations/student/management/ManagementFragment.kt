@@ -43,7 +43,7 @@ class ManagementFragment :
      * Passing false means the root is not added to container; container only supplies layout
      * params.
      */
-    override fun getViewBinding(container: ViewGroup): ManagementFragmentBinding =
+    override fun getViewBinding(container: ViewGroup?): ManagementFragmentBinding =
         ManagementFragmentBinding.inflate(
             layoutInflater,
             container,
@@ -71,8 +71,8 @@ class ManagementFragment :
             is ManagementViewTransition.OnDocuments -> {
                 analyticsManager.trackScreen(
                     "ipasen:alumnado", "ep_section_s2",
-                    elementType = "button", elementSection = "tramites",
-                    elementName = "punto_recogida", action = "en_click"
+                    elementType = "button", elementLocation = "tramites",
+                    elementTitle = "punto_recogida", eventType = "en_click"
                 )
                 // If urlPr is null or empty, the tap is still tracked but no page opens.
                 args.infoEnrollment.urlPr?.run {
@@ -88,8 +88,8 @@ class ManagementFragment :
             is ManagementViewTransition.OnSecretary -> {
                 analyticsManager.trackScreen(
                     "ipasen:alumnado", "ep_section_s2",
-                    elementType = "button", elementSection = "tramites",
-                    elementName = "secretaria_virtual", action = "en_click"
+                    elementType = "button", elementLocation = "tramites",
+                    elementTitle = "secretaria_virtual", eventType = "en_click"
                 )
                 // If url_enrol is null or empty, the tap is still tracked but no page opens.
                 args.infoEnrollment.url_enrol?.run {

@@ -82,18 +82,18 @@ class AbsenceRangeTimeBottomSheetDialogFragment: BaseBottomSheetDialogFragment<A
                     )
                 // Header text and the close icon use a color contrasted against the tinted
                 // background so they stay readable.
-                tvHeader.setTextColor(getColorContrasted(root.context, it))
-                tvDate.setTextColor(getColorContrasted(root.context, it))
-                ivClose.setColor(getColorContrasted(root.context, it))
+                tvHeader.setTextColor(root.context.getColorContrasted(it))
+                tvDate.setTextColor(root.context.getColorContrasted(it))
+                ivClose.setColor(root.context.getColorContrasted(it))
             }
 
             // If the date string does not parse, the date label is left empty.
             tvDate.text = date.toDate()?.let {
                 getString(
                     R.string.contrary_behaviors_date,
-                    getFullDayOfWeek(it)?.capitalize(Locale.getDefault()),
-                    getDayOfMonth(it),
-                    getFullMonthOfYear(it)?.lowercase(Locale.getDefault())
+                    it.getFullDayOfWeek()?.capitalize(Locale.getDefault()),
+                    it.getDayOfMonth(),
+                    it.getFullMonthOfYear()?.lowercase(Locale.getDefault())
                 )
             }
 
@@ -240,7 +240,7 @@ class AbsenceRangeTimeBottomSheetDialogFragment: BaseBottomSheetDialogFragment<A
                     ScheduleDayViewEntity(
                         selectedItems.first().day,
                         selectedItems.first().codesection,
-                        getHourSection(selectedItems),
+                        selectedItems.getHourSection(),
                         selectedItems.first().section,
                         selectedItems.first().prof,
                         ""

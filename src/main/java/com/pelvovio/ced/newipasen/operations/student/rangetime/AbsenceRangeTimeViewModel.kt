@@ -46,6 +46,7 @@ class AbsenceRangeTimeViewModel(
             is AbsencesFailure.Repository -> {
                 handleRepositoryError(myAbsencesError.error)
             }
+            else -> {}
         }
     }
 

@@ -31,16 +31,16 @@ class ScheduleFragment : BaseFragment<ScheduleViewState, ScheduleViewTransition>
         // Two screen events are sent each time views are initialised, one for the student section
         // and one for the schedule screen.
         analyticsManager.trackScreen(
-            screen = "ipasen:alumnado",
-            page_section = "ep_section_s2",
-            internal_campaign = "button",
-            external_campaign = "tutoria",
-            content = "horario",
-            screen_transition = "en_click"
+            screenParams = "ipasen:alumnado",
+            level = "ep_section_s2",
+            elementType = "button",
+            elementLocation = "tutoria",
+            elementTitle = "horario",
+            eventType = "en_click"
         )
         analyticsManager.trackScreen(
-            screen = "ipasen:alumnado:horario",
-            page_section = "ep_section_s3",
+            screenParams = "ipasen:alumnado:horario",
+            level = "ep_section_s3",
         )
         binding.scheduleToolbar.toolbar.setBackgroundColor(
             ContextCompat.getColor(
@@ -96,76 +96,76 @@ class ScheduleFragment : BaseFragment<ScheduleViewState, ScheduleViewTransition>
                             Calendar.MONDAY -> {
                                 vPSchedule.setCurrentItem(0)
                                 analyticsManager.trackScreen(
-                                    screen = "ipasen:calendario",
-                                    page_section = "ep_section_s2",
-                                    internal_campaign = "button",
-                                    external_campaign = "header",
-                                    content = state.data[0].dayLetter.lowercase(),
-                                    screen_transition = "en_click"
+                                    screenParams = "ipasen:calendario",
+                                    level = "ep_section_s2",
+                                    elementType = "button",
+                                    elementLocation = "header",
+                                    elementTitle = state.data[0].dayLetter.lowercase(),
+                                    eventType = "en_click"
                                 )
                             }
 
                             Calendar.TUESDAY -> {
                                 vPSchedule.setCurrentItem(1)
                                 analyticsManager.trackScreen(
-                                    screen = "ipasen:calendario",
-                                    page_section = "ep_section_s2",
-                                    internal_campaign = "button",
-                                    external_campaign = "header",
-                                    content = state.data[1].dayLetter.lowercase(),
-                                    screen_transition = "en_click"
+                                    screenParams = "ipasen:calendario",
+                                    level = "ep_section_s2",
+                                    elementType = "button",
+                                    elementLocation = "header",
+                                    elementTitle = state.data[1].dayLetter.lowercase(),
+                                    eventType = "en_click"
                                 )
                             }
 
                             Calendar.WEDNESDAY -> {
                                 vPSchedule.setCurrentItem(2)
                                 analyticsManager.trackScreen(
-                                    screen = "ipasen:calendario",
-                                    page_section = "ep_section_s2",
-                                    internal_campaign = "button",
-                                    external_campaign = "header",
-                                    content = state.data[2].dayLetter.lowercase(),
-                                    screen_transition = "en_click"
+                                    screenParams = "ipasen:calendario",
+                                    level = "ep_section_s2",
+                                    elementType = "button",
+                                    elementLocation = "header",
+                                    elementTitle = state.data[2].dayLetter.lowercase(),
+                                    eventType = "en_click"
                                 )
                             }
 
                             Calendar.THURSDAY -> {
                                 analyticsManager.trackScreen(
-                                    screen = "ipasen:calendario",
-                                    page_section = "ep_section_s2",
-                                    internal_campaign = "button",
-                                    external_campaign = "header",
-                                    content = state.data[3].dayLetter.lowercase(),
-                                    screen_transition = "en_click"
+                                    screenParams = "ipasen:calendario",
+                                    level = "ep_section_s2",
+                                    elementType = "button",
+                                    elementLocation = "header",
+                                    elementTitle = state.data[3].dayLetter.lowercase(),
+                                    eventType = "en_click"
                                 )
                                 vPSchedule.setCurrentItem(3)
                             }
 
                             Calendar.FRIDAY -> {
                                 analyticsManager.trackScreen(
-                                    screen = "ipasen:calendario",
-                                    page_section = "ep_section_s2",
-                                    internal_campaign = "button",
-                                    external_campaign = "header",
-                                    content = state.data[4].dayLetter.lowercase(),
-                                    screen_transition = "en_click"
+                                    screenParams = "ipasen:calendario",
+                                    level = "ep_section_s2",
+                                    elementType = "button",
+                                    elementLocation = "header",
+                                    elementTitle = state.data[4].dayLetter.lowercase(),
+                                    eventType = "en_click"
                                 )
                                 vPSchedule.setCurrentItem(4)
                             }
 
                             else -> {
                                 analyticsManager.trackScreen(
-                                    screen = "ipasen:calendario",
-                                    page_section = "ep_section_s2",
-                                    internal_campaign = "button",
-                                    external_campaign = "header",
-                                    content = state.data[0].dayLetter.lowercase(),
-                                    screen_transition = "en_click"
+                                    screenParams = "ipasen:calendario",
+                                    level = "ep_section_s2",
+                                    elementType = "button",
+                                    elementLocation = "header",
+                                    elementTitle = state.data[0].dayLetter.lowercase(),
+                                    eventType = "en_click"
                                 )
                                 vPSchedule.setCurrentItem(0)
                             }
                         }
-                        gDays.setWithViewPager2(vPSchedule, daytexts, tabsMode = TabLayout.MODE_AUTO)
+                        gDays.setWithViewPager2(vPSchedule, daytexts, type = TabLayout.MODE_AUTO)
                     }
                     hideEmptyState()
                 } else {

@@ -39,10 +39,10 @@ fun ScheduleBusiness.toPresentation(colors: SubjectColorBusiness) : List<Schedul
             // Subjects without an assigned color fall back to gray
             val bgcolor = color?.color ?: Color.GRAY
             val item = ScheduleEventViewEntity(
-                id = itData.slotId,
+                slotId = itData.slotId,
                 timeSlot = itData.timeSlot,
-                timeSlotStart = itData.startTime,
-                timeSlotEnd = itData.endTime,
+                startTime = itData.startTime,
+                endTime = itData.endTime,
                 prof = itData.prof,
                 subject = itData.subject,
                 color = bgcolor

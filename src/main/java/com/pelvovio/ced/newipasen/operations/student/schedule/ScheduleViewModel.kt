@@ -97,7 +97,7 @@ class ScheduleViewModel(
         schedule: ScheduleBusiness
     ) {
         // Null subjects are passed as empty strings.
-        updateAssignment(colors, schedule.data.map { it.subject.orEmpty() })
+        colors.updateAssignment(schedule.data.map { it.subject.orEmpty() })
         // Must be set before handleSucces, which reads this field to build the view entities.
         this.colors = colors
         handleSucces(schedule)

@@ -107,7 +107,7 @@ class SchoolServicesFragment : BaseFragment<SchoolServicesViewState, SchoolServi
         binding.rVSchoolServices.hide()
         binding.emptyStateSchoolServices.show()
         showError(
-            failure = failure,
+            repositoryFailure = failure,
             message = getString(R.string.student_services_data_error)
         )
     }

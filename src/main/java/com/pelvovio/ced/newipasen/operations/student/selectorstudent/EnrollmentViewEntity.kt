@@ -43,15 +43,15 @@ data class EnrollmentViewEntity(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readInt(),
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     if (parcel.readInt() == 0) null
                     else {
                         // A 0 flag means a null list. Otherwise the flag is followed by the count
@@ -59,7 +59,7 @@ data class EnrollmentViewEntity(
                         val listSize = parcel.readInt()
                         mutableListOf<ReceivedAbsencesViewEntity>().also{ list->
                             for (i in 0 until listSize){
-                                list.add(ReceivedAbsencesViewEntity.createFromParcel(parcel))
+                                list.add(ReceivedAbsencesViewEntity.CREATOR.createFromParcel(parcel))
                             }
                         }
                     },

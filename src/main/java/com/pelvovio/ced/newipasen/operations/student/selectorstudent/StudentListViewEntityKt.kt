@@ -10,7 +10,7 @@ import com.pelvovio.ced.newipasen.operations.ColorsEnum
  * a null order sort first, and a null sons gives an empty list.
  */
 fun InfoSessionBusiness.toPresentation() = StudentListViewEntity(
-        enrollmentList = (sons?.mapIndexed { i, it ->
+        enrollmentList = (sons?.filterNotNull()?.mapIndexed { i, it ->
                 EnrollmentViewEntity(
                         nameCenter = it.description,
                         name = it.name,

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.pelvovio.ced.commons_android.view.hide
@@ -33,7 +33,7 @@ class TextBooksFragment : BaseFragment<TextbooksViewState, TextBooksViewTransiti
 
     private var adapter: TextBooksAdapter? = null
 
-    override fun getViewBinding(container: ViewGroup): ViewBinding = TextbooksFragmentBinding
+    override fun getViewBinding(container: ViewGroup?): ViewBinding = TextbooksFragmentBinding
         .inflate(layoutInflater, container, false)
 
     @Suppress("UNCHECKED_CAST")
@@ -107,7 +107,7 @@ class TextBooksFragment : BaseFragment<TextbooksViewState, TextBooksViewTransiti
                     getString(transition.type.editTextHint),
                     getString(transition.type.btnContinue),
                     getString(transition.type.btnCancel),
-                    onConfirm = { licenseCode ->
+                    continueCallback = { licenseCode ->
                         viewModel.setLicenseCodes(
                             args.student.idEnrollment,
                             transition.idBook,
@@ -224,7 +224,7 @@ class TextBooksFragment : BaseFragment<TextbooksViewState, TextBooksViewTransiti
             // empty state.
             showEmptyState(data.isEmpty())
             if (data.isNotEmpty()) {
-                adapter?.setList(data)
+                adapter?.list = data
                 // The whole list is replaced, so every row is redrawn.
                 adapter?.notifyDataSetChanged()
             }

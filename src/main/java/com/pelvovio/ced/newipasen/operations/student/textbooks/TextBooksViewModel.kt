@@ -109,7 +109,7 @@ class TextBooksViewModel (
         books.data?.map {
             it.subject ?: ""
         }?.let {
-            updateAssignment(colors, it)
+            colors.updateAssignment(it)
         }
         // Stored before handleSuccess because toPresentation reads this.colors; swapping these
         // lines would render the list with the previous colors.

@@ -31,7 +31,7 @@ class StudentTutorshipBottomDialogFragment : BaseFragment<StudentTutorshipViewSt
     private val binding: TutorshipFragmentBinding
         get() = _binding as TutorshipFragmentBinding
 
-    override fun getViewBinding(container: ViewGroup): TutorshipFragmentBinding =
+    override fun getViewBinding(container: ViewGroup?): TutorshipFragmentBinding =
         TutorshipFragmentBinding.inflate(layoutInflater, container, false)
 
     override fun initViews() {

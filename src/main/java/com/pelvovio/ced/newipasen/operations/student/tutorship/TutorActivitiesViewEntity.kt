@@ -1,5 +1,7 @@
 package com.pelvovio.ced.newipasen.operations.student.tutorship
 
+import java.io.Serializable
+
 /**
  * Day and times are plain strings; nothing here parses or checks them.
  */
@@ -8,4 +10,4 @@ data class TutorActivitiesViewEntity (
     val activity: String? = null,
     val time_started: String? = null,
     val time_end: String? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.pelvovio.ced.newipasen.operations.student.tutorship
 
+import java.io.Serializable
+
 /**
  * All fields default to null, so views must cope with missing text.
  */
@@ -9,4 +11,4 @@ data class TutorViewEntity(
     val unity: String? = null,
     val centerName: String? = null,
     val tutorName: String? = null
-)
+) : Serializable

@@ -16,7 +16,7 @@ import com.pelvovio.ced.newipasen.databinding.AgendaFragmentBinding
 import com.pelvovio.ced.newipasen.operations.tutorships.agenda.active.TutorshipViewEntity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AgendaFragment: BaseFragment<AgendaViewState, AgendaViewTransition>(isBottomNavVisible = true), TabLayout.OnTabSelectedListener {
+class AgendaFragment: BaseFragment<AgendaViewState, AgendaViewTransition>(), TabLayout.OnTabSelectedListener {
 
     override val viewModel: AgendaViewModel by viewModel()
     private val sharedViewModel: AgendaSharedViewModel by activityViewModels()
@@ -76,29 +76,29 @@ class AgendaFragment: BaseFragment<AgendaViewState, AgendaViewTransition>(isBott
             is AgendaViewTransition.OnManageMyAbsencesError -> manageErrorViewTransition(transition.error)
             is AgendaViewTransition.OnGoToTutorshipDetail -> findNavController().navigate(
                 AgendaFragmentDirections.actionAgendaFragmentToTutorshipDetailFragment(
-                    infoEnrollment = args.infoEnrollment, selectedTutorship = transition.selectedTutorship
+                    enrollment = args.infoEnrollment, tutorship = transition.selectedTutorship
                 )
             )
         }
     }
 
     private fun initViewPager(
-        activeTutorshipList: MutableList<TutorshipViewEntity>,
-        pastTutorshipList: MutableList<TutorshipViewEntity>,
+        activeTutorshipList: List<TutorshipViewEntity>,
+        pastTutorshipList: List<TutorshipViewEntity>,
     ) = binding.apply {
         // A state can arrive after the fragment is detached, and requireActivity() and
         // requireContext() would then throw.
         if (isAdded) {
             hideEmptyState()
             val agendaPagerAdapter = AgendaPagerAdapter(
-                fm = requireActivity(),
+                fragmentActivity = requireActivity(),
                 context = requireContext(),
                 activeTutorshipList = activeTutorshipList,
                 pastTutorshipList = pastTutorshipList,
-                colorEnrollment = args.infoEnrollment.color,
-                goToTutorshipDetail = { viewModel.goToTutorshipDetail(it) },
-                onSliderChangePage = { page -> agendaTabLayout.enableShadow(!page) },
-                idEnrollment = args.infoEnrollment.idEnrollment
+                color = args.infoEnrollment.color,
+                onClickTutorship = { viewModel.goToTutorshipDetail(it) },
+                isOnTop = { page -> agendaTabLayout.enableShadow(!page) },
+                enrollment = args.infoEnrollment.idEnrollment
             )
 
             vpAgenda.adapter = agendaPagerAdapter

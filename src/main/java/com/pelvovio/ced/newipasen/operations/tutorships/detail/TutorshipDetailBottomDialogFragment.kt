@@ -80,7 +80,7 @@ class TutorshipDetailBottomDialogFragment :
             // The hasNotFinished check runs on each click. A finished tutorship gets an error
             // dialog and no request is sent. With a null tutorship, the click does nothing.
             tutorship?.let { currentTutorship ->
-                if (hasNotFinished(currentTutorship)) {
+                if (currentTutorship.hasNotFinished()) {
                     viewModel.accept(tutorship?.id)
                 } else {
                     val errorMsg = getString(R.string.tutorship_detail_past_error)
@@ -90,7 +90,7 @@ class TutorshipDetailBottomDialogFragment :
         }
         binding.btnReject.setOnClickListener {
             tutorship?.let { currentTutorship ->
-                if (hasNotFinished(currentTutorship)) {
+                if (currentTutorship.hasNotFinished()) {
                     showRejectAlertDialog()
                 } else {
                     val errorMsg = getString(R.string.tutorship_detail_past_error)
@@ -126,7 +126,7 @@ class TutorshipDetailBottomDialogFragment :
             val color = args.enrollment.color
 
             tvTutorshipTitle.text = getTitle(tutorship.statusCode.orEmpty())
-            tvTutorshipTitle.setTextColor(getColorContrasted(binding.root.context, color))
+            tvTutorshipTitle.setTextColor(binding.root.context.getColorContrasted(color))
             tvTutorshipTitle.isSelected = true
             clHeaderAuthSingDetail.backgroundTintList =
                 ColorStateList.valueOf(
@@ -135,7 +135,7 @@ class TutorshipDetailBottomDialogFragment :
                         color
                     )
                 )
-            ivClose.setColorFilter(getColorContrasted(binding.root.context, color))
+            ivClose.setColorFilter(binding.root.context.getColorContrasted(color))
 
             // This is a copy, so inserting the viewType 3 item never changes tutorship.messages.
             // The isNotEmpty check below reads the original list.
@@ -238,7 +238,7 @@ class TutorshipDetailBottomDialogFragment :
                     // While an accepted tutorship is in progress, the "now" group is shown, and
                     // Connect appears only for online sessions. Otherwise the accepted group is
                     // shown only until the tutorship has finished.
-                    if (isInProgress(tutorship)) {
+                    if (tutorship.isInProgress()) {
                         clButtonsPTL.hide()
                         clPD.hide()
                         clAccepted.hide()
@@ -252,7 +252,7 @@ class TutorshipDetailBottomDialogFragment :
                     } else {
                         clButtonsPTL.hide()
                         clPD.hide()
-                        if (hasNotFinished(tutorship)) {
+                        if (tutorship.hasNotFinished()) {
                             clAccepted.show()
                         } else {
                             clAccepted.hide()
@@ -395,13 +395,13 @@ class TutorshipDetailBottomDialogFragment :
         // Rejecting takes two steps. This confirmation calls onRejectClick, the view model answers
         // with OnGoToReject, and rejectMessage then asks for an optional reason.
         ManagerDialogFragment.showQuestion(
-            drawableId = R.drawable.ic_group_3_error,
+            icon = R.drawable.ic_group_3_error,
             title = title,
-            message = message,
-            okText = okText,
-            cancelText = cancelText,
-            fragmentManager = this,
-            onOkLeft = {
+            subtitle = message,
+            buttonText = okText,
+            buttonCancelText = cancelText,
+            fragment = this,
+            onButtonCancelClick = {
                 viewModel.onRejectClick()
             }
         )
@@ -414,13 +414,13 @@ class TutorshipDetailBottomDialogFragment :
         val okText = getString(R.string.tutorship_detail_reject_maintain)
 
         ManagerDialogFragment.showQuestion(
-            drawableId = R.drawable.ic_group_3_error,
+            icon = R.drawable.ic_group_3_error,
             title = title,
-            message = message,
-            okText = okText,
-            cancelText = cancelText,
-            fragmentManager = this,
-            onOkLeft = {
+            subtitle = message,
+            buttonText = okText,
+            buttonCancelText = cancelText,
+            fragment = this,
+            onButtonCancelClick = {
                 viewModel.onCancelClick()
             }
         )
@@ -432,13 +432,13 @@ class TutorshipDetailBottomDialogFragment :
         val subtext = getString(R.string.tutorship_detail_reject_maintain)
 
         ManagerDialogFragment.showQuestion(
-            drawableId = R.drawable.ic_delete_question,
+            icon = R.drawable.ic_delete_question,
             title = title,
-            message = "",
-            okText = subtext,
-            cancelText = text,
-            fragmentManager = this,
-            onOkLeft = {
+            subtitle = "",
+            buttonText = subtext,
+            buttonCancelText = text,
+            fragment = this,
+            onButtonCancelClick = {
                 viewModel.delete(tutorship?.id)
             }
         )
@@ -452,10 +452,10 @@ class TutorshipDetailBottomDialogFragment :
         ManagerDialogFragment.showTutorshipRejectDetailFormDialog(
             this,
             true,
-            onRejectClick = { text ->
+            onButtonClick = { text ->
                 viewModel.reject(text, tutorship?.id)
             },
-            onAcceptClick = {
+            onButtonCancelClick = {
                 viewModel.reject(null, tutorship?.id)
             }
         )
@@ -469,10 +469,10 @@ class TutorshipDetailBottomDialogFragment :
         ManagerDialogFragment.showTutorshipRejectDetailFormDialog(
             this,
             false,
-            onRejectClick = { text ->
+            onButtonClick = { text ->
                 viewModel.cancel(tutorship?.id, text)
             },
-            onAcceptClick = {
+            onButtonCancelClick = {
                 viewModel.cancel(tutorship?.id, null)
             }
         )

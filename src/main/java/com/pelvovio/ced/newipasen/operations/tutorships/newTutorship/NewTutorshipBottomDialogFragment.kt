@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvovio.ced.commons.text.getFullMonthOfYear
@@ -142,8 +142,8 @@ class NewTutorshipBottomDialogFragment :
             binding.clHeaderAuthSingDetail.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(binding.root.context, color)
             )
-			binding.tvAuthTitle.setTextColor(getColorContrasted(binding.root.context, color))
-			binding.ivClose.setColorFilter(getColorContrasted(binding.root.context, color))
+			binding.tvAuthTitle.setTextColor(binding.root.context.getColorContrasted(color))
+			binding.ivClose.setColorFilter(binding.root.context.getColorContrasted(color))
 		}
 	}
 
@@ -151,7 +151,7 @@ class NewTutorshipBottomDialogFragment :
 		with(binding) {
 			ivClose.setOnClickListener { dismiss() }
 			tieSelectTutor.setOnClickListener {
-				hideKeyboard(tieSelectTutor, requireContext())
+				tieSelectTutor.hideKeyboard(requireContext())
 				showOptions()
 			}
 			tieSelectTutorshipDate.setOnClickListener { showMonthYearPickerDialog() }
@@ -278,7 +278,7 @@ class NewTutorshipBottomDialogFragment :
 				if (state.loading) showLoading() else dismissLoading()
 				// Slots are kept in date order; they reach the adapter only after a modality is
 				// picked.
-				teacherTimes = state.availableTimes.sortedBy { toDate(it.date) }
+				teacherTimes = state.availableTimes.sortedBy { it.date.toDate() }
 				with(binding) {
 					if (state.availableTimes.isNotEmpty()) {
 						llModality.show()
@@ -333,7 +333,7 @@ class NewTutorshipBottomDialogFragment :
 						// The default range runs from today to the last day of the current month,
 						// and the field shows that month's name and year.
 						val todayServiceDate = Date().toServiceString()
-						getLastDayOfMonth(Date().toStandardString())?.let { end ->
+						Date().toStandardString().getLastDayOfMonth()?.let { end ->
 							viewModel.getTeachersTime(
 								teacher.id,
 								todayServiceDate,
@@ -362,16 +362,16 @@ class NewTutorshipBottomDialogFragment :
 			teachers.forEachIndexed { index, item ->
 				options.add(
 					SubtitleOptionsViewEntity(
-						title = item.name.toString(),
-						description = item.subject.toString(),
-						selected = chosenTeacher?.id == item.id,
-						onClickListener = {
+						name = item.name.toString(),
+						subtitle = item.subject.toString(),
+						isSelected = chosenTeacher?.id == item.id,
+						listener = {
 							chosenTeacher = item
                             binding.tieSelectTutor.setText(chosenTeacher?.name ?: "")
 							this.options?.dismiss()
 							showViews()
 						},
-						position = index
+						pos = index
 					)
 				)
 			}
@@ -443,7 +443,7 @@ class NewTutorshipBottomDialogFragment :
                 // startDate and endDate are both needed; once both are set, showViews queries this
                 // month instead of the current one.
                 startDate = dateView
-                endDate = getLastDayOfMonth(dateService)
+                endDate = dateService.getLastDayOfMonth()
                 // Kept so the next picker opens on the month last chosen; it is null until the
                 // first pick.
                 calendarDisplayDate = dateService

@@ -63,8 +63,8 @@ class NewTutorshipRelatingToAdapter(
             // and use contrasting text. Unselected rows get a transparent fill, a border in the
             // item colour and the default text colour.
             if (item.selected == true){
-                binding.tvName.setTextColor(getColorContrasted(binding.root.context, item.color))
-                binding.tvCourse.setTextColor(getColorContrasted(binding.root.context, item.color))
+                binding.tvName.setTextColor(binding.root.context.getColorContrasted(item.color))
+                binding.tvCourse.setTextColor(binding.root.context.getColorContrasted(item.color))
             } else {
                 binding.tvName.setTextColor(ContextCompat.getColor(binding.root.context, R.color.ChatMessageTextColor))
                 binding.tvCourse.setTextColor(ContextCompat.getColor(binding.root.context, R.color.ChatMessageTextColor))

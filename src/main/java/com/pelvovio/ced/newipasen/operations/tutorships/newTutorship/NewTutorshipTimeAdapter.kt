@@ -26,7 +26,7 @@ class NewTutorshipTimeAdapter(
     // 0 = available hour, 1 = disabled hour
     override fun getItemViewType(position: Int): Int {
         // Anything other than true gives view type 1 (disabled), so those hours cannot be clicked.
-        return if (dataList.get(position).isAvailable.equals(true))
+        return if (dataList.get(position).isAvailable == true)
             0 else 1
     }
 

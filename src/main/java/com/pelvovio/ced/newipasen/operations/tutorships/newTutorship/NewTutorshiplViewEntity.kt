@@ -13,15 +13,15 @@ fun TeachersTutorshipBusiness.toPresentation(): List<TeacherTutorshipViewEntity>
     val teachers = mutableListOf<TeacherTutorshipViewEntity>()
     this.data.forEach { teacherTutorshipBusiness: TeacherTutorshipBusiness ->
         teacherTutorshipBusiness.run {
-            // One entry per source item, in source order. For lastMessage, "a/b/c" becomes
+            // One entry per source item, in source order. For datetomapos, "a/b/c" becomes
             // "c-b-a", and null stays null.
             teachers.add(
                 TeacherTutorshipViewEntity(
                     id = id,
                     name = name,
-                    subjectName = subject,
+                    subject = subject,
                     // Reverses the "/"-separated date parts and joins them with "-"
-                    lastMessage = datetomapos?.split("/")?.asReversed()?.joinToString(separator = "-")
+                    datetomapos = datetomapos?.split("/")?.asReversed()?.joinToString(separator = "-")
                 )
             )
         }
@@ -34,7 +34,7 @@ fun TimesTutorshipBusiness.toPresentation(): List<TimeTutorshipViewEntity> {
         val tutorshipDate = it.date.toDate()
         val dayOfWeek = tutorshipDate?.getShortDayOfWeek()
         val dayOfMonth = tutorshipDate?.getDayOfMonth()
-        // longDate joins the short weekday, the day of month and the raw time range with spaces.
+        // distinctId joins the short weekday, the day of month and the raw time range with spaces.
         TimeTutorshipViewEntity(
             it.id,
             it.date,
@@ -42,7 +42,7 @@ fun TimesTutorshipBusiness.toPresentation(): List<TimeTutorshipViewEntity> {
             it.online,
             it.inPerson,
             it.isAvailable,
-            longDate = "$dayOfWeek $dayOfMonth ${it.time}"
+            distinctId = "$dayOfWeek $dayOfMonth ${it.time}"
         )
     }.sortedBy {
         // Sorted by the start of the "start-end" time range

@@ -17,11 +17,11 @@ class IconBgColors {
     val matricula10: Color
 
     /**
-     * The constructor is private, so no code outside this class can create an instance. All twelve
+     * Built by iPasenLightColors. All twelve
      * arguments are Colors passed by position, so swapping two compiles without error and silently
      * swaps the colors.
      */
-    private constructor(
+    constructor(
         default: Color,
         secondary: Color,
         matricula1: Color,

@@ -8,10 +8,10 @@ class IllustrationBgColors {
     val warning: Color
 
     /**
-     * The constructor is private. Its three Color arguments share a type, so their order must stay
+     * Built by iPasenLightColors. Its three Color arguments share a type, so their order must stay
      * error, success, warning.
      */
-    private constructor(
+    constructor(
         error: Color,
         success: Color,
         warning: Color

@@ -18,7 +18,7 @@ import com.pelvovio.ced.commons_android.view.DimensionsManager
 import com.pelvovio.ced.commons_ui.R
 import com.pelvovio.ced.domain.RepositoryFailure
 import com.pelvovio.ced.newipasen.views.composeCommons.composables.dialog.ComposeLoadingDialogFragment
-import com.pelvovio.ced.newipasen.views.legacyCommons.dialog.BannerDialogFragment
+import com.pelvovio.ced.newipasen.views.BannerDialogFragment
 import android.widget.LinearLayout
 import androidx.core.view.children
 
@@ -122,14 +122,14 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Show and dismiss must use the same tag and childFragmentManager, or dismiss will not
         // find the loader.
         ComposeLoadingDialogFragment.show(
-            parentFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             tag = "ComposeLoadingDialogFragment"
         )
     }
 
     fun dismissLoader() {
         ComposeLoadingDialogFragment.dismiss(
-            parentFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             tag = "ComposeLoadingDialogFragment"
         )
     }
@@ -209,7 +209,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         BannerDialogFragment.showErrorBanner(
             context = requireContext(),
             message = message,
-            anchorView = null,
+            action = null,
             activity = requireActivity()
         )
     }

@@ -42,9 +42,9 @@ class ComunicateAbsenceRemoteDataSource constructor(
                 // token and send-to address when the error data has them.
                 return if (errorCode.toInt() == HttpURLConnection.HTTP_NOT_FOUND ||
                     errorCode.toInt() == HttpURLConnection.HTTP_UNAUTHORIZED ||
-                    errorCode.toInt() == HttpURLConnection.HTTP_PRECOND_FAILED
+                    errorCode.toInt() == HttpURLConnection.HTTP_PRECON_FAILED
                 ) { // 404,401, 412
-                    ParsedResponse.Failure<AbsencesError, NoContentResponse>(
+                    ParsedResponse.Failure(
                         RepositoryFailure.Unauthorized(
                             errorMessage,
                             errorCode,
@@ -56,7 +56,7 @@ class ComunicateAbsenceRemoteDataSource constructor(
                     errorCode.toInt() == HttpURLConnection.HTTP_BAD_GATEWAY ||
                     errorCode.toInt() == HttpURLConnection.HTTP_UNAVAILABLE
                 ) { // 500, 502,503
-                    ParsedResponse.Failure<AbsencesError, NoContentResponse>(
+                    ParsedResponse.Failure(
                         RepositoryFailure.RepositoryException(
                             errorMessage
                         )
@@ -68,7 +68,7 @@ class ComunicateAbsenceRemoteDataSource constructor(
                     return if (knownErrorClass != null) {
                         // An object error is returned as is; a class error is parsed again from
                         // the same body.
-                        ParsedResponse.KnownError<AbsencesError, NoContentResponse>(
+                        ParsedResponse.KnownError<AbsencesError>(
                             knownErrorClass.objectInstance ?: responseParser.jsonParser.fromJson(
                                 responseBody,
                                 knownErrorClass.java
@@ -77,7 +77,7 @@ class ComunicateAbsenceRemoteDataSource constructor(
                     } else {
                         // With a null or empty message the failure is Unknown rather than an
                         // exception with no text.
-                        ParsedResponse.Failure<AbsencesError, NoContentResponse>(
+                        ParsedResponse.Failure(
                             failure = if (errorMessage.isNullOrEmpty()) {
                                 RepositoryFailure.Unknown
                             } else {

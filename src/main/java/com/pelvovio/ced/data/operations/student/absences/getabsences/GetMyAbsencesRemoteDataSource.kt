@@ -36,8 +36,8 @@ class GetMyAbsencesRemoteDataSource(
             try {
                 ParsedResponse.Success(
                     responseParser.jsonParser.fromJson(
-                        datasourceResponse = response.body()!!.string(),
-                        expectedResponse = AbsencesResponse::class.java
+                        json = response.body()!!.string(),
+                        type = AbsencesResponse::class.java
                     )
                 )
             } catch (ex: Exception) {
@@ -45,8 +45,8 @@ class GetMyAbsencesRemoteDataSource(
                 Log.e("ResponseParse:", ex.message.toString())
                 val errorBody = response.errorBody()!!.string()
                 val errorResponse = responseParser.jsonParser.fromJson(
-                    datasourceResponse = errorBody,
-                    expectedResponse = ErrorResponse::class.java
+                    json = errorBody,
+                    type = ErrorResponse::class.java
                 )
 
                 // Only the first entry in errors is read, and its status string drives the
@@ -59,7 +59,7 @@ class GetMyAbsencesRemoteDataSource(
                     // 404, 401 and 412 all become Unauthorized. This keeps the two-factor token
                     // and sendTo from the error data, which may be null.
                     HttpURLConnection.HTTP_NOT_FOUND, HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_PRECON_FAILED -> {
-                        Failure(Unauthorized(detail = errorResponse.errors[0].detail, status = errorResponse.errors[0].status, authToken = authToken, sendTo = sendTo))
+                        Failure(Unauthorized(error = errorResponse.errors[0].detail, errorCode = errorResponse.errors[0].status, twoFactorToken = authToken, sendTo = sendTo))
                     }
 
                     // 500, 502 and 503 become RepositoryException carrying only the server's
@@ -88,8 +88,8 @@ class GetMyAbsencesRemoteDataSource(
                             ?: run {
                                 ParsedResponse.KnownError(
                                     responseParser.jsonParser.fromJson(
-                                        datasourceResponse = errorBody,
-                                        expectedResponse = errorExpectedType.java
+                                        json = errorBody,
+                                        type = errorExpectedType.java
                                     )
                                 )
                             }
@@ -101,8 +101,8 @@ class GetMyAbsencesRemoteDataSource(
             // responses.
             val errorBody = response.errorBody()!!.string()
             val errorResponse = responseParser.jsonParser.fromJson(
-                datasourceResponse = errorBody,
-                expectedResponse = ErrorResponse::class.java
+                json = errorBody,
+                type = ErrorResponse::class.java
             )
 
             val errorType = errorResponse.errors[0].status
@@ -111,7 +111,7 @@ class GetMyAbsencesRemoteDataSource(
 
             when (errorType.toInt()) {
                 HttpURLConnection.HTTP_NOT_FOUND, HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_PRECON_FAILED -> {
-                    Failure(Unauthorized(detail = errorResponse.errors[0].detail, status = errorResponse.errors[0].status, authToken = authToken, sendTo = sendTo))
+                    Failure(Unauthorized(error = errorResponse.errors[0].detail, errorCode = errorResponse.errors[0].status, twoFactorToken = authToken, sendTo = sendTo))
                 }
 
                 HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_BAD_GATEWAY, HttpURLConnection.HTTP_UNAVAILABLE -> {
@@ -129,8 +129,8 @@ class GetMyAbsencesRemoteDataSource(
                         ?: run {
                             ParsedResponse.KnownError(
                                 responseParser.jsonParser.fromJson(
-                                    datasourceResponse = errorBody,
-                                    expectedResponse = errorExpectedType.java
+                                    json = errorBody,
+                                    type = errorExpectedType.java
                                 )
                             )
                         }

@@ -7,7 +7,7 @@ import com.pelvovio.ced.data.remote.ParsedResponse
 import com.pelvovio.ced.data.remote.ResponseParse
 import com.pelvovio.ced.domain.RepositoryFailure
 import com.pelvovio.ced.domain.operations.student.absences.justify.JustifyAbsenceInput
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import kotlin.reflect.KClass
@@ -33,7 +33,7 @@ class JustifyAbsenceRemoteDataSource(
         // NoContentResponse.
         return if (response.isSuccessful) {
             ParsedResponse.Success(
-                data = NoContentResponse()
+                success = NoContentResponse()
             )
         }else{
             // A failed response is parsed as ErrorResponse, and only the first entry of errors
@@ -61,9 +61,9 @@ class JustifyAbsenceRemoteDataSource(
                     status.toInt() == 404 || status.toInt() == 401 || status.toInt() == 412 -> Either.Left(
                         ParsedResponse.Failure(
                             failure = RepositoryFailure.Unauthorized(
-                                cause = detail,
-                                status = status,
-                                twoFactorAuthToken = twoFactorAuthToken,
+                                error = detail,
+                                errorCode = status,
+                                twoFactorToken = twoFactorAuthToken,
                                 sendTo = sendTo
                             )
                         )
@@ -96,13 +96,13 @@ class JustifyAbsenceRemoteDataSource(
                             errorIsOccupied.objectInstance?.run {
                                 Either.Right(
                                     ParsedResponse.KnownError(
-                                        error = this
+                                        knownError = this
                                     )
                                 )
                             } ?: run {
                                 Either.Right(
                                     ParsedResponse.KnownError(
-                                        error = responseParser.jsonParser.fromJson(
+                                        knownError = responseParser.jsonParser.fromJson(
                                             it,
                                             errorIsOccupied.java
                                         )
@@ -126,9 +126,9 @@ class JustifyAbsenceRemoteDataSource(
     }
 
     private fun createRequest(input: JustifyAbsenceInput): JustifyAbsenceRequest {
-        val codeabsenceReqBody = RequestBody.create(MediaType.parse("test/plain"), input.codeabsence)
-        val codemotiveReqBody = RequestBody.create(MediaType.parse("test/plain"), input.codemotive)
-        val observationsReqBody = RequestBody.create(MediaType.parse("test/plain"), input.observations)
+        val codeabsenceReqBody = RequestBody.create("test/plain".toMediaTypeOrNull(), input.codeabsence.orEmpty())
+        val codemotiveReqBody = RequestBody.create("test/plain".toMediaTypeOrNull(), input.codemotive.orEmpty())
+        val observationsReqBody = RequestBody.create("test/plain".toMediaTypeOrNull(), input.observations.orEmpty())
 
         val attachment = input.attachment
         // KeepAttachment sends no attachment part. DeleteAttachment sends the field with an empty
@@ -140,7 +140,7 @@ class JustifyAbsenceRemoteDataSource(
                 val fileName = attachment.newAttachment.name
                 // OkHttp reads the file when the request is written, not when this body is
                 // created.
-                val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), attachment.newAttachment)
+                val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), attachment.newAttachment)
                 MultipartBody.Part.createFormData("attachment", fileName, requestBody)
             }
         }

@@ -12,7 +12,7 @@ data class AttachementResponse(
 	 */
 	fun toDomain() : AttachementBusiness =
 		AttachementBusiness(
-			name = name ?: "",
+			attachmentsName = name ?: "",
 			url = url ?: "",
 			type = type ?: ""
 		)

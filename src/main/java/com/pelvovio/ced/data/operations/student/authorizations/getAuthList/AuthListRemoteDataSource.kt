@@ -34,7 +34,7 @@ class AuthListRemoteDataSource(private val authListService: AuthListService,
                 authListData.body().use {
                     successBodyString = it!!.string()
                     responseParser.jsonParser.fromJson<AuthListResponse>(successBodyString, AuthListResponse::class.java).let {
-                        ParsedResponse.Success(data = it)
+                        ParsedResponse.Success(success = it)
                     }
                 }
             } catch(ex:Exception){ //Puede haber sido un error controlado con respuesta 200, que requiere ser parseado como un ErrorResponse

@@ -46,7 +46,7 @@ class SignAuthRemoteDataSource(
                 401,404, 412 -> {
                     Either.Left(
                         l = ParsedResponse.Failure(
-                            failure = RepositoryFailure.Unauthorized(detail = detail, status = status, token2FA = twoFactorToken, sendTo = sendTo)
+                            failure = RepositoryFailure.Unauthorized(error = detail, errorCode = status, twoFactorToken = twoFactorToken, sendTo = sendTo)
                         )
                     )
                 }

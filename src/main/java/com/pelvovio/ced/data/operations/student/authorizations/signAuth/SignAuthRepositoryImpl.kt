@@ -17,12 +17,11 @@ class SignAuthRepositoryImpl(
      * Success carries no data, so Right holds Unit.
      */
     override suspend fun signAuth(param: SignAuthInput): Either<SignAuthFailure, Unit> {
-        // comments and signature go out as comment and base64Firma; aluatpro and aluatprotut keep
-        // their names.
+        // Every field goes out under the name it has in the input.
         val signAuthRequest = SignAuthRequest(
             aluatpro = param.aluatpro,
-            comment = param.comments,
-            base64Firma = param.signature,
+            comments = param.comments,
+            signature = param.signature,
             aluatprotut = param.aluatprotut
         )
         val parsedResponse = remoteDataSourceExecutor.invoke {

@@ -3,4 +3,4 @@ package com.pelvovio.ced.data.operations.student.evaluableActs.evaluableMatters
 /**
  * Wraps only the enrollment taken from EvaluableSubjectsInput.
  */
-internal data class EvaluableSubjectsRequest(val enrollment: String)
+data class EvaluableSubjectsRequest(val enrollment: String)

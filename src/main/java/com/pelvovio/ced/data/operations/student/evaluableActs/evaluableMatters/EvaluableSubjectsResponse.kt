@@ -6,7 +6,7 @@ import com.pelvovio.ced.domain.operations.student.evaluableActs.evaluableMatters
  * Every field has a default (0, empty string or false), which gives the class a no-argument
  * constructor.
  */
-internal data class EvaluableSubjectsResponse(
+data class EvaluableSubjectsResponse(
     var codesubjectenrollment: Int = 0,
     var codesubject: Int = 0,
     var unit: String = "",

@@ -28,7 +28,7 @@ class GetMarkListRepositoryImpl(
         // A null or empty cached list counts as a miss. The call then goes remote instead of
         // returning an empty mark list.
         terms.data?.let {
-            if (terms.data.isNotEmpty()) {
+            if (it.isNotEmpty()) {
                 return Either.Right(terms.toDomain())
             }
         }

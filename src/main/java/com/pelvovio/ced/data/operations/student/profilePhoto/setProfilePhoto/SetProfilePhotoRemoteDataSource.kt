@@ -10,7 +10,7 @@ import com.pelvovio.ced.domain.operations.student.profilePhoto.setProfilePhoto.S
 
 import kotlin.reflect.KClass
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -89,14 +89,14 @@ class SetProfilePhotoRemoteDataSource(
     fun createRequest(input: SetProfilePhotoInput): SetProfilePhotoRequest {
         // The enrollment is sent as a plain-text part, so it travels as a form value rather than a
         // file.
-        val enrollment = RequestBody.create(MediaType.parse("text/plain"), input.enrollment)
+        val enrollment = RequestBody.create("text/plain".toMediaTypeOrNull(), input.enrollment)
 
         return SetProfilePhotoRequest(
             enrollment = enrollment,
             photo = MultipartBody.Part.createFormData(
                 "photo",
                 input.photo.name,
-                RequestBody.create(MediaType.parse("multipart/form-data"), input.photo)
+                RequestBody.create("multipart/form-data".toMediaTypeOrNull(), input.photo)
             )
         )
     }

@@ -1,5 +1,7 @@
 package com.pelvovio.ced.domain.operations.student.authorizations.getAuthDetail
 
+import java.io.Serializable
+
 /**
  * All fields default to empty strings, so an attachment built without arguments holds no nulls.
  */
@@ -7,4 +9,4 @@ data class AttachementBusiness (
     var attachmentsName: String = "",
     var url: String = "",
     var type: String = "",
-)
+) : Serializable

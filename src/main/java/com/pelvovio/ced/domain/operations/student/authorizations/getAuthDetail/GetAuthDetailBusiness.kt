@@ -1,5 +1,7 @@
 package com.pelvovio.ced.domain.operations.student.authorizations.getAuthDetail
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so a missing value reads as an empty string, false or an empty list,
  * never null.
@@ -21,4 +23,4 @@ data class GetAuthDetailBusiness(
     var authSign: Boolean = false,
     var type: String = "",
     var status: String = ""
-)
+) : Serializable

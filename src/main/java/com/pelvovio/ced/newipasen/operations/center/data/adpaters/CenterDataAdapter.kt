@@ -150,7 +150,7 @@ class CenterDataAdapter(private val listener: (DataViewEntity) -> Unit) :
             // Unmatched keys are ignored. A missing key leaves its part empty; for example, only
             // home "X" gives street "X,".
             centerDataViewEntity.data.forEach {
-                when (it.key.toLowerCase()) {
+                when (it.key.lowercase()) {
                     TOWN -> town = it.value
                     POSTAL -> postal = it.value
                     HOME -> home = it.value
@@ -186,7 +186,7 @@ class CenterDataAdapter(private val listener: (DataViewEntity) -> Unit) :
          * Only the latLng set when the map becomes ready is used. bindMap never calls setLocation,
          * so later binds do not move the camera.
          */
-        override fun onMapReady(googleMap: GoogleMap?) {
+        override fun onMapReady(googleMap: GoogleMap) {
             MapsInitializer.initialize(parent.context)
             googleMap?.apply {
                 map = this
@@ -198,11 +198,11 @@ class CenterDataAdapter(private val listener: (DataViewEntity) -> Unit) :
             map?.apply {
                 animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
-                        latLng,
+                        latLng!!,
                         14f
                     )
                 )
-                addMarker(latLng?.let { MarkerOptions().position(it) })
+                addMarker(MarkerOptions().position(latLng!!))
                 mapType = GoogleMap.MAP_TYPE_NORMAL
                 // onResume is called only after a map is ready, here rather than in init.
                 binding.mapView.onResume()

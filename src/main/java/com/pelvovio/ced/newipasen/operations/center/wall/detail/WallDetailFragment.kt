@@ -185,9 +185,9 @@ class WallDetailFragment :
         }
         val adapterSection = TagViewAdapter()
         // The section always comes first as type 0, followed by the publication tags as type 1.
-        val listSections = listOf(TagViewEntity(title = args.wallPublication.section, type = 0, style = 1))
-        val listTags = data.tags.map { TagViewEntity(title = it, type = 1, style = 1) }
-        adapterSection.submitData(listSections + listTags)
+        val listSections = listOf(TagViewEntity(tagName = args.wallPublication.section, order = 0, viewType = 1))
+        val listTags = data.tags.map { TagViewEntity(tagName = it, order = 1, viewType = 1) }
+        adapterSection.submitData((listSections + listTags).toMutableList())
 
         rvTags.layoutManager = FlexboxLayoutManager(requireContext())
         rvTags.adapter = adapterSection
@@ -247,10 +247,10 @@ class WallDetailFragment :
     private fun getGalleryViewEntity(): GalleryViewEntity {
         // File names are 1-based: index 0 with type "jpg" becomes "imagen1.jpg".
         val galleryFiles = args.wallPublication.gallery.mapIndexed { index, galleryUrlEntity ->
-            AttachmentFileBussines(name = "imagen${index + 1}.${galleryUrlEntity.type}", url = galleryUrlEntity.url)
+            AttachmentFileBussines(attachment_name = "imagen${index + 1}.${galleryUrlEntity.type}", url = galleryUrlEntity.url)
         }
         return GalleryViewEntity(
-            galleryFiles = galleryFiles
+            attachments = galleryFiles
         )
     }
 

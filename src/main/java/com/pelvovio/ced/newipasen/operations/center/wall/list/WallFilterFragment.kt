@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.pelvovio.ced.newipasen.R
@@ -40,6 +40,7 @@ class WallFilterFragment : BaseFragment<WallViewState, WallViewTransition>() {
                // Leave the filter screen once the view model reports a chosen option.
                findNavController().popBackStack()
            }
+           is WallViewTransition.ShowWallDetail -> {}
        }
     }
 

@@ -83,17 +83,17 @@ class WallFragment : BaseFragment<WallViewState, WallViewTransition>() {
             is WallViewTransition.ShowWallDetail -> {
                 // Sends the click event, then the detail screen view. Both are sent before
                 // navigation is requested.
-                getAnalyticsManager().trackScreen(
-                    setionName = "ipasen:centros",
-                    epSection = "ep_section_s2",
-                    centerType = "button",
-                    centerSublevel = "muro",
-                    infoTypeCenter = transition.centerWallItemViewEntity.title,
-                    eventLabel = "en_click"
+                analyticsManager.trackScreen(
+                    screenParams = "ipasen:centros",
+                    level = "ep_section_s2",
+                    elementType = "button",
+                    elementLocation = "muro",
+                    elementTitle = transition.centerWallItemViewEntity.title,
+                    eventType = "en_click"
                 )
-                getAnalyticsManager().trackScreen(
-                    setionName = "ipasen:centros:muro_detallado",
-                    epSection = "ep_section_s3"
+                analyticsManager.trackScreen(
+                    screenParams = "ipasen:centros:muro_detallado",
+                    level = "ep_section_s3"
                 )
                 // Forwards the token so the detail screen gets the same value this list received.
                 findNavController().safeNavigate(
@@ -103,6 +103,7 @@ class WallFragment : BaseFragment<WallViewState, WallViewTransition>() {
                     )
                 )
             }
+            WallViewTransition.OnSelectedFilterOption -> {}
         }
     }
 

@@ -14,4 +14,15 @@ class WallViewModel : BaseViewModel<WallViewState, WallViewTransition>() {
         viewTransition.value = WallViewTransition.ShowWallDetail(centerWallItemViewEntity)
     }
 
+    /**
+     * Option picked in the wall filter, kept for the screens that share this view model.
+     */
+    var filterOption: String? = null
+        private set
+
+    fun saveFilterOption(option: String) {
+        filterOption = option
+        viewTransition.value = WallViewTransition.OnSelectedFilterOption
+    }
+
 }

@@ -8,5 +8,6 @@ sealed class WallViewTransition {
      * Navigation
      */
     class ShowWallDetail(val centerWallItemViewEntity: CenterWallItemViewEntity) : WallViewTransition()
+    object OnSelectedFilterOption : WallViewTransition()
 
 }

@@ -64,8 +64,8 @@ class ConversationTagMessageBottomSheetFragment :
         rvTags.layoutManager =
             FlexboxLayoutManager(context).apply { alignItems = AlignItems.STRETCH }
         adapter = ConversationTagMessageAdapter(
-            onClickTag = { onClickTag(it) },
-            onClickAddTag = { onClickNewTag() })
+            onClick = { onClickTag(it) },
+            onClickNewTag = { onClickNewTag() })
         rvTags.adapter = adapter
     }
 

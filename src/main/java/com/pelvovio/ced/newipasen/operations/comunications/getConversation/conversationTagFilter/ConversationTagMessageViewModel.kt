@@ -85,8 +85,8 @@ class ConversationTagMessageViewModel(
         tagMessage(
             TagMessageInput(
                 id = conversation.id,
-                idMessage = conversation.id_message,
-                listTagId = conversation.tags.map { it.tagId.toString() }
+                id_message = conversation.id_message,
+                tags = conversation.tags.map { it.tagId.toString() }
             )
         ) { result ->
             result.fold(::handleTagMessageError, ::handleTagMessageSuccess)

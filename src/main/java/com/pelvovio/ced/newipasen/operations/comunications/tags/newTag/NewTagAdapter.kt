@@ -56,7 +56,7 @@ class NewTagAdapter(private val listenerColor: (TagColorViewEntity) -> Unit
          */
         fun bind(tagColor: TagColorViewEntity) =
             binding.apply {
-                tagColor.isSelected.let {
+                tagColor.selected.let {
                     when (it) {
                         true -> {
                             ivCheck.show()
@@ -78,9 +78,9 @@ class NewTagAdapter(private val listenerColor: (TagColorViewEntity) -> Unit
                 }
                 // The text and check use a color contrasted against the tag color so they stay
                 // readable on top of the circle.
-                tvTextSample.setTextColor(getColorContrasted(tagColor.color))
+                tvTextSample.setTextColor(tagColor.color.getColorContrasted())
                 ivCheck.imageTintList =
-                    ColorStateList.valueOf(getColorContrasted(tagColor.color))
+                    ColorStateList.valueOf(tagColor.color.getColorContrasted())
                 vCircle.contentDescription = tagColor.colorClass
             }
     }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.text.InputFilter
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.pelvovio.ced.commons_android.getColorContrasted
@@ -72,9 +72,9 @@ class NewTagFragment :
                 args.tag?.tagColor ?: ""
             )
             fragmentViewBinding.etTag.setText(tag.tagName)
-            fragmentViewBinding.etTag.setHintTextColor(getColorContrasted(tag.tagColor))
+            fragmentViewBinding.etTag.setHintTextColor(tag.tagColor.getColorContrasted())
             fragmentViewBinding.etTag.backgroundTintList =
-                ColorStateList.valueOf(parseColor(tag.tagColor))
+                ColorStateList.valueOf(tag.tagColor.parseColor())
             // Save starts disabled until colors load and onClickColor re-evaluates it.
             fragmentViewBinding.btnSaveTag.isEnabled = false
             fragmentViewBinding.newTagToolbar.tvTitle.text =
@@ -106,7 +106,7 @@ class NewTagFragment :
         )
 
         adapter = NewTagAdapter(
-            onSelectColor = ::onClickColor
+            listenerColor = ::onClickColor
         )
 
         rvTagsColors.adapter = adapter
@@ -177,11 +177,11 @@ class NewTagFragment :
     override fun manageTransition(transition: NewTagViewTransition) {
         when (transition) {
             is NewTagViewTransition.ShowNoInternetError -> {
-                super.showErrorDialog(getString(R.string.error_no_internet))
+                super.showErrorDialog(getString(R.string.error_no_internet), null)
             }
 
             is NewTagViewTransition.ShowServerError -> {
-                super.showErrorDialog(getString(R.string.error_server))
+                super.showErrorDialog(getString(R.string.error_server), null)
             }
 
             is NewTagViewTransition.ShowUnauthorizedError -> {
@@ -189,7 +189,7 @@ class NewTagFragment :
             }
 
             is NewTagViewTransition.ShowUnknownError -> {
-                super.showErrorDialog(getString(R.string.save_tag_error))
+                super.showErrorDialog(getString(R.string.save_tag_error), null)
             }
 
             is NewTagViewTransition.ShowRepositoryException -> {

@@ -2,6 +2,7 @@ package com.pelvovio.ced.newipasen.operations.comunications.tags.newTag
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 sealed class NewTagViewState : Parcelable {
     /**
@@ -10,7 +11,7 @@ sealed class NewTagViewState : Parcelable {
     @Parcelize
     data class Colors(
         var error: String = "",
-        var data: List<TagColorViewEntity> = emptyList(),
+        var data: List<@RawValue TagColorViewEntity> = emptyList(),
         var emptyState: Boolean = false,
         var loading: Boolean = false
     ) : NewTagViewState()

@@ -6,7 +6,7 @@ data class TagColorViewEntity (
     var color: String = "",
     var colorClass: String = "",
     var order: Int = -1,
-    var isSelected: Boolean = false
+    var selected: Boolean = false
 )
 
 /**
@@ -18,7 +18,7 @@ fun List<TagColorsBusiness>.toPresentation(): List<TagColorViewEntity> {
             color = it.tagColor,
             colorClass = it.colorClass,
             order = it.order,
-            isSelected = false
+            selected = false
         )
     }
 }

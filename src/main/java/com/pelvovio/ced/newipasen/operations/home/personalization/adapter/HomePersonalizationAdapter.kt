@@ -31,7 +31,7 @@ class HomePersonalizationAdapter(
       )
       binding.tvTitle.text = item.title
 
-      if (item.isMovable) {
+      if (item.movable) {
         binding.ivDrag.show()
       } else {
         binding.ivDrag.hide()
@@ -58,7 +58,7 @@ class HomePersonalizationAdapter(
       // The cast holds because the line above assigned a String from getString.
       binding.root.contentDescription = (binding.root.contentDescription as String) +
               binding.root.context.getString(
-                if (item.isMovable) R.string.home_personalization_movable
+                if (item.movable) R.string.home_personalization_movable
                 else R.string.home_personalization_not_movable
               )
     }

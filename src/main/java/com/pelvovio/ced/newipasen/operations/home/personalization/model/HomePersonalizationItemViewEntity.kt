@@ -8,7 +8,7 @@ data class HomePersonalizationItemViewEntity(
     var isVisible: Boolean = false,
     var order: Int = 0,
     var title: String = "",
-    var isMovable: Boolean = true,
+    var movable: Boolean = true,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -23,7 +23,7 @@ data class HomePersonalizationItemViewEntity(
         parcel.writeInt(if (isVisible) 1 else 0)
         parcel.writeInt(order)
         parcel.writeString(title)
-        parcel.writeInt(if (isMovable) 1 else 0)
+        parcel.writeInt(if (movable) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<HomePersonalizationItemViewEntity> {

@@ -88,8 +88,8 @@ class PasenLiteStudentListAdapter(
             iconMarks.setImage(drawableMarks)
             iconMarks.setColor(
                 color = ContextCompat.getColor(root.context, color),
-                padding = drawableMarks,
-                backgroundCircle = false
+                drawable = drawableMarks,
+                alpha = false
             )
             // Outside dark mode, the tint just set is replaced by the night variant of the same
             // color resource.
@@ -106,8 +106,8 @@ class PasenLiteStudentListAdapter(
             iconPickPoint.setImage(drawable)
             iconPickPoint.setColor(
                 color = ContextCompat.getColor(root.context, color),
-                padding = drawable,
-                backgroundCircle = false
+                drawable = drawable,
+                alpha = false
             )
 
             // In dark mode the external navigation icon takes the student color too; otherwise the

@@ -211,13 +211,13 @@ class ReceivedAbsenceDetailBottomSheetDialogFragment: BaseBottomSheetDialogFragm
         // The delete request runs only from the dialog's confirm callback, using the code captured
         // when delete was tapped.
         ManagerDialogFragment.showQuestion(
-            typeIconin = R.drawable.ic_delete_question,
+            icon = R.drawable.ic_delete_question,
             title = title,
-            content = alertMsg,
-            yesButtonText = "",
-            noButtonText = name,
-            manager = this,
-            next = {
+            subtitle = alertMsg,
+            buttonText = "",
+            buttonCancelText = name,
+            fragment = this,
+            onButtonClick = {
                 viewModel.deleteJustification(code)
             }
         )
@@ -243,7 +243,7 @@ class ReceivedAbsenceDetailBottomSheetDialogFragment: BaseBottomSheetDialogFragm
     }
 
     private fun attachmentForDownload() = justification.url.let {url ->
-        AttachmentFileBussines(filename = justification.filename, urlAttachment = url)
+        AttachmentFileBussines(attachment_name = justification.filename, url = url)
     }
 
     /**

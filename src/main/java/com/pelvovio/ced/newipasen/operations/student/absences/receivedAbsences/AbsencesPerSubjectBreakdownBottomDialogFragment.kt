@@ -1,7 +1,7 @@
 package com.pelvovio.ced.newipasen.operations.student.absences.receivedAbsences
 
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvovio.ced.newipasen.base.bottomSheetDialog.BaseBottomSheetDialogFragment
 import com.pelvovio.ced.newipasen.databinding.AbsencesPerSubjectBreakdownBinding

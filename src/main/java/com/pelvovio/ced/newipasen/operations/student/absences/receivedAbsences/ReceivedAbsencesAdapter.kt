@@ -78,7 +78,7 @@ class ReceivedAbsencesAdapter(
                 val justifiedColor = ContextCompat.getColor(itemView.context, state.colorRes)
 
                 binding.justifiedState.setRoundedColorBackground(
-                    backgroundColor = justifiedColor, cornerRadius = 50f
+                    color = justifiedColor, radius = 50f
                 )
 
                 binding.justifiedState.setText(itemView.context.getString(state.stateLabelRes))
@@ -108,13 +108,13 @@ class ReceivedAbsencesAdapter(
             // Screen readers announce the date label followed by the raw date string.
             AccessibilityHelper().addPrefixResourceToContentDescription(
                 view = binding.dateAbsenceView,
-                prefixResourceId = R.string.accessibility_absences_date_text,
-                textToConcatenate = absenceItem.dateabsence
+                idResource = R.string.accessibility_absences_date_text,
+                contentDescription = absenceItem.dateabsence
             )
 
             binding.ivAttachedJustification.setImageDrawable(
                 AccessibilityHelper().getScaledDrawableFromDrawableResId(
-                    context = binding.root.context, drawableResId = R.drawable.ic_attach
+                    context = binding.root.context, vectorDrawableResId = R.drawable.ic_attach
                 )
             )
 

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReceivedAbsencesFragment :
     BaseFragment<ReceivedAbsencesViewState, ReceivedAbsencesViewTransition>(
-        isHome = true
+        bindingNewInstance = true
     ) {
 
     companion object {
@@ -197,9 +197,9 @@ class ReceivedAbsencesFragment :
                 ReceivedAbsenceDetailBottomSheetDialogFragment.newInstance(
                     transition.item,
                     color = color,
-                    onJustifyAbsence = {  viewModel.navigate(ReceivedAbsencesViewTransition.OnGoToJustifyAbsence(it)) },
-                    onAttachedFileClick = { viewModel.navigate(ReceivedAbsencesViewTransition.OnGoToPdfViewer(it)) },
-                    onDeletedJustification = onDeletedJustification
+                    onEditJustification = {  viewModel.navigate(ReceivedAbsencesViewTransition.OnGoToJustifyAbsence(it)) },
+                    onPreviewPDF = { viewModel.navigate(ReceivedAbsencesViewTransition.OnGoToPdfViewer(it)) },
+                    onDeleteCallback = onDeletedJustification
                 ).show(parentFragmentManager)
             }
             is ReceivedAbsencesViewTransition.OnGoToAbsencesFilter -> {
@@ -208,7 +208,7 @@ class ReceivedAbsencesFragment :
                 ReceivedAbsencesFilterBottomSheetFragment
                     .createInstance(
                         filterState = filterState,
-                        filterUpdate = viewModel::setFilter
+                        onSetFilters = viewModel::setFilter
                     )
                     .show(parentFragmentManager, "received_absences_filter")
             }
@@ -235,7 +235,7 @@ class ReceivedAbsencesFragment :
         return binding.apply {
             absencesAdapter = ReceivedAbsencesAdapter(
                 color = color,
-                clickCallback = viewModel::onItemClick
+                onItemClick = viewModel::onItemClick
             )
             rvMyAbsences.apply {
                 layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)

@@ -127,12 +127,12 @@ class SentAbsenceDetailBottomSheetDialogFragment : BaseBottomSheetDialogFragment
         binding.btnDeleteSentAbsence.setOnClickListener {
 
             analyticsManager.trackScreen(
-                location = "ipasen:alumnado:faltas_asistencia:comunicaciones:detalle_comunicacion",
-                contentName = "ep_section_s5",
-                contentType = "button",
-                technicalError = "body",
-                contentId = "eliminar",
-                event = "en_click"
+                screenParams = "ipasen:alumnado:faltas_asistencia:comunicaciones:detalle_comunicacion",
+                level = "ep_section_s5",
+                elementType = "button",
+                elementLocation = "body",
+                elementTitle = "eliminar",
+                eventType = "en_click"
             )
 
             dismiss()

@@ -22,7 +22,7 @@ class SentAbsencesAdapter(
     /**
      * Assigning a new list does not notify the adapter, so the caller must trigger the refresh.
      */
-    var data: List<SentAbsencesViewEntity> = mutableListOf()
+    var data: MutableList<SentAbsencesViewEntity> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         AbsenceHolder(

@@ -118,7 +118,7 @@ class SentAbsencesFragment :
                     absencesEmptyState.hide()
                     rvSentAbsences.show()
                     absencesAdapter?.apply {
-                        setData(state.data.toMutableList())
+                        data = state.data.toMutableList()
                         notifyDataSetChanged()
                     }
                 }
@@ -129,14 +129,14 @@ class SentAbsencesFragment :
     override fun manageTransition(transition: SentAbsencesViewTransition) {
         when (transition) {
             is SentAbsencesViewTransition.OnGoToAbsenceDetail -> {
-                analyticsManager.trackScreen(nameScreen = "ipasen:alumnado:faltas_asistencia:comunicaciones:detalle_comunicacion",
-                    section = "ep_section_s5",
-                    typeElementClicked = "button",
-                    section_relativized = "body",
-                    buttonClicked = "ver_detalle",
-                    event = "en_click")
+                analyticsManager.trackScreen(screenParams = "ipasen:alumnado:faltas_asistencia:comunicaciones:detalle_comunicacion",
+                    level = "ep_section_s5",
+                    elementType = "button",
+                    elementLocation = "body",
+                    elementTitle = "ver_detalle",
+                    eventType = "en_click")
                 // A missing student is passed on as an empty string.
-                findNavController().safeNavigate(directions = AbsencesFragmentDirections
+                findNavController().safeNavigate(direction = AbsencesFragmentDirections
                         .actionAbsencesFragmentToSentAbsenceDetailBottomSheetDialogFragment(transition.item, color, student ?: ""))
             }
             is SentAbsencesViewTransition.OnRemoveAbsence -> {
@@ -214,12 +214,12 @@ class SentAbsencesFragment :
     override fun initListeners() {
         binding.btnAddAbsence.setOnClickListener {
             analyticsManager.trackScreen(
-                nameScreen = "ipasen:alumnado:faltas_asistencia:comunicaciones",
-                section = "ep_section_s4",
-                typeElementClicked = "button",
-                section_relativized = "body",
-                buttonClicked = "adjuntar_justificante",
-                event = "en_click")
+                screenParams = "ipasen:alumnado:faltas_asistencia:comunicaciones",
+                level = "ep_section_s4",
+                elementType = "button",
+                elementLocation = "body",
+                elementTitle = "adjuntar_justificante",
+                eventType = "en_click")
             onCreateAbsence?.invoke()
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvovio.ced.commons.text.getDayOfMonth
@@ -81,7 +81,7 @@ class AuthDetailBottomDialogFragment :
         // from the navigation args.
         viewModel.getAuthDetail(aluatprotut)
         formatNames()
-        setWithNestedScroll(binding.clHeaderAuthSingDetail, binding.clBottom, marginPx = 20F)
+        setWithNestedScroll(binding.clHeaderAuthSingDetail, binding.clBottom, bottomMarginInDp = 20F)
         setAccessibilityToCloseButton()
     }
 
@@ -367,7 +367,7 @@ class AuthDetailBottomDialogFragment :
         if (failure != null) {
             showError(
                 repositoryFailure = failure,
-                errorMessage = getString(R.string.auth_detail_sign_dialog_error)
+                message = getString(R.string.auth_detail_sign_dialog_error)
             )
         }
     }
@@ -396,7 +396,7 @@ class AuthDetailBottomDialogFragment :
             viewModel.goToPDFViewerFromAuthDetail(this@AuthDetailBottomDialogFragment, attachementForDownload)
         } else {
             // Storage permission is only needed before Android 12
-            getPermissionsManager().request(
+            permissionsManager.request(
                 101,
                 listOf(
                     "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -449,16 +449,16 @@ class AuthDetailBottomDialogFragment :
         }
         btnSignAuth.setOnClickListener {
             ManagerDialogFragment.showQuestion(
-                imageId = R.drawable.ic_group_3_error,
+                icon = R.drawable.ic_group_3_error,
                 title = getString(R.string.auth_detail_sign_dialog_title),
-                body = getString(R.string.auth_detail_sign_dialog_subtitle),
-                positiveMessage = getString(R.string.its_ok),
-                negativeMessage = getString(R.string.cancel),
-                positiveAction = {
+                subtitle = getString(R.string.auth_detail_sign_dialog_subtitle),
+                buttonText = getString(R.string.its_ok),
+                buttonCancelText = getString(R.string.cancel),
+                onButtonClick = {
                     viewModel.signAuth(
-                        authId = aluatpro,
-                        isPositive = btnAuthPositive.isSelected,
-                        comment = etComment.text.toString().trim(),
+                        aluatpro = aluatpro,
+                        signature = btnAuthPositive.isSelected,
+                        comments = etComment.text.toString().trim(),
                         aluatprotut = aluatprotut
                     )
                 },
@@ -467,7 +467,7 @@ class AuthDetailBottomDialogFragment :
         }
 
         binding.ivClose.setOnClickListener {
-            getAnalyticsManager().trackScreen(
+            analyticsManager.trackScreen(
                 "ipasen:alumnado:autorizaciones_firma",
                 "ep_section_s3",
                 listOf(

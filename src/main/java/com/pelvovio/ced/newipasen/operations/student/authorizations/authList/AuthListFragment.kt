@@ -21,7 +21,7 @@ import com.pelvovio.ced.newipasen.operations.student.authorizations.authDetail.A
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AuthListFragment :
-    BaseFragment<AuthListViewState, AuthListViewTransition>(bottomNavigation = true),
+    BaseFragment<AuthListViewState, AuthListViewTransition>(true),
     BackPressedListener,
     AuthDetailBottomDialogFragment.ReloadList {
 
@@ -46,12 +46,12 @@ class AuthListFragment :
         analyticsManager.trackScreen("ipasen:alumnado:autorizaciones_firma", "ep_section_s3")
         hideMenu()
         showGenericToolbarBackArrow(
-            ivArrow = binding.genericToolbar.ivArrow,
-            backRoute = R.id.studentMenuFragment,
+            arrow = binding.genericToolbar.ivArrow,
+            navigateTo = R.id.studentMenuFragment,
             bundle = createBundle(),
-            bottomNavigation = true,
-            currentFragment = R.id.authListFragment,
-            backPressedListener = this,
+            inclusive = true,
+            fromNavigate = R.id.authListFragment,
+            fragment = this,
             fromNotification = args.fromNotification,
         )
 
@@ -74,7 +74,7 @@ class AuthListFragment :
 
         // Falls back to color 0 when no enrollment was passed.
         adapter = AuthListAdapter(
-            onClick = ::onClickItem,
+            listener = ::onClickItem,
             args.infoEnrollment?.color ?: 0
         )
 
@@ -89,7 +89,7 @@ class AuthListFragment :
         // An empty list shows the empty state without calling setList, so the adapter keeps
         // whatever rows it had.
         if (data.isNotEmpty()){
-            adapter?.setList(data)
+            adapter?.list = data
             // The whole list is redrawn; no per-item change is computed.
             adapter?.notifyDataSetChanged()
             hideEmptyState()
@@ -147,7 +147,7 @@ class AuthListFragment :
             showGenericEmptyState()
             showError(
                 failure,
-                consumeMsg = getString(R.string.get_list_data_error)
+                message = getString(R.string.get_list_data_error)
             )
         }
     }
@@ -159,7 +159,7 @@ class AuthListFragment :
         if (shouldNavigate) {
             // Registers this fragment with the dialog as its ReloadList before navigating;
             // reload() below then re-fetches the list.
-            AuthDetailBottomDialogFragment.setReloadList(this)
+            AuthDetailBottomDialogFragment.reloadList = this
             findNavController().safeNavigate(
                 AuthListFragmentDirections.actionAuthListFragmentToAuthDetailFragment(
                     authListItemViewEntity.aluatprotut,

@@ -27,8 +27,8 @@ class DateSquareView @JvmOverloads constructor(context: Context, attributeSet: A
         val dayTo = toDate.toDate()?.getDayOfMonth()
 
         // Both months are lower-cased before comparing, so case alone never makes them differ.
-        val monthFrom = fromDate.toDate()?.getMonthOfYear()?.toLowerCase()
-        val monthTo = toDate.toDate()?.getMonthOfYear()?.toLowerCase()
+        val monthFrom = fromDate.toDate()?.getMonthOfYear()?.lowercase()
+        val monthTo = toDate.toDate()?.getMonthOfYear()?.lowercase()
         binding.tvDays.text = "$dayFrom-$dayTo"
         if (monthFrom == monthTo){
             binding.tvMonths.text = monthFrom

@@ -22,17 +22,15 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class ContraryDetailBottomDialogFragment :
     BaseBottomSheetDialogFragment<
-            ContraryDetailFragmentBinding,
-            Void,
-            ContraryDetailViewModel,
-            ContraryDetailViewState>() {
+            ContraryDetailViewState,
+            Void>() {
 
     override val viewModel by lazy {
         getViewModel<ContraryDetailViewModel>()
     }
 
     private val binding
-        get() = get_binding() as ContraryDetailFragmentBinding
+        get() = _binding as ContraryDetailFragmentBinding
 
     private val args: ContraryDetailBottomDialogFragmentArgs by navArgs()
 
@@ -117,7 +115,7 @@ class ContraryDetailBottomDialogFragment :
 
     private fun setTextColor() = binding.run {
         // The text and icon color is contrasted against args.color, which also tints the header.
-        val color = getColorContrasted(root.context, args.color)
+        val color = root.context.getColorContrasted(args.color)
         tvDescription.setTextColor(color)
         tvDate.setTextColor(color)
         // SRC_IN recolors only the icon's opaque pixels and keeps its shape.

@@ -84,8 +84,8 @@ class EvaluableActDetailAdapter(
                 holder.itemView.setOnClickListener {
                     // The attachment's url becomes the file value and the shown text becomes its
                     // name.
-                    downloadFile.invoke(AttachmentFileBussines(value = list[position].url,
-                        name = list[position].value))
+                    downloadFile.invoke(AttachmentFileBussines(url = list[position].url,
+                        attachment_name = list[position].value))
                 }
             }
             is AttitudeViewHolder -> holder.bind(list[position])

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvovio.ced.commons_android.view.hide
@@ -50,7 +50,7 @@ class EvaluableActDetailFragment :
 			LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 		adapter = EvaluableActDetailAdapter(
 			context = requireContext(),
-			attachmentPreview = { item -> previewFile(item) }
+			downloadFile = { item -> previewFile(item) }
 		)
 		rvData.adapter = adapter
 	}
@@ -64,7 +64,7 @@ class EvaluableActDetailFragment :
 			tvTitle.isSelected = true
 			tvTitle.text = args.item.title
 			tvMatter.text = args.item.matter
-			adapter?.setList(data)
+			adapter?.list = data
 			adapter?.notifyDataSetChanged()
 			val mark = args.item.score
 			// The badge is hidden only when there is no score and no check. A check-only item

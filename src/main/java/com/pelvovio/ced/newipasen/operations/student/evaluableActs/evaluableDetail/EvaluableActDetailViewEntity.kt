@@ -2,6 +2,14 @@ package com.pelvovio.ced.newipasen.operations.student.evaluableActs.evaluableDet
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.pelvovio.ced.commons.text.getDayOfMonth
+import com.pelvovio.ced.commons.text.getFullDayOfWeek
+import com.pelvovio.ced.commons.text.getFullMonthOfYear
+import com.pelvovio.ced.commons.text.getYearOfDate
+import com.pelvovio.ced.commons.text.toDate
+import com.pelvovio.ced.domain.operations.student.evaluableActs.EvaluableActsActivityBusiness
+import com.pelvovio.ced.newipasen.R
+import com.pelvovio.ced.newipasen.operations.student.evaluableActs.evaluableList.isScorePassed
 
 data class EvaluableActDetailViewEntity(
     var title: String = "",
@@ -63,5 +71,294 @@ data class EvaluableActDetailViewEntity(
             )
             override fun newArray(size: Int) = arrayOfNulls<EvaluableActDetailViewEntity>(size)
         }
+    }
+}
+
+/**
+ * Builds the detail screen as a flat list of rows. Most sections are a type 0 title row followed
+ * by content rows, so the order of the blocks below is the order shown on screen.
+ */
+fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableActDetailViewEntity {
+    val detailNote = this.getDetailNote()
+
+    var evaluableData = EvaluableActDetailViewEntity(
+        title = this.descriptionActivity,
+        matter = this.descriptionMateria,
+        category = this.descriptionCatacteva,
+        score = detailNote,
+        isScorePassed = isScorePassed(this),
+        showCheck = (this.isCheck && ((this.note == "1") )),
+        color = color
+    )
+
+    //Build data:
+    var pairItemsModelList = mutableListOf<EvaluableActDetailItemViewEntity>()
+
+    // The teacher name uses row type 9, not the plain text type 1 used by the other sections.
+    if (this.professor.isNotEmpty()){
+        pairItemsModelList.add(EvaluableActDetailItemViewEntity(
+            viewType = 0,
+            label = R.string.teacher
+        )
+        )
+        pairItemsModelList.add(
+            EvaluableActDetailItemViewEntity(
+                viewType = 9,
+                value = this.professor
+            )
+        )
+    }
+
+    // With both dates the text reads "3 de <month> al 10 de <month>". With only a start date it
+    // reads "3 de <month>". With only an end date, or no dates, it is empty and the date section
+    // is skipped.
+    val date = if (this.startDate.isNotEmpty() && this.endDate.isNotEmpty()){
+            "${this.startDate.toDate()?.getDayOfMonth()} de ${this.startDate.toDate()?.getFullMonthOfYear()} al ${this.endDate.toDate()?.getDayOfMonth()} de ${this.endDate.toDate()?.getFullMonthOfYear()}"
+        }else {""}.let {
+            if (this.startDate.isNotEmpty() && this.endDate.isEmpty()){
+                "${this.startDate.toDate()?.getDayOfMonth()} de ${this.startDate.toDate()?.getFullMonthOfYear()}"
+            }else {
+                it
+            }
+        }
+
+
+    if (date.isNotEmpty()) {
+        pairItemsModelList.add(
+            EvaluableActDetailItemViewEntity(
+                viewType = 0,
+                label = R.string.date
+            )
+        )
+        pairItemsModelList.add(
+            EvaluableActDetailItemViewEntity(
+                viewType = 1,
+                value = date
+            )
+        )
+    }
+    if (this.detail.isNotEmpty()) {
+        pairItemsModelList.add(
+            EvaluableActDetailItemViewEntity(
+                viewType = 0,
+                label = R.string.detail
+            )
+        )
+        pairItemsModelList.add(
+            EvaluableActDetailItemViewEntity(
+                viewType = 1,
+                value = this.detail
+            )
+        )
+    }
+
+    if (this.commentCatacteva.isNotEmpty()) {
+        pairItemsModelList.add(
+            EvaluableActDetailItemViewEntity(
+                viewType = 0,
+                label = R.string.activity_type
+            )
+        )
+        pairItemsModelList.add(
+            EvaluableActDetailItemViewEntity(
+                viewType = 1,
+                value = this.commentCatacteva
+            )
+        )
+    }
+
+    if (this.descriptionAttached.isNotEmpty()) {
+        pairItemsModelList.add(
+            EvaluableActDetailItemViewEntity(
+                viewType = 0,
+                label = R.string.attached_single
+            )
+        )
+        pairItemsModelList.add(
+            EvaluableActDetailItemViewEntity(
+                viewType = 2,
+                value = this.descriptionAttached,
+                url = this.url
+            )
+        )
+    }
+    // Scores and grades only appear in the branches below. A diary activity with no scores falls
+    // through to the evaCombas path.
+    if (this.isDiary && this.diaryScore.isNotEmpty()) {
+        if (this.isCheck) {
+            pairItemsModelList.add(
+                EvaluableActDetailItemViewEntity(
+                    viewType = 3,
+                    color = color
+                )
+            )
+            pairItemsModelList.add(
+                EvaluableActDetailItemViewEntity(
+                    viewType = 0,
+                    label = R.string.qualification
+                )
+            )
+
+            // Whether this section appears depends only on the first score's delivery date. Every
+            // score is then listed, including later ones without a date.
+            if (this.diaryScore.isNotEmpty() && !this.diaryScore[0].deliveryDate.isNullOrEmpty()) {
+                diaryScore.map {
+                    pairItemsModelList.add(
+                        EvaluableActDetailItemViewEntity(
+                            viewType = 4,
+                            date = "${it.deliveryDate?.toDate()?.getFullDayOfWeek()}, " +
+                                    "${it.deliveryDate?.toDate()?.getDayOfMonth()} " +
+                                    "de ${it.deliveryDate?.toDate()?.getFullMonthOfYear()} " +
+                                    "${it.deliveryDate?.toDate()?.getYearOfDate()}",
+                            score = it.note,
+                            scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= 5),
+                            isNegative = it.isNegative,
+                            isPositive = it.isPositive,
+                            comment = it.comment
+                        )
+                    )
+                }
+            }
+        }else {
+            // Attitude scores are dated by informationDate instead of deliveryDate, use row type 6
+            // and get no type 3 row.
+            if (this.commentCatacteva == "ACTITUD"){
+                if (diaryScore.isNotEmpty() && !diaryScore[0].informationDate.isNullOrEmpty()) {
+                    pairItemsModelList.add(
+                        EvaluableActDetailItemViewEntity(
+                            viewType = 0,
+                            label = R.string.attitude
+                        )
+                    )
+                    diaryScore.map {
+                        pairItemsModelList.add(
+                            EvaluableActDetailItemViewEntity(
+                                viewType = 6,
+                                date = "${it.informationDate?.toDate()?.getFullDayOfWeek()}, " +
+                                        "${it.informationDate?.toDate()?.getDayOfMonth()} " +
+                                        "de ${it.informationDate?.toDate()?.getFullMonthOfYear()} " +
+                                        "${it.informationDate?.toDate()?.getYearOfDate()}",
+                                score = it.note,
+                                scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= 5),
+                                isNegative = it.isNegative,
+                                isPositive = it.isPositive,
+                                comment = it.comment
+                            )
+                        )
+                    }
+                }
+            }else {
+                if (diaryScore.isNotEmpty() && !diaryScore[0].deliveryDate.isNullOrEmpty()) {
+                    pairItemsModelList.add(
+                        EvaluableActDetailItemViewEntity(
+                            viewType = 3,
+                            color = color
+                        )
+                    )
+                    pairItemsModelList.add(
+                        EvaluableActDetailItemViewEntity(
+                            viewType = 0,
+                            label = R.string.qualification
+                        )
+                    )
+
+                    // Scores without a delivery date are skipped here, unlike the checked branch
+                    // above.
+                    if (this.evaCombas.not()){
+                        diaryScore.map {
+                            if (it.deliveryDate.isNullOrEmpty().not()) {
+                                pairItemsModelList.add(
+                                    EvaluableActDetailItemViewEntity(
+                                        viewType = 5,
+                                        date = "${it.deliveryDate?.toDate()?.getFullDayOfWeek()}, " +
+                                                "${it.deliveryDate?.toDate()?.getDayOfMonth()} " +
+                                                "de ${it.deliveryDate?.toDate()?.getFullMonthOfYear()} " +
+                                                "${it.deliveryDate?.toDate()?.getYearOfDate()}",
+                                        score = it.note,
+                                        scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= 5),
+                                        isNegative = it.isNegative,
+                                        isPositive = it.isPositive,
+                                        comment = it.comment
+                                    )
+                                )
+                            }
+                        }
+                    }else {
+                        // Each score becomes a dated text row followed by one type 8 row per
+                        // sub-grade in its noteArray. An empty sub-grade is shown as "-".
+                        diaryScore.map {
+                            pairItemsModelList.add(
+                                EvaluableActDetailItemViewEntity(
+                                    viewType = 1,
+                                    value = "${
+                                        it.deliveryDate?.toDate()?.getFullDayOfWeek()
+                                    }, " +
+                                            "${it.deliveryDate?.toDate()?.getDayOfMonth()} " +
+                                            "de ${it.deliveryDate?.toDate()?.getFullMonthOfYear()} " +
+                                            "${it.deliveryDate?.toDate()?.getYearOfDate()}"))
+
+                            it.noteArray.map {
+                                pairItemsModelList.add(
+                                    EvaluableActDetailItemViewEntity(
+                                        viewType = 8,
+                                        score = if (it.note.isNotEmpty()) it.note else "-",
+                                        scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= 5),
+                                        value = it.description))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    } else {
+        // Without diary scores, grades come only from the activity's own noteArray, and only when
+        // evaCombas is set.
+        if (this.evaCombas){
+            if (this.noteArray.isNotEmpty()) {
+                pairItemsModelList.add(
+                    EvaluableActDetailItemViewEntity(
+                        viewType = 3,
+                        color = color
+                    )
+                )
+                pairItemsModelList.add(
+                    EvaluableActDetailItemViewEntity(
+                        viewType = 0,
+                        label = R.string.qualification
+                    )
+                )
+                noteArray.forEach {
+                    pairItemsModelList.add(
+                        EvaluableActDetailItemViewEntity(
+                            viewType = 7,
+                            score = if (it.note.isNotEmpty()) it.note else "-",
+                            scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= 5),
+                            value = it.description
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    // Rows are attached only after the list is fully built. An activity with no matching fields
+    // gets an empty list.
+    evaluableData.data = pairItemsModelList
+
+    return evaluableData
+}
+
+// Only unchecked activities show their note, unless it is a "sin ..." placeholder.
+private fun EvaluableActsActivityBusiness.getDetailNote(): String {
+    return if (!this.isCheck && this.note.isNotEmpty()) {
+        // This is a substring match after lowercasing, so any note containing "sin" anywhere is
+        // hidden, not only notes starting with it.
+        if (!this.note.lowercase().contains("sin")) {
+            this.note
+        } else {
+            ""
+        }
+    } else {
+        ""
     }
 }

@@ -63,6 +63,7 @@ class EvaluableActsFilterBottomSheetFragment :
                     changeButton(true)
                 }
             }
+            else -> {}
         }
     }
 
@@ -132,7 +133,7 @@ class EvaluableActsFilterBottomSheetFragment :
     private fun initRecycler() {
         // The adapter reports whether any item is still selected after each checkbox change, which
         // drives the button state.
-        adapter = EvaluableActsFilterAdapter(onCheckBoxSelected = { changeButton(it) })
+        adapter = EvaluableActsFilterAdapter(onItemSelectionChanged = { changeButton(it) })
         binding.rvEvalActsFilter.apply {
             val flexboxManager = FlexboxLayoutManager(requireContext())
             flexboxManager.flexDirection = FlexDirection.ROW

@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class EvaluableActsFragment : BaseFragment<EvaluableActsViewState, EvaluableActsViewTransition>(), BackPressedListener {
 
     private lateinit var performanceAdapter: EvaluableActPerformancePageAdapter
-    override val viewModel by sharedViewModel<EvaluableActsViewModel>()
+    public override val viewModel by sharedViewModel<EvaluableActsViewModel>()
     private val binding: EvaluableActsFragmentBinding get() = _binding as EvaluableActsFragmentBinding
     private val args: EvaluableActsFragmentArgs by navArgs()
 

@@ -108,7 +108,7 @@ class EvaluableActsViewModel(
         viewState.value = state
 
         getEvaluableActivitiesFromAllTerms(
-            input = EvaluableActsInput(enrollment = enrollment)
+            params = EvaluableActsInput(enrollment = enrollment)
         ) { either ->
             state.loading = false
             viewState.value = state
@@ -222,8 +222,8 @@ class EvaluableActsViewModel(
                 EvaluationTermPageAdapterConfiguration(
                     enrollment = enrollment.orEmpty(),
                     idConvo = it.idConvo ?: 0,
-                    evaluation = it.evaluation,
-                    isFinal = it.isActive ?: false
+                    evaluationName = it.evaluation,
+                    isActive = it.isActive ?: false
                 )
             }
         viewState.value = viewPagerConfigState
@@ -310,9 +310,8 @@ class EvaluableActsViewModel(
         val subjectsList = evaluableSubjects.data.map { it.subject }
         // updateAssignment runs with this subject list before the colours are kept and used for
         // presentation. setSubjectColor is called only after presentation, with the same object.
-        updateAssignment(
-            colors = colors,
-            subjectsList = subjectsList
+        colors.updateAssignment(
+            subjects = subjectsList
         )
         this.colors = colors
         storeColorizedSubjectsAndCallForEvaluableActivities(evaluableSubjects)

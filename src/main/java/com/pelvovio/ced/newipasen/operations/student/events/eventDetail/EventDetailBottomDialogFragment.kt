@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.pelvovio.ced.commons.text.getDayOfMonth
 import com.pelvovio.ced.commons.text.getMonthOfYear
@@ -27,7 +27,7 @@ import java.util.Locale
  * transitions, so its transition type is Void.
  */
 class EventDetailBottomDialogFragment :
-    BaseBottomSheetDialogFragment<EventDetailViewModel, EventDetailBottomSheetFragmentBinding, Void, EventDetailViewState>() {
+    BaseBottomSheetDialogFragment<EventDetailViewState, Void>() {
 
     override val viewModel by viewModel<EventDetailViewModel>()
 

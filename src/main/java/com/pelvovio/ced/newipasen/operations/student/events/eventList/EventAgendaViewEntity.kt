@@ -17,5 +17,6 @@ data class EventAgendaViewEntity (
     var lettersName: String? = null,
     var color: Int? = null,
     var bgColor: Int? = null,
-    var tag: String? = null
+    var tag: String? = null,
+    var description2: String? = null
 ) : Parcelable

@@ -2,6 +2,7 @@ package com.pelvovio.ced.newipasen.operations.student.events.eventList
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class EventItemListViewEntity(
     var type: Int,
@@ -47,7 +48,7 @@ data class EventItemListViewEntity(
                     parcel.readInt(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else EventAgendaViewEntity.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<EventAgendaViewEntity>().createFromParcel(parcel)
                 )
             }
 

@@ -63,12 +63,13 @@ class EventListFragment : BaseFragment<EventListViewState, EventListViewTransiti
         analyticsManager.trackScreen("ipasen:calendario", "ep_section_s2")
         showMenu()
         with(binding) {
-            toolbarView.ivArrow.showGenericToolbarBackArrow(
-                destinationResource = R.id.homeFragment,
-                args = Bundle(),
-                popUpTo = true,
-                currentFragmentResource = R.id.eventListFragment,
-                eventListFragment = this@EventListFragment,
+            showGenericToolbarBackArrow(
+                toolbarView.ivArrow,
+                navigateTo = R.id.homeFragment,
+                bundle = Bundle(),
+                inclusive = true,
+                fromNavigate = R.id.eventListFragment,
+                fragment = this@EventListFragment,
                 fromNotification = args.fromNotification
             )
             toolbarView.tvTitle.text = getString(R.string.calendar)
@@ -94,7 +95,7 @@ class EventListFragment : BaseFragment<EventListViewState, EventListViewTransiti
                 // The first entry is skipped, so the selector shows the second date.
                 // checkAndRestoreDate uses that same entry as the lower bound.
                 binding.tvDateSelector.text =
-                    dateListEvent.drop(1).firstOrNull()?.let { getScheduleFormatDate(it) }
+                    dateListEvent.drop(1).firstOrNull()?.let { it.getScheduleFormatDate() }
             }
         }
     }
@@ -187,7 +188,7 @@ class EventListFragment : BaseFragment<EventListViewState, EventListViewTransiti
         val index = adapter.findPositionByInitDate(date)
         index?.let {
             binding.rvEvents.smoothScrollToPositionAsLastElement(it)
-            binding.tvDateSelector.text = getScheduleFormatDate(date)
+            binding.tvDateSelector.text = date.getScheduleFormatDate()
         }
     }
 
@@ -250,14 +251,14 @@ class EventListFragment : BaseFragment<EventListViewState, EventListViewTransiti
         rvEvents.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         rvEvents.addFirstCompletelyVisibleItemListener(
-            onItemVisibleListener = ::highlightTab,
-            onStateChangeListener = ::setScrolling
+            firstCompletelyVisibleItemPosition = ::highlightTab,
+            isScrolling = ::setScrolling
         )
         adapter = EventListAdapter(
-            onItemClick = { detail ->
+            onClickEvent = { detail ->
                 viewModel.goToDetail(detail)
             },
-            onLoadingFinished = {
+            updateEventListData = {
                 viewModel.updateEventListData(it)
             })
         rvEvents.adapter = adapter
@@ -281,7 +282,7 @@ class EventListFragment : BaseFragment<EventListViewState, EventListViewTransiti
                 }
             adapter.getOrNull(lastPosition)?.item?.let { event ->
                 event.initDate?.let { date ->
-                    binding.tvDateSelector.text = getScheduleFormatDate(date)
+                    binding.tvDateSelector.text = date.getScheduleFormatDate()
                 }
             }
         }
@@ -391,7 +392,7 @@ class EventListFragment : BaseFragment<EventListViewState, EventListViewTransiti
                 rvEvents.smoothScrollToPositionAsLastElement(it)
             }
             rvEvents.addOnScrollListener(eventScrollListener)
-            tvDateSelector.text = getScheduleFormatDate(currentDate)
+            tvDateSelector.text = currentDate.getScheduleFormatDate()
         }
     }
 

@@ -27,7 +27,7 @@ sealed class EventListViewState : Parcelable {
              */
             override fun createFromParcel(parcel: Parcel): EventList {
 
-                val data = List(parcel.readInt()) {EventItemListViewEntity.createFromParcel(parcel)}
+                val data = List(parcel.readInt()) {EventItemListViewEntity.CREATOR.createFromParcel(parcel)}
                 val months = List(parcel.readInt()) { EventsMonth.createFromParcel(parcel)}
                 val enrollments = List(parcel.readInt()) {EventFilterItemViewEntity.createFromParcel(parcel)}
                 // Any nonzero int reads as true; writeToParcel only writes 1 or 0.

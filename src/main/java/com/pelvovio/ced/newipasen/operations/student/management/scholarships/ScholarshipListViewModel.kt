@@ -22,7 +22,7 @@ class ScholarshipListViewModel(private val getScholarships: GetScholarships) : B
                 ScholarshipListViewState.ScholarshipList ?: ScholarshipListViewState.ScholarshipList(data= ScholarshipListViewEntity())
     }
 
-    override fun init() {
+    fun init() {
     }
 
     fun getScholarshipList(enrollment: String) {
@@ -79,7 +79,7 @@ class ScholarshipListViewModel(private val getScholarships: GetScholarships) : B
 
 
     private fun handleSuccess(scholarshipListBusiness: ScholarshipListBusiness) {
-        val data = toPresentation(scholarshipListBusiness)
+        val data = scholarshipListBusiness.toPresentation()
 
         Log.d("Scholarships", "handleSuccess (data: $data)")
 

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvovio.ced.commons_android.view.hide
 import com.pelvovio.ced.commons_android.view.setTextAppearanceStyle
@@ -112,7 +112,7 @@ class ScholarshipsFragment :
         // The web button needs both at least one application and a non-empty URL. An empty list
         // always hides the list and the button and shows the empty state instead.
         if (data.scholarshipsApplications.size>0) {
-            adapter?.setList(data.scholarshipsApplications)
+            adapter?.list = data.scholarshipsApplications
             adapter?.notifyDataSetChanged()
 
             if (scholarshipListViewEntity.webQueryUrl.isNotEmpty()){

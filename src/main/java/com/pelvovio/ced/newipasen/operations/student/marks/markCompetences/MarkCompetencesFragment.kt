@@ -2,7 +2,7 @@ package com.pelvovio.ced.newipasen.operations.student.marks.markCompetences
 
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvovio.ced.commons_android.view.hide
@@ -21,7 +21,7 @@ class MarkCompetencesFragment :
 
     // region Properties
     override val viewModel: MarkCompetencesViewModel by viewModel()
-    private val binding get() = get_binding() as MarkCompetencesFragmentBinding
+    private val binding get() = _binding as MarkCompetencesFragmentBinding
     private val args by navArgs<MarkCompetencesFragmentArgs>()
     private val convocationsAdapter = MarkCompetencesConvocationAdapter()
     private val competencesAdapter = MarkCompetencesAdapter()
@@ -76,7 +76,7 @@ class MarkCompetencesFragment :
         binding.ivConvocationMean.setOnClickListener {
             val fragment = MarkCompetencesInfoBottomSheetFragment.newInstance(
                 title = getString(R.string.mark_competences_convocation_mean),
-                text = getString(R.string.mark_competences_convocation_mean_info)
+                body = getString(R.string.mark_competences_convocation_mean_info)
             )
             // Both info sheets use the same tag, so they share one tag in parentFragmentManager.
             fragment.show(
@@ -87,7 +87,7 @@ class MarkCompetencesFragment :
         binding.ivCompetencesMean.setOnClickListener {
             val fragment = MarkCompetencesInfoBottomSheetFragment.newInstance(
                 title = getString(R.string.mark_competences_mean),
-                text = getString(R.string.mark_competences_mean_info)
+                body = getString(R.string.mark_competences_mean_info)
             )
             fragment.show(
                 parentFragmentManager,

@@ -27,7 +27,7 @@ fun MarkListBusiness.toPresentationDetail(subject: SubjectViewEntity) : MarkDeta
                 1,
                 evaluation = MarkDetailEvaluationViewEntity(
                     evaluation.evaluation,
-                    FunctionUtils.getMarkColor(subjectEvaluation?.mark ?: EMPTY_FIELD),
+                    with(FunctionUtils) { (subjectEvaluation?.mark ?: EMPTY_FIELD).getMarkColor() },
                     subjectEvaluation?.mark ?: EMPTY_FIELD,
                     evaluation.isFinal ?: false
                 )

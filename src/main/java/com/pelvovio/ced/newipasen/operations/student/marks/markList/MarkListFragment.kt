@@ -176,10 +176,10 @@ class MarkListFragment : BaseFragment<MarkListViewState, MarkListViewTransition>
     private fun initViewPager() {
         with(binding) {
             adapter = MarkListPagerAdapter(
-                onDetailClick = {
+                onClickMark = {
                     viewModel.goToDetail(it)
                 },
-                onScroll = {
+                onReachedTopScroll = {
                     tabViewMarkList.enableShadow(!it)
                 }
             )

@@ -2,6 +2,7 @@ package com.pelvovio.ced.newipasen.operations.student.marks.markList
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MarkListViewEntity(
     var evaluationList: List<MarkListEvaluationViewEntity>
@@ -29,7 +30,7 @@ data class MarkListViewEntity(
                 // gives an empty list.
                 val evaluationList = ArrayList<MarkListEvaluationViewEntity>(size)
                 repeat(size) {
-                    evaluationList.add(MarkListEvaluationViewEntity.CREATOR.createFromParcel(parcel))
+                    evaluationList.add(parcelableCreator<MarkListEvaluationViewEntity>().createFromParcel(parcel))
                 }
                 return MarkListViewEntity(evaluationList)
             }

@@ -29,16 +29,16 @@ fun MarkListBusiness.toPresentation(colors: SubjectColorBusiness): MarkListViewE
                     val color = colors.data.find { it.subject == subject.name }?.color ?: Color.GRAY
                     // A missing mark is shown as "-" and is still passed to getMarkColor.
                     val mark = subject.mark ?: EMPTY_FIELD
-                    val markColor = FunctionUtils.getMarkColor(mark)
+                    val markColor = with(FunctionUtils) { mark.getMarkColor() }
                     val name = subject.name.toString()
                     val observations = subject.observations?.isNotEmpty() == true
                     val subjectViewEntity = SubjectViewEntity(
                         code = signature,
-                        colorMark = markColor,
+                        markColor = markColor,
                         color = color,
                         mark = mark,
                         name = name,
-                        observations = observations
+                        hasObservation = observations
                     )
                     val subjectObservationItemViewEntity = SubjectObservationItemViewEntity(
                         subject = subjectViewEntity
@@ -53,10 +53,10 @@ fun MarkListBusiness.toPresentation(colors: SubjectColorBusiness): MarkListViewE
                             MarkListItemViewEntity(
                                 MarkListItemViewEntity.TYPE_OBSERVATION,
                                 SubjectObservationItemViewEntity(
-                                    evaluationObservation = EvaluationObservationViewEntity(
+                                    observation = EvaluationObservationViewEntity(
                                         observation = observation,
-                                        createUser = evaluation.tutor?.name,
-                                        createUserRole = evaluation.tutor?.description
+                                        author = evaluation.tutor?.name,
+                                        role = evaluation.tutor?.description
                                     )
                                 )
                             )
@@ -69,9 +69,9 @@ fun MarkListBusiness.toPresentation(colors: SubjectColorBusiness): MarkListViewE
             MarkListEvaluationViewEntity(
                 evaluation = "${evaluation.evaluation}",
                 inProgress = evaluation.inProgress ?: false,
-                show = evaluation.isActive ?: false,
+                isActive = evaluation.isActive ?: false,
                 isFinal = evaluation.isFinal ?: false,
-                subjectList = evaluationSubjectList
+                itemList = evaluationSubjectList
             )
         )
     }

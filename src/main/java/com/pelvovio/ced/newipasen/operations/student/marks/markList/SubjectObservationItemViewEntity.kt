@@ -2,6 +2,7 @@ package com.pelvovio.ced.newipasen.operations.student.marks.markList
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Class for subject entities showed in MarkList view
@@ -48,7 +49,7 @@ data class SubjectObservationItemViewEntity(
             // round.
             return SubjectObservationItemViewEntity(
                 if (parcel.readInt() == 0) null else SubjectViewEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() != 0) EvaluationObservationViewEntity.CREATOR.createFromParcel(parcel) else null)
+                if (parcel.readInt() != 0) parcelableCreator<EvaluationObservationViewEntity>().createFromParcel(parcel) else null)
         }
 
         override fun newArray(size: Int): Array<SubjectObservationItemViewEntity?> {

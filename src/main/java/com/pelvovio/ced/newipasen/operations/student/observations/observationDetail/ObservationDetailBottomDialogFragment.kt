@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.mlkit.nl.languageid.IdentifiedLanguage
 import com.google.mlkit.nl.languageid.LanguageIdentification
 import com.pelvovio.ced.commons_android.getColorContrasted
@@ -128,7 +128,7 @@ class ObservationDetailBottomDialogFragment : BaseBottomSheetDialogFragment<Obse
         with(binding) {
             // The title and close icon use a color that contrasts with the header tint so they
             // stay readable.
-            val textColor : Int = getColorContrasted(this.root.context, code)
+            val textColor : Int = this.root.context.getColorContrasted(code)
             tvTitle.setTextColor(textColor)
             ivClose.setColorFilter(textColor, PorterDuff.Mode.SRC_IN)
         }

@@ -54,7 +54,7 @@ data class ObservationDetailBottomDialogFragmentArgs(
                 throw IllegalArgumentException("Required argument \"detail\" is missing and does not have an android:defaultValue")
             }
 
-            val __student: String? = if (bundle.containsKey("student")) {
+            val __student: String = if (bundle.containsKey("student")) {
                 bundle.getString("student")
                     ?: throw IllegalArgumentException("Argument \"student\" is marked as non-null but was passed a null value.")
             } else {

@@ -38,7 +38,7 @@ class ObservationDetailViewModel(
             viewState.value = translateState
             loadSelectedLanguage(
                 Unit,
-                observer = { it.fold { language -> handleLoadCurrentLanguage(language) } }
+                result = { it.fold { language -> handleLoadCurrentLanguage(language) } }
             )
         }
     }
@@ -52,9 +52,9 @@ class ObservationDetailViewModel(
     }
 
     private fun loadAutomaticTranslation() {
-        loadAutomaticTranslation(
+        loadAutomaticTranslation.invoke(
             Unit,
-            observer = {
+            result = {
                 it.fold { config -> handleAutomaticTranslation(config) }
             }
         )

@@ -150,7 +150,7 @@ class ObservationListFragment : BaseFragment<ObservationListViewState, Observati
         rvObservationList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
         adapter = ObservationListAdapter(
-            onDetailClick = {
+            onClickObservation = {
                 viewModel.goToDetail(it)
             }
         )
@@ -184,7 +184,7 @@ class ObservationListFragment : BaseFragment<ObservationListViewState, Observati
         bundle.putString("enrollment", args.infoEnrollment.idEnrollment)
         // The "infoEnrollment" key holds the whole enrollment list, not the single enrollment
         // shown here.
-        bundle.putParcelable("infoEnrollment", args.infoEnrollmentsList)
+        bundle.putParcelableArray("infoEnrollment", args.infoEnrollmentsList)
         // Passes the notification flag on unchanged, so the menu receives the same origin.
         bundle.putBoolean("fromNotification", args.fromNotification)
         return bundle

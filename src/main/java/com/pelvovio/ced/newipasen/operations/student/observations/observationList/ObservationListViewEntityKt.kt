@@ -19,11 +19,11 @@ fun ObservationListBusiness.toPresentation(colors : SubjectColorBusiness): List<
             }
             result.add(
                 ObservationViewEntity(
-                    id = index,
+                    index = index,
                     date = obs.date,
                     detail = obs.detail,
                     subject = obs.subject,
-                    subjectColor = color?.color ?: R.color.color_white
+                    color = color?.color ?: R.color.color_white
                 )
             )
         }

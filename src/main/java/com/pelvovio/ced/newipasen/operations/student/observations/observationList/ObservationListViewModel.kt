@@ -107,7 +107,7 @@ class ObservationListViewModel(
         // Observations without a subject are listed under an empty name, so every observation has
         // an entry.
         val subjectList = observations.observations.map { it.subject ?: "" }
-        updateAssignment(colorsBusiness, subjectList)
+        colorsBusiness.updateAssignment(subjectList)
         colors = colorsBusiness
         handleSucces(observations)
         // The updated assignments are stored only after the list has been shown.

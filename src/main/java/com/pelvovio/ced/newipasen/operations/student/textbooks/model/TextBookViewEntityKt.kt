@@ -21,7 +21,7 @@ fun TextBooksBusiness.toPresentation(colors: SubjectColorBusiness): List<TextBoo
  * A missing enrollment id is sent as -1.
  */
 fun TextBookViewEntity.toInput(enrollment: String) = GetTextbookTokenInput(
-    opId = enrollment,
+    enrollment = enrollment,
     idBook = idBook,
     idBookEnrollment = idBookEnrollment ?: -1
 )

@@ -153,7 +153,7 @@ class ActiveTutorshipAdapter(
 
                 // The join icon needs both an online tutorship and isInProgress returning true;
                 // otherwise it is hidden, again covering recycled rows.
-                if (isInProgress(activeTutorship) && activeTutorship.isOnline)
+                if (activeTutorship.isInProgress() && activeTutorship.isOnline)
                     ivJoinMeeting.show()
                 else
                     ivJoinMeeting.hide()

@@ -81,7 +81,7 @@ private fun PreviewsBaseBottomSheet() {
                 Text(
                     modifier = Modifier.padding(16.dp),
                     text = "Contenido Bottom sheet",
-                    color = IPasenTheme.colors.neutral.onBody
+                    color = IPasenTheme.colors.content.primaryText
                 )
             }
         )

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
+import com.pelvovio.ced.newipasen.views.composeCommons.theme.IPasenDimensions
 import com.pelvovio.ced.newipasen.views.composeCommons.theme.IPasenTheme
 
 /**
@@ -68,8 +69,8 @@ fun BottomsheetHeader(
                 Icon(
                     Icons.Filled.Close,
                     contentDescription = "Cerrar",
-                    tint = IPasenTheme.colorScheme.primary,
-                    modifier = Modifier.size(IPasenTheme.dimensions.icon.small)
+                    tint = IPasenTheme.colors.content.iconTint,
+                    modifier = Modifier.size(IPasenDimensions.Icon.small)
                 )
             }
         }

@@ -11,5 +11,5 @@ internal object ComposableSingletonsLinkButton {
      * Shared composable showing a LinkButton with the test_url string and multi-language on.
      */
     val lambda1694551792: @Composable () -> Unit =
-        { LinkButton(buttonLabel = R.string.test_url, isMultiLang = true) }
+        { LinkButton(text = R.string.test_url) }
 }

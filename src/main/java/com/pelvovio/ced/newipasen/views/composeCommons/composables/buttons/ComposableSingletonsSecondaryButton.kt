@@ -9,5 +9,5 @@ internal object ComposableSingletonsSecondaryButton {
      * Shared composable showing a SecondaryButton labelled "Botón Base" with multi-language on.
      */
     val lambda2064484372: @Composable () -> Unit =
-        { SecondaryButton(buttonLabel = "Botón Base", isMultiLang = true) }
+        { SecondaryButton(buttonLabel = "Botón Base") }
 }

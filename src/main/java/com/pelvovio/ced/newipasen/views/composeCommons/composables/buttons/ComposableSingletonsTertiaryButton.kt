@@ -9,5 +9,5 @@ internal object ComposableSingletonsTertiaryButton {
      * Shared composable showing a TertiaryButton labelled "Botón Base" with multi-language on.
      */
     val lambda1165541144: @Composable () -> Unit =
-        { TertiaryButton(buttonLabel = "Botón Base", isMultiLang = true) }
+        { TertiaryButton(buttonLabel = "Botón Base") }
 }

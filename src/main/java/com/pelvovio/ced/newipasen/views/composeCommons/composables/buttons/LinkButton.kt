@@ -45,14 +45,14 @@ fun LinkButton(
         },
         containerColor = Color.Transparent,
         textStyle = IPasenTheme.typography.semibold14LinkText,
-        textColor = if (enabled) {
+        contentColor = if (enabled) {
             IPasenTheme.colors.fg.button.tertiary.text.default
         } else {
             IPasenTheme.colors.fg.button.tertiary.text.disabled
         },
-        secondaryColor = Color.Transparent,
+        borderColor = Color.Transparent,
         borderWidth = 0.dp,
-        padding = PaddingValues(0.dp, ButtonDefaults.ContentPadding.calculateTopPadding())
+        contentPadding = PaddingValues(0.dp, ButtonDefaults.ContentPadding.calculateTopPadding())
     )
 }
 

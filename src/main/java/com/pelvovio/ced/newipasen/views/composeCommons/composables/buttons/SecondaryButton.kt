@@ -25,17 +25,17 @@ fun SecondaryButton(
         modifier = modifier,
         onClick = onClick,
         containerColor = Color.Transparent,
-        textColor = if (enabled) {
+        contentColor = if (enabled) {
             IPasenTheme.colors.fg.button.secondary.text.default
         } else {
             IPasenTheme.colors.fg.button.secondary.text.disabled
         },
-        secondaryColor = if (enabled) {
+        borderColor = if (enabled) {
             IPasenTheme.colors.st.button.secondaryDefault
         } else {
             IPasenTheme.colors.st.button.secondaryDisabled
         },
-        icon = icon,
+        iconRes = icon,
         borderWidth = 1.dp
     )
 }

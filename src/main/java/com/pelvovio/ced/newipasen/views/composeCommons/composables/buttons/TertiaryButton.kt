@@ -26,14 +26,14 @@ fun TertiaryButton(
         onClick = onClick,
         containerColor = Color.Transparent,
         textStyle = IPasenTheme.typography.semibold14LinkText,
-        textColor = if (enabled) {
+        contentColor = if (enabled) {
             IPasenTheme.colors.fg.button.tertiary.text.default
         } else {
             IPasenTheme.colors.fg.button.tertiary.text.disabled
         },
-        secondaryColor = Color.Transparent,
+        borderColor = Color.Transparent,
         borderWidth = 0.dp,
-        icon = icon
+        iconRes = icon
     )
 }
 

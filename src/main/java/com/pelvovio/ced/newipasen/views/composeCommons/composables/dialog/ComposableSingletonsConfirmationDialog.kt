@@ -13,13 +13,13 @@ internal object ComposableSingletonsConfirmationDialog {
      */
     val exitConfirmation = @Composable {
         ConfirmationDialog(
-            show = true,
+            visible = true,
             title = "¿Estás seguro de que quieres salir?",
             message = "Le acabamos de mandar un SMS al teléfono ***678.",
-            acceptText = "Salir",
+            confirmText = "Salir",
             cancelText = "Cancelar",
-            onAccept = {},
-            onCancel = {}
+            onConfirm = {},
+            onDismiss = {}
         )
     }
 
@@ -29,13 +29,13 @@ internal object ComposableSingletonsConfirmationDialog {
     val emptyTitleConfirmation = @Composable {
         // An empty title checks how the dialog lays out without a heading.
         ConfirmationDialog(
-            show = true,
+            visible = true,
             title = "",
             message = "Mensaje sin título.",
-            acceptText = "Continuar",
+            confirmText = "Continuar",
             cancelText = "Volver",
-            onAccept = {},
-            onCancel = {}
+            onConfirm = {},
+            onDismiss = {}
         )
     }
 
@@ -45,13 +45,13 @@ internal object ComposableSingletonsConfirmationDialog {
     val titleOnlyConfirmation = @Composable {
         // An empty message covers the opposite case, with only the title shown.
         ConfirmationDialog(
-            show = true,
+            visible = true,
             title = "Solo título",
             message = "",
-            acceptText = "Aceptar",
+            confirmText = "Aceptar",
             cancelText = "Cancelar",
-            onAccept = {},
-            onCancel = {}
+            onConfirm = {},
+            onDismiss = {}
         )
     }
 
@@ -59,13 +59,13 @@ internal object ComposableSingletonsConfirmationDialog {
      * Muestra el uso del wrapper con texto por defecto.
      */
     val warningDefaultTexts = @Composable {
-        // This wrapper takes onAction rather than onAccept and gets no button labels.
+        // This wrapper gets no button labels.
         WarningQuestionDialog(
-            show = true,
+            visible = true,
             title = "Usando textos por defecto",
             message = "Si no se envían labels, el componente usa accept/cancel de recursos.",
-            onAction = {},
-            onCancel = {}
+            onConfirm = {},
+            onDismiss = {}
         )
     }
 }

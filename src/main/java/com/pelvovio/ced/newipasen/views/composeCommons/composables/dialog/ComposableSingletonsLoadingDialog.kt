@@ -43,6 +43,6 @@ internal object ComposableSingletonsLoadingDialog {
      * Uso del diálogo de loading.
      */
     val loadingDialogPreview = @Composable {
-        LoadingDialog(show = true)
+        LoadingDialog(visible = true)
     }
 }

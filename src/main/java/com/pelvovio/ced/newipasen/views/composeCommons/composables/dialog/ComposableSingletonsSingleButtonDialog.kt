@@ -8,7 +8,7 @@ internal object ComposableSingletonsSingleButtonDialog {
      */
     val operationCompletedDialog = @Composable {
         SingleButtonDialog(
-            show = true,
+            isVisible = true,
             title = "Operación completada",
             message = "Ya puedes continuar con el siguiente paso.",
             buttonText = "Aceptar",

@@ -10,7 +10,7 @@ class ComposeLoadingDialogFragment : BaseComposeDialogFragment() {
     /**
      * The loader can't be closed by back or an outside tap, only through dismiss.
      */
-    override val isDialogCancelable: Boolean = false
+    override fun isDialogCancelable(): Boolean = false
     override val useMatchParentSize: Boolean = true
 
     @Composable

@@ -7,7 +7,6 @@ import android.util.Log
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 
 import com.pelvovio.ced.commons_ui.R
@@ -26,19 +25,23 @@ class ComposeSingleButtonDialogFragment : BaseComposeDialogFragment() {
     }
 
     private val title: String?
-        get() = arguments?.getString(ARG_TITLE)
+        get() = arguments?.getString(ARG_TITLE) ?: stringArgument(ARG_TITLE_ID)
 
     private val content: String?
-        get() = arguments?.getString(ARG_MESSAGE)
+        get() = arguments?.getString(ARG_MESSAGE) ?: stringArgument(ARG_MESSAGE_ID)
 
     private val dismissTextButton: String
-        get() = arguments?.getString(ARG_DISMISS_TEXT) ?: ""
+        get() = arguments?.getString(ARG_DISMISS_TEXT) ?: stringArgument(ARG_DISMISS_TEXT_ID) ?: ""
+
+    // Texts given as resource ids by show() are read once the fragment is attached.
+    private fun stringArgument(key: String): String? =
+        arguments?.getInt(key)?.takeIf { it != 0 }?.let { getString(it) }
 
     /**
      * A Bundle without this key returns 0, so the warning icon applies only when arguments is
      * null. newInstance always stores an icon.
      */
-    @DrawableRes
+    @get:DrawableRes
     private val icon: Int
         get() = arguments?.getInt(ARG_ICON_RES_ID) ?: R.drawable.ic_warning_orange
 
@@ -49,13 +52,13 @@ class ComposeSingleButtonDialogFragment : BaseComposeDialogFragment() {
     override fun ComposeContent(modifier: Modifier) {
         SingleButtonDialogContent(
             title = title,
-            content = content,
+            message = content,
             buttonText = dismissTextButton,
-            onButtonClicked = {
+            onDismiss = {
                 publishDismissResult()
                 dismissAllowingStateLoss()
             },
-            icon = icon,
+            iconRes = icon,
         )
     }
 
@@ -94,6 +97,9 @@ class ComposeSingleButtonDialogFragment : BaseComposeDialogFragment() {
         private const val ARG_DISMISS_TEXT = "arg_dismiss_text"
         private const val ARG_ICON_RES_ID = "arg_icon_res_id"
         private const val ARG_REQUEST_KEY = "arg_request_key"
+        private const val ARG_TITLE_ID = "arg_title_id"
+        private const val ARG_MESSAGE_ID = "arg_message_id"
+        private const val ARG_DISMISS_TEXT_ID = "arg_dismiss_text_id"
 
         fun newInstance(
             title: String? = null,
@@ -128,20 +134,18 @@ class ComposeSingleButtonDialogFragment : BaseComposeDialogFragment() {
                 return
             }
 
-            fragmentManager.findFragmentByTag(tag)?.let { fragment ->
-                val context = fragment.requireContext()
-
-                newInstance(
-                    ContextCompat.getString(context, titleId),
-                    ContextCompat.getString(context, messageId),
-                    ContextCompat.getString(context, messageId),
-                    iconResId,
-                    requestKey
-                ).show(
-                    fragmentManager,
-                    tag
-                )
-            }
+            ComposeSingleButtonDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putInt(ARG_TITLE_ID, titleId)
+                    putInt(ARG_MESSAGE_ID, messageId)
+                    putInt(ARG_DISMISS_TEXT_ID, dismissTextId)
+                    putInt(ARG_ICON_RES_ID, iconResId)
+                    putString(ARG_REQUEST_KEY, requestKey)
+                }
+            }.show(
+                fragmentManager,
+                tag
+            )
 
         }
 

@@ -43,14 +43,14 @@ class ComposeWarningQuestionDialogFragment : BaseComposeDialogFragment() {
     override fun ComposeContent(modifier: Modifier) {
         ConfirmationDialogContent(
             title = title,
-            content = content,
-            acceptButtonText = confirmTextButton,
-            dismissButtonText = dismissTextButton,
-            onAcceptButtonClicked = {
+            message = content,
+            confirmText = confirmTextButton,
+            cancelText = dismissTextButton,
+            onConfirm = {
                 publishResult(RESULT_ACTION_CONFIRM)
                 dismissAllowingStateLoss()
             },
-            onDismissButtonClicked = {
+            onDismiss = {
                 publishResult(RESULT_ACTION_DISMISS)
                 dismissAllowingStateLoss()
             },

@@ -139,7 +139,7 @@ fun ConfirmationDialogContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     PrimaryButton(
-                        text = cancelText,
+                        buttonLabel = cancelText,
                         modifier = Modifier.fillMaxWidth(),
                         onClick = onDismiss
                     )
@@ -147,7 +147,7 @@ fun ConfirmationDialogContent(
                     // Confirm does not close the dialog by itself; the caller has to set visible
                     // to false inside onConfirm.
                     SecondaryButton(
-                        text = confirmText,
+                        buttonLabel = confirmText,
                         modifier = Modifier.fillMaxWidth(),
                         onClick = onConfirm
                     )

@@ -123,7 +123,7 @@ fun SingleButtonDialogContent(
             }
             // The button always calls onDismiss, whatever its label says.
             PrimaryButton(
-                text = acceptText,
+                buttonLabel = acceptText,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onDismiss
             )

@@ -57,12 +57,12 @@ class ReceivedAbsencesFilterBottomSheetFragment :
         super.onStop()
         binding?.apply {
             filterState.apply {
-                fullDay = fbvFullDay.isActive
-                sections = fbvSection.isActive
-                justified = fbvJustified.isActive
-                pending = fbvPending.isActive
-                unjustified = fbvUnjustified.isActive
-                delay = fbvDelay.isActive
+                fullDay = fbvFullDay.isActive()
+                sections = fbvSection.isActive()
+                justified = fbvJustified.isActive()
+                pending = fbvPending.isActive()
+                unjustified = fbvUnjustified.isActive()
+                delay = fbvDelay.isActive()
             }
         }
 
@@ -71,12 +71,12 @@ class ReceivedAbsencesFilterBottomSheetFragment :
 
     private fun initViews() {
         binding?.apply {
-            fbvFullDay.isActive = filterState.fullDay
-            fbvSection.isActive = filterState.sections
-            fbvJustified.isActive = filterState.justified
-            fbvPending.isActive = filterState.pending
-            fbvUnjustified.isActive = filterState.unjustified
-            fbvDelay.isActive = filterState.delay
+            fbvFullDay.setActive(filterState.fullDay)
+            fbvSection.setActive(filterState.sections)
+            fbvJustified.setActive(filterState.justified)
+            fbvPending.setActive(filterState.pending)
+            fbvUnjustified.setActive(filterState.unjustified)
+            fbvDelay.setActive(filterState.delay)
 
             // The announcement is delayed 500 ms, presumably so it follows the sheet's opening.
             root.postDelayed({

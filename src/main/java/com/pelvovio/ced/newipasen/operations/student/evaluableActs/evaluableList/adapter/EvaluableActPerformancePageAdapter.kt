@@ -67,16 +67,16 @@ class EvaluableActPerformancePageAdapter(
 
         // A null evaluation name is passed as an empty string.
         val fragment = EvaluableActsPerformancePageFragment.newInstance(
-            positionInViewPager = position,
-            enrollment = config.enrollment,
-            idConvo = config.idConvo,
+            index = position,
+            enrollmentId = config.enrollment,
+            termId = config.idConvo,
             onClickAct = onClickAct,
             onReachedTopScroll = onReachedTopScroll,
-            workerEvaluationName = config.evaluationName ?: "",
-            isActive = isActive,
+            evaluationName = config.evaluationName ?: "",
+            isEvaluationActive = isActive,
             notificationIdConvo = notificationIdConvo,
             notificationIdEvalAct = notificationIdEvalAct,
-            initialFilter = filterData,
+            initialFilterState = filterData,
             colorizedSubjects = colorizedSubjects
         )
 

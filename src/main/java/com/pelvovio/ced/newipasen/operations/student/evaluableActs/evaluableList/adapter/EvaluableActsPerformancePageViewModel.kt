@@ -148,7 +148,7 @@ class EvaluableActsPerformancePageViewModel(
        evaluableActsBusinessData = business
         // Subject colours are read from listColorizedSubjects at the moment the result arrives.
         // setColorizedSubjects must therefore run before then.
-        viewEntityData = business.toPresentation(EvaluableSubjectViewEntity(listSubjects = listColorizedSubjects)).data
+        viewEntityData = business.toPresentation(EvaluableSubjectViewEntity(list = listColorizedSubjects)).data
 
         // Applies the saved subject filter straight away, so the first list shown is already
         // filtered.

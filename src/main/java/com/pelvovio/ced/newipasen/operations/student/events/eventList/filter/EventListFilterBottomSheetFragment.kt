@@ -48,6 +48,7 @@ class EventListFilterBottomSheetFragment : BaseBottomSheetDialogFragment<EventLi
         when (state) {
             is EventListViewState.EventList -> {}
             is EventListViewState.EventsFilter -> { adapter.setData(state.data) }
+            is EventListViewState.ApplyFilter -> {}
         }
 
     }

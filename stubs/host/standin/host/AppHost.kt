@@ -1,0 +1,92 @@
+/*
+ * The host's part of running the app under Robolectric, for the tests and for the run command: what a
+ * device and its platform would give the app, and nothing of the app's own logic. It starts the
+ * stand-in server (stubs/server) once per JVM and points the app's base-URL setting (the ipasen.*.url
+ * system properties that IpasenApp reads) at it, installs the key store stand-in, initialises Firebase
+ * the way its manifest content provider would on a device (Robolectric runs no content providers),
+ * and stops Koin between two app starts, as a process death would.
+ */
+package standin.host
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import com.pelvovio.ced.newipasen.MainActivity
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.StandInServer
+
+object AppHost {
+    /** The in-process stand-in, unless ipasen.api.url already names a server (the run command's). */
+    val server: StandInServer? by lazy {
+        if (System.getProperty("ipasen.api.url") != null) return@lazy null
+        StandInServer.fromDefault().also {
+            it.start()
+            System.setProperty("ipasen.api.url", it.baseUrl)
+            System.setProperty("ipasen.notifications.url", it.pushUrl)
+            System.setProperty("ipasen.instagram.url", it.instagramUrl)
+        }
+    }
+
+    /** Before the Application is created: the setting and the device's key store. */
+    fun prepareProcess() {
+        server
+        AndroidKeyStoreStandIn.install()
+    }
+
+    /** A fresh device and server state for one test; Firebase as the platform starts it. */
+    fun prepareTest() {
+        server?.reset()
+        AndroidKeyStoreStandIn.clear()
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+    }
+
+    fun endTest() {
+        stopKoin()
+    }
+
+    /** Starts MainActivity as the launcher does. */
+    fun launch(intent: android.content.Intent? = null): ActivityController<MainActivity> {
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        controller.setup()
+        idle()
+        return controller
+    }
+
+    /** Runs what the main looper has due now (posted work, finished network calls' callbacks). */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the app work (main looper and its background threads) until [done] holds, or fails. */
+    fun waitUntil(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for: $what")
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        }
+    }
+
+    /** The texts of every shown TextView (and its subclasses: buttons, fields) under the activity's window. */
+    fun shownTexts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+}
