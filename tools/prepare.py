@@ -313,14 +313,22 @@ def merge_manifest(project, target, aar_dirs):
                 perms.append(el)
             elif el.tag == 'application':
                 comps.extend(list(el))
-    out_perm, out_comp = [], []
+    kept = {}
     for el in perms + comps:
         if el.get('{%s}node' % TOOLS_NS) == 'remove':
             continue
         name = el.get('{%s}name' % ANDROID_NS)
+        if name in kept:
+            # One component declared by several libraries: its children (meta-data such as Firebase's
+            # component registrars) are merged into the first declaration.
+            have = {c.get('{%s}name' % ANDROID_NS) for c in kept[name]}
+            kept[name].extend(c for c in el if c.get('{%s}name' % ANDROID_NS) not in have)
+            continue
         if name in names and el.tag != 'meta-data':
             continue
-        names.add(name)
+        kept[name] = el
+    out_perm, out_comp = [], []
+    for el in kept.values():
         for e in el.iter():
             for k in list(e.attrib):
                 if k.startswith('{%s}' % TOOLS_NS):

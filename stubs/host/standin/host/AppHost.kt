@@ -20,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import standin.StandInServer
 
 object AppHost {
@@ -38,7 +40,17 @@ object AppHost {
     fun prepareProcess() {
         server
         AndroidKeyStoreStandIn.install()
+        // A device's runtime always has a default handler (it logs and ends the app's process);
+        // without one, Crashlytics' handler ends the whole JVM. Here it logs and is remembered.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("Uncaught in ${thread.name}: $e")
+            e.printStackTrace()
+            uncaught += e
+        }
     }
+
+    /** What ended a thread of the app's process with an uncaught exception. */
+    val uncaught: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** A fresh device and server state for one test; Firebase as the platform starts it. */
     fun prepareTest() {
@@ -63,7 +75,24 @@ object AppHost {
 
     /** Runs what the main looper has due now (posted work, finished network calls' callbacks). */
     fun idle() {
+        showWindows()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The window manager's part: a device shows the windows of the app in front (activity, dialogs),
+     * which Robolectric leaves marked invisible, so that animations would never run.
+     */
+    private fun showWindows() {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = ReflectionHelpers.getField<List<Any>>(global, "mRoots")
+        for (root in synchronized(roots) { roots.toList() }) {
+            if (!ReflectionHelpers.getField<Boolean>(root, "mAppVisible")) {
+                ReflectionHelpers.callInstanceMethod<Any>(
+                    root, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true)
+                )
+            }
+        }
     }
 
     /** Lets the app work (main looper and its background threads) until [done] holds, or fails. */

@@ -480,6 +480,8 @@ fun NavController.safeNavigate(direction: NavDirections) {
     currentDestination?.getAction(direction.actionId)?.also { navigate(direction) }
 }
 
+/** The same, called as safeNavigate(navController, direction); another JVM name, so the two don't clash. */
+@JvmName("safeNavigateWith")
 fun safeNavigate(navController: NavController, direction: NavDirections) = navController.safeNavigate(direction)
 
 fun NavController.safeNavigate(@IdRes currentDestinationId: Int, @IdRes id: Int, args: Bundle? = null) {

@@ -202,7 +202,7 @@ class MainActivity :
                 findNavController(R.id.main_nav_host_fragment).navigate(R.id.homeFragment)
             }
 
-            R.id.messagesFragment -> {
+            R.id.messageFargment -> {
                 analyticsManager.trackScreen(
                     screenParams = "ipasen:banner",
                     level = "ep_section_s2",
@@ -471,7 +471,7 @@ class MainActivity :
     }
 
     fun addBadge(numberNotification: Int) {
-        val badge = binding.bottomNavigationView.getOrCreateBadge(R.id.messagesFragment)
+        val badge = binding.bottomNavigationView.getOrCreateBadge(R.id.messageFargment)
 
         notificationsCount = numberNotification
         badge.number = numberNotification
@@ -480,11 +480,11 @@ class MainActivity :
 
     fun deleteBadge() {
         notificationsCount = 0
-        binding.bottomNavigationView.removeBadge(R.id.messagesFragment)
+        binding.bottomNavigationView.removeBadge(R.id.messageFargment)
     }
 
     fun updateBadge(numberNotification: Int) {
-        val badge = binding.bottomNavigationView.getBadge(R.id.messagesFragment)
+        val badge = binding.bottomNavigationView.getBadge(R.id.messageFargment)
         if (badge == null && numberNotification > 0) {
             addBadge(numberNotification)
         } else if (numberNotification == 0) {

@@ -26,10 +26,10 @@ class ToolbarCenterView(
         inflate(context, R.layout.toolbar_center, this)
     }
 
-    private val centerImage: ImageView = findViewById(R.id.ivCenterImage)
-    private val nameCenter = findViewById<TextView>(R.id.tvNameCenter)
-    private val arrow = findViewById<ImageView>(R.id.ivArrow)
-    private val filter = findViewById<ImageView>(R.id.ivCenterFilter)
+    private val centerImage: ImageView = findViewById(R.id.ivCenterImage)!!
+    private val nameCenter = findViewById<TextView>(R.id.tvNameCenter)!!
+    private val arrow = findViewById<ImageView>(R.id.ivArrow)!!
+    private val filter = findViewById<ImageView>(R.id.ivCenterFilter)!!
 
     fun showBackArrow(fragment: Fragment) {
         arrow.visibility = View.VISIBLE

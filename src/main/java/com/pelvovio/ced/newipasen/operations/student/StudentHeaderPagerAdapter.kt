@@ -348,7 +348,7 @@ class StudentHeaderPagerAdapter(
     }
 
     // Returns -1 when no enrollment matches, such as with an empty list or a blank selection.
-    fun getSelectedItemIndex(): Int {
+    val selectedItemIndex: Int get() {
         return studentMenuDataList.indexOfFirst { it.idEnrollment == selectedItem }
     }
 }

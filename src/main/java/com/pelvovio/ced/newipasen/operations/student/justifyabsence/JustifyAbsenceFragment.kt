@@ -61,7 +61,7 @@ class JustifyAbsenceFragment :
     private var reasonsList : List<ReasonViewEntity>? = null
     private lateinit var myReceivedAbsence: ReceivedItemAbsencesViewEntity
 
-    override fun getViewBinding(container: ViewGroup): JustifyAbsenceFragmentBinding =
+    override fun getViewBinding(container: ViewGroup?): JustifyAbsenceFragmentBinding =
         JustifyAbsenceFragmentBinding.inflate(layoutInflater, container, false)
 
     override fun initViews() {

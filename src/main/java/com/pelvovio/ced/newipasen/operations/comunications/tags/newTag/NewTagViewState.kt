@@ -2,7 +2,6 @@ package com.pelvovio.ced.newipasen.operations.comunications.tags.newTag
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.RawValue
 
 sealed class NewTagViewState : Parcelable {
     /**
@@ -11,7 +10,7 @@ sealed class NewTagViewState : Parcelable {
     @Parcelize
     data class Colors(
         var error: String = "",
-        var data: List<@RawValue TagColorViewEntity> = emptyList(),
+        var data: List<TagColorViewEntity> = emptyList(),
         var emptyState: Boolean = false,
         var loading: Boolean = false
     ) : NewTagViewState()

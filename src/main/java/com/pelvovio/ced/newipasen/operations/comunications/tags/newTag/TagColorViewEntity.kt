@@ -1,13 +1,16 @@
 package com.pelvovio.ced.newipasen.operations.comunications.tags.newTag
 
+import android.os.Parcelable
 import com.pelvovio.ced.domain.operations.comunications.colorTag.TagColorsBusiness
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class TagColorViewEntity (
     var color: String = "",
     var colorClass: String = "",
     var order: Int = -1,
     var selected: Boolean = false
-)
+) : Parcelable
 
 /**
  * Every mapped color starts unselected, and an empty list maps to an empty list.

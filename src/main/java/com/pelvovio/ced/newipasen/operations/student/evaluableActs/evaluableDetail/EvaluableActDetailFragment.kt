@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EvaluableActDetailFragment :
 	BaseBottomSheetDialogFragment<EvaluableActDetailViewState, EvaluableActDetailViewTransition>() {
 	override val viewModel: EvaluableActDetailViewModel by viewModel()
-	override fun getViewBinding(container: ViewGroup) =
+	override fun getViewBinding(container: ViewGroup?) =
 		EvaluableActDetailFragmentBinding.inflate(layoutInflater, container, false)
 
 	private val binding: EvaluableActDetailFragmentBinding

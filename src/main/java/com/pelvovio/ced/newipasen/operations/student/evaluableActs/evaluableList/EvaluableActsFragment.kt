@@ -162,7 +162,7 @@ class EvaluableActsFragment : BaseFragment<EvaluableActsViewState, EvaluableActs
 
                         // Configurar el adapter con las páginas
                         state.data?.let {
-                            performanceAdapter.setPageConfigs(it)
+                            performanceAdapter.pageConfigs = it
                             hideEmptyState()
                             Log.d("EvalAct", "EvaluableActsFragment EvaluableActsViewState.EvaluationTerms fromNotification: ${args.fromNotification}")
                             renderPerformanceData(it, args.fromNotification)
@@ -191,7 +191,7 @@ class EvaluableActsFragment : BaseFragment<EvaluableActsViewState, EvaluableActs
         performanceAdapter.setLatestFilter(it)
 
         // Aplicar el filtro a todos los fragments inicializados
-        performanceAdapter.getPageConfigs().forEachIndexed { index, config ->
+        performanceAdapter.pageConfigs.forEachIndexed { index, config ->
 
             val fragment = performanceAdapter.getFragmentAt(index) as? EvaluableActsPerformancePageFragment
             // Only pages whose fragment is added get the filter and a refilter through their own
@@ -216,7 +216,7 @@ class EvaluableActsFragment : BaseFragment<EvaluableActsViewState, EvaluableActs
         performanceAdapter.setColorizedSubjects(colorizedSubjects)
 
         // configurar cada fragmento con los datos de su evaluación
-        performanceAdapter.getPageConfigs().forEachIndexed { index, config ->
+        performanceAdapter.pageConfigs.forEachIndexed { index, config ->
             Log.d("EvalAct", "EvaluableActsFragment configureOptimizedFragments forEachIndexed index:$index idconvo:${config.idConvo}")
             val fragment = performanceAdapter.getFragmentAt(index) as? EvaluableActsPerformancePageFragment
             fragment?.viewModel?.let { fragmentViewModel ->
@@ -225,7 +225,7 @@ class EvaluableActsFragment : BaseFragment<EvaluableActsViewState, EvaluableActs
                     idConvo = config.idConvo,
                     fromNotification = args.fromNotification,
                     evaluationName = config.evaluationName ?: "",
-                    isActive = config.isActive
+                    isEvaluationActive = config.isActive
                 )
             }
         }
@@ -251,7 +251,7 @@ class EvaluableActsFragment : BaseFragment<EvaluableActsViewState, EvaluableActs
         var lastTerminIndex = data.indexOfLast { it.isActive }
 
         // Configurar el adapter con las páginas
-        performanceAdapter.setPageConfigs(data)
+        performanceAdapter.pageConfigs = data
 
         binding.tabViewActivityList.setWithViewPager2(
             binding.vpEvaluableActs,
@@ -325,7 +325,7 @@ class EvaluableActsFragment : BaseFragment<EvaluableActsViewState, EvaluableActs
                         // matches, indexOfFirst gives -1 and maxOf turns it into 0. For example,
                         // with configs [10, 20], "20" selects page 1 and "30" selects page 0.
                         val index = maxOf(
-                            performanceAdapter.getPageConfigs()
+                            performanceAdapter.pageConfigs
                                 .indexOfFirst { it.idConvo == idConvo },
                             0
                         )
@@ -430,11 +430,11 @@ class EvaluableActsFragment : BaseFragment<EvaluableActsViewState, EvaluableActs
         Log.d("EvalAct", "EvaluableActsFragment initPerformanceViewPager")
         viewModel.useOptimizedRoute = true
         performanceAdapter = EvaluableActPerformancePageAdapter(
-            fragment = this,
+            hostFragment = this,
             onClickAct = { actId, color ->
                 viewModel.onClickAct(binding.vpEvaluableActs.currentItem, actId, color)
             },
-            setTabElevation = { hasShadow ->
+            onReachedTopScroll = { hasShadow ->
                 binding.tabViewActivityList.enableShadow(!hasShadow)
             }
         )
@@ -450,7 +450,7 @@ class EvaluableActsFragment : BaseFragment<EvaluableActsViewState, EvaluableActs
             onClickAct = { actId, color ->
                 viewModel.onClickAct(binding.vpEvaluableActs.currentItem, actId, color)
             },
-            setTabElevation = { isElevated ->
+            onReachedTopScroll = { isElevated ->
                 binding.tabViewActivityList.enableShadow(!isElevated)
             }
         )

@@ -42,7 +42,7 @@ class ObservationDetailBottomDialogFragment : BaseBottomSheetDialogFragment<Obse
     private var isSpeaking: Boolean = true
     private var translateAutomatically = false
 
-    override fun getViewBinding(container: ViewGroup): ObservationDetailFragmentBinding {
+    override fun getViewBinding(container: ViewGroup?): ObservationDetailFragmentBinding {
         return ObservationDetailFragmentBinding.inflate(layoutInflater, container, false)
     }
 

@@ -38,7 +38,7 @@ class ObservationDetailViewModel(
             viewState.value = translateState
             loadSelectedLanguage(
                 Unit,
-                result = { it.fold { language -> handleLoadCurrentLanguage(language) } }
+                onResult = { it.fold { language -> handleLoadCurrentLanguage(language) } }
             )
         }
     }
@@ -54,7 +54,7 @@ class ObservationDetailViewModel(
     private fun loadAutomaticTranslation() {
         loadAutomaticTranslation.invoke(
             Unit,
-            result = {
+            onResult = {
                 it.fold { config -> handleAutomaticTranslation(config) }
             }
         )

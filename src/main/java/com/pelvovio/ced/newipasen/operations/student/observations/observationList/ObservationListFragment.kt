@@ -33,7 +33,7 @@ class ObservationListFragment : BaseFragment<ObservationListViewState, Observati
     private val binding
         get() = _binding as ObservationListFragmentBinding
 
-    override fun getViewBinding(container: ViewGroup): ObservationListFragmentBinding {
+    override fun getViewBinding(container: ViewGroup?): ObservationListFragmentBinding {
         return ObservationListFragmentBinding.inflate(layoutInflater, container, false)
     }
 

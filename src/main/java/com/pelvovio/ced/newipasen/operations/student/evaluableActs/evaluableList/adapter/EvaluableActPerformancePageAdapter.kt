@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 class EvaluableActPerformancePageAdapter(
     hostFragment: Fragment,
     pageConfigs: List<EvaluationTermPageAdapterConfiguration> = listOf(),
-    private val onClickAct: (evaluableActId: Int, subjectId: Int?) -> Unit,
+    private val onClickAct: (evaluableActId: Int, subjectId: Int) -> Unit,
     private val onReachedTopScroll: (topScrolls: Boolean) -> Unit
 ) : FragmentStateAdapter(hostFragment) {
 

@@ -29,7 +29,7 @@ class MarkCompetencesInfoBottomSheetFragment :
     var title: String = ""
     var body: String = ""
 
-    override fun getViewBinding(container: ViewGroup): ViewBinding =
+    override fun getViewBinding(container: ViewGroup?): ViewBinding =
         MarkCompetencesInfoBottomSheetFragmentBinding.inflate(layoutInflater, container, false)
 
     override fun initViews() {
