@@ -31,4 +31,47 @@ abstract class AppTest {
 
     fun MainActivity.currentDestination() =
         findNavController(R.id.main_nav_host_fragment).currentDestination?.id
+
+    /** Waits until the app shows [destination] (a navigation graph id). */
+    fun MainActivity.waitFor(destination: Int) = try {
+        AppHost.waitUntil(resources.getResourceEntryName(destination)) { currentDestination() == destination }
+    } catch (e: AssertionError) {
+        throw AssertionError(e.message + " (the app shows " + currentDestination()?.let { resources.getResourceEntryName(it) } + ")")
+    }
+
+    /** Clicks a view of the current screen, as a user's tap. */
+    fun MainActivity.tap(id: Int) {
+        findViewById<android.view.View>(id)!!.performClick()
+        AppHost.idle()
+    }
+
+    /** Types into a field of the current screen. */
+    fun MainActivity.type(id: Int, text: String) {
+        findViewById<android.widget.EditText>(id)!!.setText(text)
+        AppHost.idle()
+    }
+
+    /** Enters a PIN on the PIN keyboard of the current screen. */
+    fun MainActivity.enterPin(pin: String) {
+        val keys = listOf(R.id.btnDigit0, R.id.btnDigit1, R.id.btnDigit2, R.id.btnDigit3, R.id.btnDigit4,
+            R.id.btnDigit5, R.id.btnDigit6, R.id.btnDigit7, R.id.btnDigit8, R.id.btnDigit9)
+        pin.forEach { tap(keys[it - '0']) }
+    }
+
+    /** From the app's start: logs in with the data file's family user and creates the PIN, up to home. */
+    fun startLoggedIn(user: String = "garcia.lopez", password: String = "Pasen.2024", pin: String = "1234"): MainActivity {
+        val activity = AppHost.launch().get()
+        activity.waitFor(R.id.loginFragment)
+        activity.type(R.id.etUsername, user)
+        activity.type(R.id.etPassword, password)
+        activity.tap(R.id.btnLogin)
+        activity.waitFor(R.id.createPinFragment)
+        activity.enterPin(pin)
+        activity.enterPin(pin)
+        // Home opens with the pop-up of the news not yet seen; the user closes it.
+        activity.waitFor(R.id.newsFragment)
+        activity.tap(R.id.ivClose)
+        activity.waitFor(R.id.homeFragment)
+        return activity
+    }
 }
