@@ -58,7 +58,29 @@ object AppHost {
         AndroidKeyStoreStandIn.clear()
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        ReflectionHelpers.callInstanceMethod<Any>(pushTokenStore(), "deleteAll")
     }
+
+    /**
+     * Google Play services' part: the device has this push token for the app, as FirebaseMessaging's
+     * token store keeps it (the store is static and built on the first test's context).
+     */
+    fun deviceHasPushToken(token: String) {
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+        val senderId = app.getString(app.resources.getIdentifier("gcm_defaultSenderId", "string", app.packageName))
+        val s = String::class.java
+        ReflectionHelpers.callInstanceMethod<Any>(
+            pushTokenStore(), "saveToken", ClassParameter.from(s, ""), ClassParameter.from(s, senderId),
+            ClassParameter.from(s, token), ClassParameter.from(s, version)
+        )
+    }
+
+    private fun pushTokenStore(): Any = ReflectionHelpers.callStaticMethod(
+        com.google.firebase.messaging.FirebaseMessaging::class.java, "getStore",
+        ClassParameter.from(android.content.Context::class.java, RuntimeEnvironment.getApplication())
+    )
 
     fun endTest() {
         stopKoin()
