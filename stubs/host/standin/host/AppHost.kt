@@ -59,6 +59,20 @@ object AppHost {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         ReflectionHelpers.callInstanceMethod<Any>(pushTokenStore(), "deleteAll")
+        bindFirebaseSessionsService(app)
+    }
+
+    /**
+     * A device runs the Firebase sessions service the library binds to; Robolectric would hand it a
+     * null binder (and its background thread would die). The service is started for real here.
+     */
+    private fun bindFirebaseSessionsService(app: android.app.Application) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<android.app.Service>
+        val service = Robolectric.buildService(type).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(app, type), service.onBind(android.content.Intent(app, type))
+        )
     }
 
     /**

@@ -11,6 +11,7 @@ import com.pelvovio.ced.domain.operations.comunications.sendMessage.UserIdInput
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -21,7 +22,7 @@ class SendMessageRemoteDataSource (
     private val responseParser: ResponseParse
 ) {
 
-    private val moshi = Moshi.Builder().build()
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     private val mediaTypeJson = "application/json".toMediaTypeOrNull()
     private val mediaTypeText = "text/plain".toMediaTypeOrNull()
     private val mediaTypeMultipart = "multipart/form-data".toMediaTypeOrNull()
