@@ -22,19 +22,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
-import standin.StandInServer
+import standin.server.InProcess
+import standin.server.StandInServer
 
 object AppHost {
     /** The in-process stand-in, unless ipasen.api.url already names a server (the run command's). */
-    val server: StandInServer? by lazy {
-        if (System.getProperty("ipasen.api.url") != null) return@lazy null
-        StandInServer.fromDefault().also {
-            it.start()
-            System.setProperty("ipasen.api.url", it.baseUrl)
-            System.setProperty("ipasen.notifications.url", it.pushUrl)
-            System.setProperty("ipasen.instagram.url", it.instagramUrl)
-        }
-    }
+    val server: StandInServer? get() = InProcess.server
 
     /** Before the Application is created: the setting and the device's key store. */
     fun prepareProcess() {
@@ -132,7 +125,7 @@ object AppHost {
     }
 
     /** Lets the app work (main looper and its background threads) until [done] holds, or fails. */
-    fun waitUntil(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()

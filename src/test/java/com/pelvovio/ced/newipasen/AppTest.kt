@@ -5,14 +5,14 @@ import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import standin.host.AppHost
+import standin.host.AppTestRunner
 
 /**
  * Base of the tests: each one starts the app from its launcher activity, through IpasenApp and the
  * real Koin modules, against the stand-in server (stubs/server), with a fresh device and server state.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 abstract class AppTest {
     companion object {
         /** Runs in Robolectric's sandbox before the first test creates the Application. */

@@ -142,6 +142,9 @@ import com.pelvovio.ced.data.operations.student.evaluableActs.evaluableMatters.E
 import com.pelvovio.ced.data.operations.student.evaluableActs.evaluableMatters.EvaluableSubjectsService
 import com.pelvovio.ced.data.operations.student.eventList.GetEventListRemoteDataSource
 import com.pelvovio.ced.data.operations.student.eventList.GetEventListService
+import com.pelvovio.ced.data.operations.documents.getDocuments.GetDocumentsRepositoryImpl
+import com.pelvovio.ced.data.operations.documents.getDocuments.GetDocumentsService
+import com.pelvovio.ced.domain.operations.documents.getDocuments.GetDocumentsRepository
 import com.pelvovio.ced.data.operations.student.management.scholarships.ScholarshipListRemoteDataSource
 import com.pelvovio.ced.data.operations.student.management.scholarships.ScholarshipListRepositoryImpl
 import com.pelvovio.ced.data.operations.student.management.scholarships.ScholarshipListService
@@ -663,6 +666,8 @@ class DataKoinConfiguration(
             factory<StudentPersonalizationLocalRepository> { StudentPersonalizationLocalRepositoryImpl(get()) }
             factory<StudentProfileRepository> { StudentProfileRepositoryImpl(get(), get()) }
             factory<SchoolServicesListRepository> { SchoolServicesListRepositoryImpl(get(), get()) }
+            single<GetDocumentsService> { get<Retrofit>(named("retrofit")).create(GetDocumentsService::class.java) }
+            factory<GetDocumentsRepository> { GetDocumentsRepositoryImpl(get(), get()) }
             factory<SubjectColorLocalRepository> { SubjectColorLocalRepositoryImpl(get()) }
         }
 }

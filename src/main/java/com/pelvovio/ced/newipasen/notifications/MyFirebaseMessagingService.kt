@@ -114,7 +114,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(
                 this@MyFirebaseMessagingService,
-                0, optrendingIntent, PendingIntent.FLAG_IMMUTABLE)
+                0, optrendingIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         }
     }

@@ -84,6 +84,8 @@ class HomeViewModel(
 
     private var students: StudentListViewEntity? = null
     private var message: HomeMessagesDataViewEntity? = null
+    // The home news section, published again when the list is rebuilt while the news are held.
+    private var homeNews: List<HomeViewEntity> = emptyList()
 
     fun getCookie() {
         viewState.value = state.apply {
@@ -282,6 +284,8 @@ class HomeViewModel(
                 viewState.value = state.apply { loadingProcesses -= 1 }
                 it.fold(::handleNewsFailure, ::handleGetNewsSuccess)
             }
+        } else {
+            viewState.value = state.apply { homeData = homeNews }
         }
     }
 
@@ -295,7 +299,7 @@ class HomeViewModel(
     }
 
     internal fun handleGetNewsSuccess(response: NewsDataBusiness) {
-        setContentData(response.toHomeViewEntity())
+        setContentData(response.toHomeViewEntity().also { homeNews = it })
         // The news must be stored before getNewsViewed() runs, because handleGetNewsCachedSuccess
         // filters state.news.data.
         state.news = response.toPresentation()

@@ -33,6 +33,10 @@ class HomePopUpNewsFragment : Fragment() {
 
     private lateinit var binding: WallDetailFragmentBinding
 
+    // This page's own item and token, as newIntance left them when the page was made.
+    private val news = Companion.news
+    private val token = Companion.token
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = WallDetailFragmentBinding.inflate(inflater, container, false)

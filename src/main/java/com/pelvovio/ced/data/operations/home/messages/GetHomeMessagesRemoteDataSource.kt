@@ -26,7 +26,7 @@ class GetHomeMessagesRemoteDataSource(private val service: GetHomeMessagesServic
             try {
                 // A body that fails to parse is handled as an error response below.
                 ParsedResponse.Success(
-                    responseParser.jsonParser.fromJson2(response.body()!!.string(), HomeMessagesDataResponse::class.java)
+                    responseParser.jsonParser.fromJson(response.body()!!.string(), HomeMessagesDataResponse::class.java)
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

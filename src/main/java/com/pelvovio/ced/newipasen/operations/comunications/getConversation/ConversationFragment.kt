@@ -106,7 +106,8 @@ class ConversationFragment :
                     // load and observers. Every path that leaves the screen (reply, resend, tags
                     // list, new tag) or tags a message clears it, so the next Conversation state
                     // with a student list runs this setup again.
-                    if (studentList.isEmpty()) {
+                    // Not from inside a layout pass (getItemCount -> whenListIsUpdated emits this state).
+                    if (studentList.isEmpty() && !binding.rvConversation.isComputingLayout) {
                         studentList = it.enrollmentList
                         initAdapter(false)
                         initRecycler()

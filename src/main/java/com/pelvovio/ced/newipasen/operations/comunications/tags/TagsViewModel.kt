@@ -129,8 +129,10 @@ class TagsViewModel(
     }
 
     fun setFilters(filters: FilterViewEntity) {
+        // Narrowed once: updateState does it when the filters changed.
+        val changed = filters != stateFilters.data
         updateState(filters)
-        updateSelectedEnrollments(filters)
+        if (!changed) updateSelectedEnrollments(filters)
     }
 
     fun updateState(filters: FilterViewEntity) {

@@ -115,6 +115,7 @@ class SettingsFragment: BaseFragment<SettingsViewState, SettingsViewTransition>(
             "ro" -> R.string.translate_option_ro
             "ar" -> R.string.translate_option_ar
             "zh" -> R.string.translate_option_zh
+            "uk" -> R.string.settings_translate_option_uk
             else -> R.string.translate_option_es
         }
         binding.tVTSelectedLanguage.text = getString(textLanguage)

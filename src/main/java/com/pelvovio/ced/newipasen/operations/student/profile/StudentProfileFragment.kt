@@ -127,6 +127,13 @@ class StudentProfileFragment : BaseFragment<StudentProfileViewState, StudentProf
         } else {
             binding.emptyStateProfile.hide()
             binding.rVTutors.show()
+            // The header's name, course, colour and photo come from the student of the menu
+            data.firstOrNull { it.viewType == StudentProfileViewEntity.PERSONAL }?.student?.apply {
+                name = args.student.fullName
+                course = args.student.course.orEmpty()
+                color = ContextCompat.getColor(requireContext(), args.student.color)
+                url = args.student.url.orEmpty()
+            }
             adapter.list = data
             adapter.notifyDataSetChanged()
         }

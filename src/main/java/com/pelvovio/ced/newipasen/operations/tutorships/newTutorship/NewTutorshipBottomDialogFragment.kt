@@ -388,7 +388,7 @@ class NewTutorshipBottomDialogFragment :
 				getString(R.string.new_tutorship_select_teacher),
 				options
 			).apply {
-				show(requireActivity().supportFragmentManager, "")
+				show(this@NewTutorshipBottomDialogFragment.requireActivity().supportFragmentManager, "")
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 // Stand-in for the school API student calls (`seguimiento/*`, `faltas/*`, `horarios/*` except
 // tutorships, `generales/get-agenda`, grants, services, signature tray), for runs and tests on this machine.
-package standin
+package standin.server
 
 object StudentApi {
     val routes = listOf(
@@ -60,6 +60,9 @@ object StudentApi {
                 listOf("Nº de matrícula", st.str("enrollment").orEmpty())
             ))
         )
+        // The family users the student belongs to are the legal guardians
+        sections += obj("section" to "Tutores legales", "items" to s.users.filter { it.str("kind") == "family" && st.str("enrollment") in it.list("students") }
+            .flatMap { u -> listOfNotNull(listOf("Tutor/a legal", u.str("name").orEmpty()), u.str("email")?.let { listOf("Correo electrónico", it) }, u.str("tlf")?.let { listOf("Teléfono", it) }) })
         sections += st.objs("profileExtra")
         return ok(wrap(sections))
     }
@@ -78,8 +81,15 @@ object StudentApi {
         return noContent()
     }
 
-    private fun evaluations(c: Call): List<Obj> = own(c).objs("evaluations").map { e ->
-        (deepCopy(e) as Obj).also { copy -> copy.objs("subjects").forEach { it.remove("competences") } }
+    private fun evaluations(c: Call): List<Obj> {
+        val st = own(c)
+        return st.objs("evaluations").map { e ->
+            (deepCopy(e) as Obj).also { copy ->
+                copy.objs("subjects").forEach { it.remove("competences") }
+                // The app reads the term's convocation (id_announcement of its evaluable activities) from idCenter
+                st.objs("evaluableActs").firstOrNull { it.str("description") == e.str("course") }?.int("id_announcement")?.let { copy["idCenter"] = it }
+            }
+        }
     }
 
     private fun competences(c: Call): Reply {

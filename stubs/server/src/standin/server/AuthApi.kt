@@ -1,5 +1,5 @@
 // Stand-in for the school API (login, 2FA, session and account calls), for runs and tests on this machine.
-package standin
+package standin.server
 
 object AuthApi {
     val routes = listOf(
@@ -96,7 +96,7 @@ object AuthApi {
         return ok(wrap(obj(
             "isPasenLite" to (u.bool("pasenLite") ?: false),
             "descriptionProfile" to if (family) "Tutor/a legal" else "Profesorado",
-            "name" to s.plainName(u.str("name")),
+            "name" to u.str("name"),
             "sons" to sons,
             "typeProfile" to if (family) "TL" else "P",
             "enrollments" to emptyList<Any>(),
@@ -111,11 +111,11 @@ object AuthApi {
         val centre = s.centreOf(st)
         val tutor = s.teacher(st.int("tutor"))
         return obj(
-            "name" to st.str("name"), "course" to (st.str("course") ?: ""), "description" to (st.str("description") ?: ""),
-            "autRec" to (st.bool("autRec") ?: false), "tutor" to s.plainName(tutor?.str("name")), "unity" to st.str("unity"),
+            "name" to st.str("fullname"), "course" to (st.str("course") ?: ""), "description" to (centre?.str("name") ?: ""),
+            "autRec" to (st.bool("autRec") ?: false), "tutor" to tutor?.str("name"), "unity" to st.str("unity"),
             "centerCode" to st.str("centre"), "step" to st.str("step"), "enrollment" to st.str("enrollment"),
             "offerEnrollment" to st.str("offerEnrollment"), "codeUnity" to st.str("codeUnity"),
-            "avatar" to st.str("photo"), "urlPr" to st.str("photo"), "age" to st.int("age"), "photo" to st.str("photo"),
+            "avatar" to st.str("photo"), "urlPr" to "/red/punto-recogida/${st.str("enrollment")}", "age" to st.int("age"), "photo" to st.str("photo"),
             "genre" to st.str("genre"), "url_enrol" to "/red/matriculacion/${st.str("enrollment")}",
             "image_centro" to centre?.str("image"), "fullname" to st.str("fullname"), "simpleName" to st.str("simpleName")
         ).clean()

@@ -1,6 +1,6 @@
 // Stand-in for the school API centre, home, news and tutorship calls (`centros/*`, `generales/home`,
 // `mensajeria/avisos*`, `horarios/ipasen/*`), for runs and tests on this machine.
-package standin
+package standin.server
 
 import java.time.LocalDate
 
@@ -22,13 +22,22 @@ object CentreApi {
         val ce = centreOrError(c)
         val s = c.state
         val management = s.users.filter { it.str("kind") == "teacher" && it.bool("management") == true && it.str("centre") == ce.str("code") }
+        // Labels as the app reads them (CenterDataViewEntity): the title row, "Tfno", "correo electrónico",
+        // "web", the address keys of the map section and "Coordenadas" as "lat,long" (no `location`).
+        val coords = listOfNotNull(ce["latitude"], ce["longitude"]).takeIf { it.size == 2 }?.joinToString(",")
         val sections = mutableListOf(
-            obj("section" to "Datos del centro", "items" to listOfNotNull(
-                listOf("Código", ce.str("code").orEmpty()), listOf("Denominación", ce.str("name").orEmpty()),
-                listOf("Dirección", ce.str("address").orEmpty()), listOf("Localidad", ce.str("town").orEmpty()),
-                listOf("Provincia", ce.str("province").orEmpty()), listOf("Teléfono", ce.str("phone").orEmpty()),
-                listOf("correo electrónico", ce.str("email").orEmpty()), ce.str("web")?.let { listOf("web", it) }
-            ), "location" to obj("latitude" to ce["latitude"], "longitude" to ce["longitude"]).clean().takeIf { it.size == 2 }).clean()
+            obj("section" to "Datos Centro", "items" to listOf(
+                listOf("Denominación del centro", ce.str("name").orEmpty()), listOf("Código", ce.str("code").orEmpty())
+            )),
+            obj("section" to "Localización", "items" to listOfNotNull(
+                listOf("Domicilio", ce.str("address").orEmpty()), listOf("Localidad", ce.str("town").orEmpty()),
+                listOf("Cód. postal", ce.str("postal").orEmpty()), listOf("Municipio", ce.str("town").orEmpty()),
+                listOf("Provincia", ce.str("province").orEmpty()), coords?.let { listOf("Coordenadas", it) }
+            )),
+            obj("section" to "Datos Contacto", "items" to listOfNotNull(
+                listOf("Tfno", ce.str("phone").orEmpty()), listOf("correo electrónico", ce.str("email").orEmpty()),
+                ce.str("web")?.let { listOf("web", it) }
+            ))
         )
         if (management.isNotEmpty()) sections += obj("section" to "Equipo directivo",
             "items" to management.map { listOf(it.str("position") ?: "Dirección", s.plainName(it.str("name"))) })
@@ -97,12 +106,13 @@ object CentreApi {
             "date" to (n.str("date") ?: ""), "image" to (n.str("image") ?: ""))
     }))
 
+    // The app reads `center` as the centre code and `denomination` as its name (home centre cards, student boxes).
     fun homeEnrollment(s: State, st: Obj, index: Int): Obj {
         val ce = s.centreOf(st)
         return obj(
             "name" to st.str("name"), "enrollment" to st.str("enrollment"), "codeunit" to st.str("codeUnity"),
-            "enrollmentofer" to st.str("offerEnrollment"), "center" to ce?.str("name"), "step" to st.str("step"),
-            "color" to (st.int("color") ?: index), "denomination" to st.str("description"), "unit" to st.str("unity"),
+            "enrollmentofer" to st.str("offerEnrollment"), "center" to st.str("centre"), "step" to st.str("step"),
+            "color" to (st.int("color") ?: index), "denomination" to ce?.str("name"), "unit" to st.str("unity"),
             "course" to st.str("course"), "tutor" to s.plainName(s.teacher(st.int("tutor"))?.str("name")),
             "autrec" to (st.bool("autRec") ?: false), "phone_centro" to ce?.str("phone"), "email_centro" to ce?.str("email"),
             "web" to ce?.str("web"), "instagram" to ce?.str("instagram"), "image_centro" to ce?.str("image"), "logo_centro" to ce?.str("logo")
@@ -120,7 +130,7 @@ object CentreApi {
             "descrptionprofile" to if (family) "Tutor/a legal" else "Profesorado",
             "enrollment" to if (family) emptyList() else students.mapIndexed { i, st -> homeEnrollment(s, st, i) },
             "sons" to if (family) students.mapIndexed { i, st ->
-                obj("name" to st.str("name"), "fullname" to st.str("fullname"), "simpleName" to st.str("simpleName"),
+                obj("name" to st.str("fullname"), "fullname" to st.str("fullname"), "simpleName" to st.str("simpleName"),
                     "enrollment" to listOf(homeEnrollment(s, st, i)))
             } else emptyList(),
             "fullname" to u.str("name"), "simpleName" to u.str("simpleName")
@@ -130,7 +140,7 @@ object CentreApi {
         if (family) students.forEach { st ->
             st.objs("absences").filter { StudentApi.justifiable(it) }.forEach { a ->
                 actions += obj("typeaction" to 1, "typeActionName" to "Falta de asistencia", "enrollment" to st.str("enrollment"),
-                    "type" to a.str("type"), "subject" to a.str("subject"), "dateabsence" to a.str("dateabsence"),
+                    "type" to a.str("type"), "subject" to a.str("subject"), "dateabsence" to a.str("dateabsence"), "motive" to "",
                     "typetext" to "Injustificada", "section" to a.str("section"), "codeabsence" to a.str("codeabsence")?.toIntOrNull(),
                     "canjustified" to true, "observation" to a.str("observation")).clean()
             }

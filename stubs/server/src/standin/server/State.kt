@@ -1,6 +1,6 @@
 // Stand-in for the school API / push server / Instagram graph, for runs and tests on this machine:
 // the in-memory state, loaded from data.json, plus JSON, date and id helpers shared by all areas.
-package standin
+package standin.server
 
 import com.squareup.moshi.Moshi
 import java.io.InputStream

@@ -1,6 +1,6 @@
 // Stand-in for the school API messaging calls (`mensajeria/*`), for runs and tests on this machine.
 // Threads hold messages; read/favourite/tags/delete are kept per user and per message.
-package standin
+package standin.server
 
 import java.time.LocalDateTime
 
@@ -55,16 +55,13 @@ object MessagingApi {
 
     private fun studentName(s: State, enrollment: String?) = s.student(enrollment)?.str("fullname")
 
-    // Home header and the inbox "unread" filter send the same URL; the last screen seen decides.
+    // One shape for every parameter set, {"data":{"data":[…]}}: the home header's
+    // `page=1&isread=false` is the same request as the inbox "unread" filter's first page.
     private fun inbox(c: Call): Reply {
         val s = c.state
         val u = c.meId
         val pageNo = c.q("page")?.toIntOrNull() ?: 1
         val isread = c.q("isread")?.toBooleanStrictOrNull()
-        val keys = c.query.keys
-        val twin = keys == setOf("page", "isread") && pageNo == 1 && isread == false
-        val home = twin && s.screen[c.token] != "inbox"
-        if (!twin) s.screen[c.token!!] = "inbox"
         var list = inboxThreads(s, u)
         isread?.let { r -> list = list.filter { it.read == r } }
         c.q("tags")?.takeIf { it.isNotBlank() }?.let { t ->
@@ -78,12 +75,6 @@ object MessagingApi {
             list = list.filter { it.latest.enrollment in ens }
         }
         val items = page(list, pageNo)
-        if (home) return ok(wrap(items.map { th ->
-            val m = th.latest
-            obj("id" to th.thread, "id_message" to m.id, "id_notification" to m.id.toString(), "type" to "MENSAJE",
-                "has_adj" to m.attachments.isNotEmpty(), "isdrawingpin" to m.pinned, "isread" to th.read,
-                "subject" to m.subject, "body_message" to m.body, "date" to fmt(m.date), "sender" to s.displayName(s.userById(m.from)))
-        }))
         return ok(wrap2(items.map { th ->
             val m = th.latest
             obj(
@@ -153,7 +144,7 @@ object MessagingApi {
     /** Recipients a family may write to about one student: tutor, teaching team and centre management. */
     fun recipientsFor(s: State, st: Obj): List<Pair<Obj, List<Obj>>> {
         val enrollment = st.str("enrollment")!!
-        fun user(t: Obj) = obj("id_user" to t.int("id"), "isselected" to false, "name" to s.plainName(t.str("name")),
+        fun user(t: Obj) = obj("id_user" to t.int("id"), "isselected" to false, "name" to t.str("name"),
             "nameAlu" to st.str("fullname"), "nameTut" to s.plainName(s.teacher(st.int("tutor"))?.str("name")), "data_code" to enrollment)
         val tutor = s.teacher(st.int("tutor"))
         val team = s.teacherIdsOf(st).mapNotNull { s.teacher(it) }
@@ -208,7 +199,7 @@ object MessagingApi {
             val orig = s.messages.firstOrNull { it.id == rid && it.visibleTo(me.int("id")!!) }
                 ?: s.messages.filter { it.thread == rid && it.visibleTo(me.int("id")!!) }.maxByOrNull { it.date }
                 ?: throw ApiError(404, "404", "Mensaje a reenviar no encontrado")
-            orig.attachments.filter { it.str("name") in names }.forEach { attachments += s.attachment(it.str("name")!!, it.str("url")) }
+            orig.attachments.filter { it.str("id") in names || it.str("name") in names }.forEach { attachments += s.attachment(it.str("name")!!, it.str("url")) }
         }
         val m = Msg(msgId, s.newId(), me.int("id")!!, ids, subject, body, LocalDateTime.now(), attachments,
             partBool(parts.firstOrNull { it.name == "allowResponse" }) ?: true, enrollment, false)

@@ -1,7 +1,7 @@
 // Stand-in for the three servers the app talks to (school API `…/api/public/`, push registration
 // `…/centronotificaciones/gcm/`, Instagram graph `me/media`), for runs and tests on this machine.
 // Core: HTTP server, router, request parsing, error shapes and request log. State lives in State.kt.
-package standin
+package standin.server
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -311,4 +311,21 @@ fun main(args: Array<String>) {
     println("Stand-in Instagram:   ${server.instagramUrl}")
     Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
     CountDownLatch(1).await()
+}
+
+/**
+ * The one in-process stand-in of this JVM, unless the ipasen.api.url setting already names a server
+ * (the run command's). Robolectric doesn't load this package into its sandboxes (see
+ * standin.host.AppTestRunner), so every sandbox shares it.
+ */
+object InProcess {
+    val server: StandInServer? by lazy {
+        if (System.getProperty("ipasen.api.url") != null) return@lazy null
+        StandInServer.fromDefault().also {
+            it.start()
+            System.setProperty("ipasen.api.url", it.baseUrl)
+            System.setProperty("ipasen.notifications.url", it.pushUrl)
+            System.setProperty("ipasen.instagram.url", it.instagramUrl)
+        }
+    }
 }
