@@ -89,7 +89,13 @@ object AppHost {
         ClassParameter.from(android.content.Context::class.java, RuntimeEnvironment.getApplication())
     )
 
+    /** As the app's process ends: its windows are hidden for good (none draws into the next test), Koin stops. */
     fun endTest() {
+        for (root in roots()) {
+            ended += root
+            ReflectionHelpers.callInstanceMethod<Any>(root, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, false))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
     }
 
@@ -113,15 +119,22 @@ object AppHost {
      * which Robolectric leaves marked invisible, so that animations would never run.
      */
     private fun showWindows() {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = ReflectionHelpers.getField<List<Any>>(global, "mRoots")
-        for (root in synchronized(roots) { roots.toList() }) {
-            if (!ReflectionHelpers.getField<Boolean>(root, "mAppVisible")) {
+        for (root in roots()) {
+            if (root !in ended && !ReflectionHelpers.getField<Boolean>(root, "mAppVisible")) {
                 ReflectionHelpers.callInstanceMethod<Any>(
                     root, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true)
                 )
             }
         }
+    }
+
+    /** The windows of ended tests, which Robolectric leaves in the window manager. */
+    private val ended: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
+
+    private fun roots(): List<Any> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = ReflectionHelpers.getField<List<Any>>(global, "mRoots")
+        return synchronized(roots) { roots.toList() }
     }
 
     /** Lets the app work (main looper and its background threads) until [done] holds, or fails. */

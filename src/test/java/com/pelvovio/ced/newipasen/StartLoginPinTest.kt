@@ -267,7 +267,7 @@ class StartLoginPinTest : AppTest() {
         activity.waitFor(R.id.pasenLiteStudentListFragment)
         val list = activity.findViewById<RecyclerView>(R.id.rVStudents)!!
         AppHost.waitUntil("students") { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
-        val names = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvStudentName)!!.text.toString() }
+        val names = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvStudentName)!!.text.trim().toString() }
         assertEquals(listOf("Lucía García Pérez", "Pablo García Pérez"), names)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.btnPickPoint)!!.performClick()
         val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

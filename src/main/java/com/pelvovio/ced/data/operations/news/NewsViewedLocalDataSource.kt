@@ -5,6 +5,8 @@ import com.pelvovio.ced.commons.data.types.Try
 import com.pelvovio.ced.data.preferences.SecurePreference
 import com.pelvovio.ced.domain.operations.news.NewsError
 import com.pelvovio.ced.domain.operations.news.NewsFailure
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class NewsViewedLocalDataSource(
     private val securePreference: SecurePreference
@@ -33,7 +35,10 @@ class NewsViewedLocalDataSource(
         }
     }
 
-    suspend fun setNewsViewed(newsId: Int): Either<NewsFailure, NewsViewedResponse> {
+    // Pages marked one after another must not lose each other's ids.
+    private val lock = Mutex()
+
+    suspend fun setNewsViewed(newsId: Int): Either<NewsFailure, NewsViewedResponse> { lock.withLock {
         // The ids go into a new mutable copy because the stored list is read-only.
         val newsViewed = mutableListOf<Int>()
 
@@ -52,7 +57,7 @@ class NewsViewedLocalDataSource(
         } catch (e: Exception) {
             Either.Left(NewsFailure.Know(NewsError.SetNewsError))
         }
-    }
+    } }
 
     /**
      * This replaces the whole cached list. Ids are not merged with the ones already stored.
