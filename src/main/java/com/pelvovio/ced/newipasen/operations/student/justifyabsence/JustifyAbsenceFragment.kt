@@ -358,10 +358,10 @@ class JustifyAbsenceFragment :
     private fun setJustifyDataView(data: ReceivedItemAbsencesViewEntity) {
         binding.run {
             tieMessage.setText(data.observation)
-            // codemotive must parse as an Int and match a loaded reason code, since first throws
-            // when nothing matches. If reasonsList is still null, reason is null and the justify
-            // field is set to null text.
-            val reason = reasonsList?.first { it.code == data.codemotive?.toInt() }
+            // Codes are compared as strings, as the view model does (an absence not yet justified
+            // comes from home with the code "null"). With no match, or no reasonsList yet, reason
+            // is null and the justify field is set to null text.
+            val reason = reasonsList?.firstOrNull { it.code.toString() == data.codemotive }
             binding.tieJustify.setText(reason?.description)
             // This runs after the fields are filled. manageState applies justificationData only
             // while it is non-null.
