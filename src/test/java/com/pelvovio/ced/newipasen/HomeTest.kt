@@ -174,7 +174,7 @@ class HomeTest : AppTest() {
         assertTrue(header.toString(), header.any { it.endsWith(", Ana") })
         assertTrue(header.contains("Tienes ${server.state.unreadCount(1001)} mensajes nuevos"))
 
-        assertTrue(texts(activity.section(10)).any { it.startsWith("Plazo de solicitud abierto") })
+        AppHost.waitUntil("the event's message") { texts(activity.section(10)).any { it.startsWith("Plazo de solicitud abierto") } }
 
         val tutorships = texts(activity.section(11))
         assertTrue(tutorships.toString(), tutorships.any { it.contains("Pablo") } && tutorships.any { it.contains("Lucía") })
@@ -306,6 +306,7 @@ class HomeTest : AppTest() {
     @Test
     fun `the limited-time event opens its page`() {
         val activity = startLoggedIn()
+        AppHost.waitUntil("the event's message") { texts(activity.section(10)).any { it.startsWith("Plazo de solicitud abierto") } }
         activity.section(10).findViewById<View>(R.id.tvAction)!!.performClick()
         activity.waitFor(R.id.limitedTimeEventFragment)
         val toolbar = activity.findViewById<View>(R.id.toolbarView)!!
