@@ -327,6 +327,9 @@ class HomeViewModel(
     }
 
     fun getEnrrolments() {
+        // A new home list asks for every section again: what was last published isn't in it, so
+        // identical data must be published again (setContentData skips a list equal to it).
+        state.homeData = emptyList()
         getEnrollments.invoke(Unit) {
             it.fold(::handleErrorEnrrollments, ::handleSuccessEnrrollment)
         }
