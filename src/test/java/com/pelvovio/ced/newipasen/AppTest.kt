@@ -5,6 +5,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import standin.host.AppHost
 import standin.host.AppTestRunner
 
@@ -58,9 +59,13 @@ abstract class AppTest {
         pin.forEach { tap(keys[it - '0']) }
     }
 
-    /** From the app's start: logs in with the data file's family user and creates the PIN, up to home. */
-    fun startLoggedIn(user: String = "garcia.lopez", password: String = "Pasen.2024", pin: String = "1234"): MainActivity {
-        val activity = AppHost.launch().get()
+    /**
+     * From the app's start ([controller]: the launcher's): logs in with the data file's family user and
+     * creates the PIN, up to the pop-up of the news not yet seen that home opens with.
+     */
+    fun loginToNews(controller: ActivityController<MainActivity> = AppHost.launch(), user: String = "garcia.lopez",
+                    password: String = "Pasen.2024", pin: String = "1234"): MainActivity {
+        val activity = controller.get()
         activity.waitFor(R.id.loginFragment)
         activity.type(R.id.etUsername, user)
         activity.type(R.id.etPassword, password)
@@ -68,10 +73,15 @@ abstract class AppTest {
         activity.waitFor(R.id.createPinFragment)
         activity.enterPin(pin)
         activity.enterPin(pin)
-        // Home opens with the pop-up of the news not yet seen; the user closes it.
         activity.waitFor(R.id.newsFragment)
-        activity.tap(R.id.ivClose)
-        activity.waitFor(R.id.homeFragment)
         return activity
     }
+
+    /** loginToNews, then the user closes the pop-up: home. */
+    fun startLoggedIn(controller: ActivityController<MainActivity> = AppHost.launch(), user: String = "garcia.lopez",
+                      password: String = "Pasen.2024", pin: String = "1234"): MainActivity =
+        loginToNews(controller, user, password, pin).apply {
+            tap(R.id.ivClose)
+            waitFor(R.id.homeFragment)
+        }
 }

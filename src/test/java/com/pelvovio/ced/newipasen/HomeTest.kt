@@ -45,7 +45,7 @@ class HomeTest : AppTest() {
         // Sections not loaded yet show loaders (HomeAdapter.LOADING_BOX1/2).
         AppHost.waitUntil("home sections loaded, $viewType among them (${sectionTypes()})") { sectionTypes().none { it >= 500 } && pos() != null }
         rv.scrollToPosition(pos()!!)
-        AppHost.waitUntil("home section $viewType bound", 2000) { rv.findViewHolderForAdapterPosition(pos()!!) != null }
+        AppHost.waitUntil("home section $viewType bound", 2000) { rv.findViewHolderForAdapterPosition(pos()!!) != null || false.also { rv.scrollBy(0, 40) } }
         return rv.findViewHolderForAdapterPosition(pos()!!)!!.itemView
     }
 
@@ -119,20 +119,6 @@ class HomeTest : AppTest() {
 
     private fun storePersonalization(vararg items: HomePersonalizationItemResponse) =
         GlobalContext.get().koin.get<SecurePreference>().setJson("home_personalization", HomePersonalizationResponse(items.toList()))
-
-    /** Logs in up to the news pop-up, which stays open. */
-    private fun loginToNewsPopUp(): MainActivity {
-        val activity = AppHost.launch().get()
-        activity.waitFor(R.id.loginFragment)
-        activity.type(R.id.etUsername, "garcia.lopez")
-        activity.type(R.id.etPassword, "Pasen.2024")
-        activity.tap(R.id.btnLogin)
-        activity.waitFor(R.id.createPinFragment)
-        activity.enterPin("1234")
-        activity.enterPin("1234")
-        activity.waitFor(R.id.newsFragment)
-        return activity
-    }
 
     private fun MainActivity.newsPager(): ViewPager2 = findViewById(R.id.vpNews)!!
 
@@ -260,7 +246,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun `the pop-up shows the news not yet seen, and seen news are not shown again`() {
-        val activity = loginToNewsPopUp()
+        val activity = loginToNews()
         val count = activity.newsPager().adapter!!.itemCount
         assertTrue(count >= 3)
         val first = activity.newsTitle(0)

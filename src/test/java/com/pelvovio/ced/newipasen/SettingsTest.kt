@@ -132,17 +132,7 @@ class SettingsTest : AppTest() {
     @Test
     fun `SE4 the PIN time is chosen and then rules when the PIN is asked again`() {
         val controller = AppHost.launch()
-        val activity = controller.get()
-        activity.waitFor(R.id.loginFragment)
-        activity.type(R.id.etUsername, "garcia.lopez")
-        activity.type(R.id.etPassword, "Pasen.2024")
-        activity.tap(R.id.btnLogin)
-        activity.waitFor(R.id.createPinFragment)
-        activity.enterPin("1234")
-        activity.enterPin("1234")
-        activity.waitFor(R.id.newsFragment)
-        activity.tap(R.id.ivClose)
-        activity.waitFor(R.id.homeFragment)
+        val activity = startLoggedIn(controller)
         activity.tap(R.id.ivSettings)
         activity.waitFor(R.id.settingsFragment)
         activity.openSecurity()

@@ -45,12 +45,7 @@ class StartLoginPinTest : AppTest() {
     /** startLoggedIn's path, keeping the launcher's controller (to send the app to the background or close it). */
     private fun loggedIn(user: String = "garcia.lopez", password: String = "Pasen.2024"): ActivityController<MainActivity> {
         val controller = AppHost.launch()
-        val activity = controller.get()
-        activity.login(user, password)
-        activity.waitFor(R.id.createPinFragment)
-        activity.enterPin("1234")
-        activity.enterPin("1234")
-        activity.toHome()
+        startLoggedIn(controller, user, password)
         return controller
     }
 
