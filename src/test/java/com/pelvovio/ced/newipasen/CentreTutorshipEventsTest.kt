@@ -5,10 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -408,7 +411,9 @@ class CentreTutorshipEventsTest : AppTest() {
         AppHost.waitUntil("its wall") { server.requestsTo("centros/get-tablon-anuncios").lastOrNull()?.query == "enrollment=2001002&centercode=29000002" }
         waitText("CEIP Virgen del Mar")
         assertEquals("centercode=29000002", server.requestsTo("centros/calendario-centro").last().query)
-        AppHost.waitUntil("its calendar") { (view(R.id.rvHomeCalendar) as RecyclerView).adapter!!.itemCount == 2 }
+        // Every calendar asked for while the header settled has answered, so none answers after the swipe.
+        val http = GlobalContext.get().koin.get<OkHttpClient>(named("juntaClient"))
+        AppHost.waitUntil("its calendar") { http.dispatcher.runningCallsCount() == 0 && (view(R.id.rvHomeCalendar) as RecyclerView).adapter!!.itemCount == 2 }
         // Swiping the header back to the other child's centre.
         (view(R.id.vp2StudentHeader) as androidx.viewpager2.widget.ViewPager2).currentItem = 0
         AppHost.waitUntil("the other wall") { server.requestsTo("centros/get-tablon-anuncios").last().query == "enrollment=2001001&centercode=41000001" }
