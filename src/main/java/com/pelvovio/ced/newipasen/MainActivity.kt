@@ -392,7 +392,7 @@ class MainActivity :
 
     private fun manageNotification() {
         notificationInfoViewEntityIntoApp?.let {
-            val currentFragment = supportFragmentManager.fragments.last()
+            val currentFragment = supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().last()
             notificationManagerNavigationFragment.getInfoEnrollment(
                 currentFragment,
                 it,
@@ -429,7 +429,7 @@ class MainActivity :
         if (intent?.extras?.getSerializable("notify") != null) {
             notificationInfoViewEntityIntoApp =
                 intent.extras?.getSerializable("notify") as NotificationInfoViewEntity
-            val list = supportFragmentManager.fragments
+            val list = supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
             if (list.isNotEmpty()) {
                 when {
                     list.last().childFragmentManager.fragments[0] is CheckPinFragment -> {

@@ -251,6 +251,8 @@ class MediaPushTest : AppTest() {
             if (screen == R.id.homeFragment) runCatching { AppHost.waitUntil("news", 3000) { activity.currentDestination() == R.id.newsFragment } }
                 .onSuccess { activity.tap(R.id.ivClose) }
             activity.waitFor(screen)
+            // The absences' tabs are pages of the activity: the next tap comes once they show.
+            if (screen == R.id.absencesFragment) AppHost.waitUntil("its tabs") { "Viaje familiar" in AppHost.shownTexts(activity) }
         }
         AppHost.waitUntil("the book link fetched") { server.requestsTo("/red/libros/confirmar").isNotEmpty() }
 
