@@ -14,7 +14,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-/** One request as the stand-in received it (for tests). */
+/** One request as the stand-in received and handled it (for tests). */
 data class RecordedRequest(
     val method: String,
     val path: String,
@@ -140,7 +140,6 @@ class StandInServer(private val data: InputStream) {
             val queryRaw = ex.requestURI.rawQuery
             val body = ex.requestBody.readBytes()
             val headers = ex.requestHeaders.entries.associate { it.key to it.value.joinToString(",") }
-            recorded += RecordedRequest(ex.requestMethod, path, queryRaw, headers, String(body, Charsets.UTF_8))
             val host = ex.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port"
             val call = Call(ex.requestMethod.uppercase(), path, parseQuery(queryRaw ?: ""), headers, body, host, state)
             val reply = try {
@@ -151,6 +150,8 @@ class StandInServer(private val data: InputStream) {
                 e.printStackTrace()
                 errorReply(ApiError(500, "500", "Error interno: ${e.message}"), false)
             }
+            // Logged once handled, so a test that sees a request also sees what it wrote.
+            recorded += RecordedRequest(ex.requestMethod, path, queryRaw, headers, String(body, Charsets.UTF_8))
             send(ex, reply, "http://$host")
         } catch (e: Exception) {
             e.printStackTrace()
