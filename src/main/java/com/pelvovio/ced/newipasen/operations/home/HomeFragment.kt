@@ -548,9 +548,8 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
     private fun setHomeData(data: List<HomeViewEntity>, personalization: List<HomePersonalizationItemViewEntity>) {
         val newData = arrayListOf<HomeViewEntity>()
 
-        // viewTypes 10, 11 and 9 always occupy orders 0, 1 and 2, and come with the home data: a
-        // list without them (wall, news) leaves those rows as they are. An empty placeholder is
-        // added when the home data lacks one, so these three rows are always present.
+        // viewTypes 10, 11 and 9 always occupy orders 0, 1 and 2. They come with the home data, where
+        // an empty placeholder stands for a missing one; a wall or news list leaves those rows as they are.
         if (data.any { it.viewType in 9..11 }) {
             newData.add((data.firstOrNull { it.viewType == 10 } ?: HomeViewEntity(viewType = 10)).also { it.order = 0 })
             newData.add((data.firstOrNull { it.viewType == 11 } ?: HomeViewEntity(viewType = 11)).also { it.order = 1 })
