@@ -411,14 +411,20 @@ class CentreTutorshipEventsTest : AppTest() {
         AppHost.waitUntil("its wall") { server.requestsTo("centros/get-tablon-anuncios").lastOrNull()?.query == "enrollment=2001002&centercode=29000002" }
         waitText("CEIP Virgen del Mar")
         assertEquals("centercode=29000002", server.requestsTo("centros/calendario-centro").last().query)
-        // Every calendar asked for while the header settled has answered, so none answers after the swipe.
+        // Opening asked for both centres' calendars at once, and the app shows whichever answers last:
+        // every call has answered before the header is swiped, one page at a time.
         val http = GlobalContext.get().koin.get<OkHttpClient>(named("juntaClient"))
-        AppHost.waitUntil("its calendar") { http.dispatcher.runningCallsCount() == 0 && (view(R.id.rvHomeCalendar) as RecyclerView).adapter!!.itemCount == 2 }
-        // Swiping the header back to the other child's centre.
-        (view(R.id.vp2StudentHeader) as androidx.viewpager2.widget.ViewPager2).currentItem = 0
-        AppHost.waitUntil("the other wall") { server.requestsTo("centros/get-tablon-anuncios").last().query == "enrollment=2001001&centercode=41000001" }
-        waitText("IES Los Almendros")
-        AppHost.waitUntil("its calendar") { (view(R.id.rvHomeCalendar) as RecyclerView).adapter!!.itemCount == 4 }
+        fun swipe(page: Int, wall: String, name: String, days: Int) {
+            AppHost.waitUntil("the calls") { http.dispatcher.runningCallsCount() == 0 }
+            settle()
+            (view(R.id.vp2StudentHeader) as androidx.viewpager2.widget.ViewPager2).currentItem = page
+            AppHost.waitUntil("the wall of $name") { server.requestsTo("centros/get-tablon-anuncios").last().query == wall }
+            waitText(name)
+            AppHost.waitUntil("the calendar of $name") { (view(R.id.rvHomeCalendar) as RecyclerView).adapter!!.itemCount == days }
+        }
+        // Swiping the header to the other child's centre, and back.
+        swipe(0, "enrollment=2001001&centercode=41000001", "IES Los Almendros", 4)
+        swipe(1, "enrollment=2001002&centercode=29000002", "CEIP Virgen del Mar", 2)
     }
 
     @Test

@@ -17,10 +17,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -518,14 +521,23 @@ class StudentOneTest : AppTest() {
             activity.waitFor(R.id.justifyAbsenceFragment)
             waitText("JUSTIFICANTE_MEDICO.PDF")
         }
+        // Back on the absences, the list is built again from the reload: wait for it, as a row of the
+        // list it replaces opens a sheet whose page is gone.
+        val http = GlobalContext.get().koin.get<OkHttpClient>(named("juntaClient"))
+        fun justify() {
+            val loads = requests("faltas/get-faltas").size
+            click(R.id.btnJustify)
+            activity.waitFor(R.id.absencesFragment)
+            AppHost.waitUntil("the reload") { requests("faltas/get-faltas").size > loads && http.dispatcher.runningCallsCount() == 0 }
+            settle()
+        }
         fun absence() = server.state.student("2001001")!!.objs("absences").first { it.str("codeabsence") == "105" }
         edit()
         assertEquals("Enfermedad", (view(R.id.tieJustify) as TextView).text.toString())
         assertFalse(view(R.id.btnJustify).isEnabled)
         type(R.id.tieMessage, "Fiebre alta y tos")
         assertTrue(view(R.id.btnJustify).isEnabled)
-        click(R.id.btnJustify)
-        activity.waitFor(R.id.absencesFragment)
+        justify()
         assertEquals("Fiebre alta y tos", absence().str("observation"))
         assertEquals("justificante_medico.pdf", absence().str("filename"))
         waitText("Geografía e Historia")
@@ -533,8 +545,7 @@ class StudentOneTest : AppTest() {
         click(R.id.btnRemoveAttach)
         click(R.id.btnQuestionAction)
         assertTrue(view(R.id.btnJustify).isEnabled)
-        click(R.id.btnJustify)
-        activity.waitFor(R.id.absencesFragment)
+        justify()
         assertEquals(null, absence().str("filename"))
         assertEquals("155", absence().str("codejustification"))
     }
