@@ -1,10 +1,13 @@
 package com.pelvovio.ced.newipasen
 
 import androidx.navigation.findNavController
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.android.controller.ActivityController
 import standin.host.AppHost
 import standin.host.AppTestRunner
@@ -29,6 +32,9 @@ abstract class AppTest {
 
     @After
     fun stopHost() = AppHost.endTest()
+
+    /** No call of the app to the school's server is still waiting for its answer. */
+    fun callsAnswered() = GlobalContext.get().koin.get<OkHttpClient>(named("juntaClient")).dispatcher.runningCallsCount() == 0
 
     fun MainActivity.currentDestination() =
         findNavController(R.id.main_nav_host_fragment).currentDestination?.id

@@ -5,13 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -413,9 +410,8 @@ class CentreTutorshipEventsTest : AppTest() {
         assertEquals("centercode=29000002", server.requestsTo("centros/calendario-centro").last().query)
         // Opening asked for both centres' calendars at once, and the app shows whichever answers last:
         // every call has answered before the header is swiped, one page at a time.
-        val http = GlobalContext.get().koin.get<OkHttpClient>(named("juntaClient"))
         fun swipe(page: Int, wall: String, name: String, days: Int) {
-            AppHost.waitUntil("the calls") { http.dispatcher.runningCallsCount() == 0 }
+            AppHost.waitUntil("the calls") { callsAnswered() }
             settle()
             (view(R.id.vp2StudentHeader) as androidx.viewpager2.widget.ViewPager2).currentItem = page
             AppHost.waitUntil("the wall of $name") { server.requestsTo("centros/get-tablon-anuncios").last().query == wall }

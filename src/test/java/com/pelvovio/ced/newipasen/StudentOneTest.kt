@@ -17,13 +17,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -523,12 +520,11 @@ class StudentOneTest : AppTest() {
         }
         // Back on the absences, the list is built again from the reload: wait for it, as a row of the
         // list it replaces opens a sheet whose page is gone.
-        val http = GlobalContext.get().koin.get<OkHttpClient>(named("juntaClient"))
         fun justify() {
             val loads = requests("faltas/get-faltas").size
             click(R.id.btnJustify)
             activity.waitFor(R.id.absencesFragment)
-            AppHost.waitUntil("the reload") { requests("faltas/get-faltas").size > loads && http.dispatcher.runningCallsCount() == 0 }
+            AppHost.waitUntil("the reload") { requests("faltas/get-faltas").size > loads && callsAnswered() }
             settle()
         }
         fun absence() = server.state.student("2001001")!!.objs("absences").first { it.str("codeabsence") == "105" }
