@@ -94,7 +94,7 @@ object AuthApi {
         val family = u.str("kind") != "teacher"
         val sons = if (family) s.studentsOf(u).map { son(s, it) } else emptyList()
         return ok(wrap(obj(
-            "isPasenLite" to (u.bool("pasenLite") ?: false),
+            "isPasenLite" to (u.bool("lite") ?: false),
             "descriptionProfile" to if (family) "Tutor/a legal" else "Profesorado",
             "name" to u.str("name"),
             "sons" to sons,
@@ -158,7 +158,7 @@ object AuthApi {
         val id = c.q("cidentificacion")?.trim().orEmpty()
         val u = s.userByLogin(id)?.takeIf { it.bool("registered") != false }
             ?: throw ApiError(400, "90", "No existe ningún usuario con esa identificación")
-        val pwd = "Pasen" + s.newCode()
+        val pwd = "Clave" + s.newCode()
         u["password"] = pwd
         u["blocked"] = false
         u["failedLogins"] = 0
@@ -175,7 +175,7 @@ object AuthApi {
         if (u == null || u.str("tlf")?.replace(" ", "") != tlf.replace(" ", ""))
             throw ApiError(400, "94", "Los datos indicados no coinciden con los del centro")
         if (u.bool("registered") != false) throw ApiError(400, "93", "El usuario ya está registrado")
-        val pwd = "Pasen" + s.newCode()
+        val pwd = "Clave" + s.newCode()
         u["password"] = pwd
         u["registered"] = true
         if (u.str("username") == null) u["username"] = nif

@@ -70,7 +70,7 @@ abstract class AppTest {
      * creates the PIN, up to the pop-up of the news not yet seen that home opens with.
      */
     fun loginToNews(controller: ActivityController<MainActivity> = AppHost.launch(), user: String = "garcia.lopez",
-                    password: String = "Pasen.2024", pin: String = "1234"): MainActivity {
+                    password: String = "Familias.2024", pin: String = "1234"): MainActivity {
         val activity = controller.get()
         activity.waitFor(R.id.loginFragment)
         activity.type(R.id.etUsername, user)
@@ -85,7 +85,7 @@ abstract class AppTest {
 
     /** loginToNews, then the user closes the pop-up: home. */
     fun startLoggedIn(controller: ActivityController<MainActivity> = AppHost.launch(), user: String = "garcia.lopez",
-                      password: String = "Pasen.2024", pin: String = "1234"): MainActivity =
+                      password: String = "Familias.2024", pin: String = "1234"): MainActivity =
         loginToNews(controller, user, password, pin).apply {
             tap(R.id.ivClose)
             waitFor(R.id.homeFragment)

@@ -169,8 +169,8 @@ class SettingsTest : AppTest() {
         activity.tap(R.id.btnModifyPasswordSave)
         AppHost.waitUntil("refusal") { "La contraseña actual no es correcta" in banners() }
         assertEquals(R.id.modifyPasswordFragment, activity.currentDestination())
-        assertEquals("Pasen.2024", user().str("password"))
-        activity.type(R.id.etCurrentPassword, "Pasen.2024")
+        assertEquals("Familias.2024", user().str("password"))
+        activity.type(R.id.etCurrentPassword, "Familias.2024")
         activity.tap(R.id.btnModifyPasswordSave)
         activity.waitFor(R.id.securityFragment)
         assertEquals(text(R.string.modify_password_sucess), banner())

@@ -43,7 +43,7 @@ class StartLoginPinTest : AppTest() {
     }
 
     /** startLoggedIn's path, keeping the launcher's controller (to send the app to the background or close it). */
-    private fun loggedIn(user: String = "garcia.lopez", password: String = "Pasen.2024"): ActivityController<MainActivity> {
+    private fun loggedIn(user: String = "garcia.lopez", password: String = "Familias.2024"): ActivityController<MainActivity> {
         val controller = AppHost.launch()
         startLoggedIn(controller, user, password)
         return controller
@@ -87,7 +87,7 @@ class StartLoginPinTest : AppTest() {
         assertEquals(R.id.loginFragment, activity.currentDestination())
         val paths = server.requests.map { it.path }
         assertTrue(paths.indexOfLast { it.endsWith("generales/version") } < paths.indexOfLast { it.endsWith("security/oauth/token") })
-        activity.type(R.id.etPassword, "Pasen.2024")
+        activity.type(R.id.etPassword, "Familias.2024")
         activity.tap(R.id.btnLogin)
         activity.waitFor(R.id.createPinFragment)
         assertTrue(query(server.requestsTo("security/oauth/token").last()).contains("username=garcia.lopez"))
@@ -121,11 +121,11 @@ class StartLoginPinTest : AppTest() {
     fun `S4 a new PIN is created twice, registers push and leads home`() {
         AppHost.deviceHasPushToken("fcm-token-device-1")
         val activity = AppHost.launch().get()
-        activity.login("garcia.lopez", "Pasen.2024")
+        activity.login("garcia.lopez", "Familias.2024")
         activity.waitFor(R.id.createPinFragment)
         // "Change user" leaves the PIN creation for the login.
         activity.tap(R.id.btnBackToLogin)
-        activity.login("garcia.lopez", "Pasen.2024")
+        activity.login("garcia.lopez", "Familias.2024")
         activity.waitFor(R.id.createPinFragment)
         assertFalse(activity.findViewById<TextView>(R.id.tvPinError)!!.isShown)
         activity.enterPin("1234")
@@ -154,7 +154,7 @@ class StartLoginPinTest : AppTest() {
         activity.enterPin("1234")
         activity.toHome()
         val sent = query(server.requestsTo("security/oauth/token").single())
-        assertTrue(sent, sent.contains("username=garcia.lopez") && sent.contains("password=Pasen.2024"))
+        assertTrue(sent, sent.contains("username=garcia.lopez") && sent.contains("password=Familias.2024"))
         assertEquals(1, server.requestsTo("checkRegistroIdUsrApl.ced").size)
         assertTrue(server.requestsTo("registroCliente.ced").isEmpty())
     }
@@ -227,7 +227,7 @@ class StartLoginPinTest : AppTest() {
         activity.tap(R.id.btnForgotPasswordSend)
         val done = activity.dialog<com.pelvovio.ced.newipasen.base.baseDialog.SuccesDialogFragment>()
         assertTrue(server.requestsTo("usuarios/recuperar-clave").single().query!!.contains("cidentificacion=garcia.lopez"))
-        assertTrue(server.state.users.first { it.str("username") == "garcia.lopez" }.str("password") != "Pasen.2024")
+        assertTrue(server.state.users.first { it.str("username") == "garcia.lopez" }.str("password") != "Familias.2024")
         done.requireView().findViewById<android.view.View>(R.id.btnAction2)!!.performClick()
         activity.waitFor(R.id.loginFragment)
     }
@@ -322,22 +322,22 @@ class StartLoginPinTest : AppTest() {
     @Test
     fun `a link carrying credentials logs in`() {
         fun b64(s: String) = Base64.encodeToString(s.toByteArray(), Base64.NO_WRAP)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("ipasen://login?u=${b64("garcia.lopez")}&p=${b64("Pasen.2024")}"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("ipasen://login?u=${b64("garcia.lopez")}&p=${b64("Familias.2024")}"))
         val app = RuntimeEnvironment.getApplication()
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         val activity = AppHost.launch(link).get()
         activity.waitFor(R.id.createPinFragment)
         val sent = query(server.requestsTo("security/oauth/token").single())
-        assertTrue(sent, sent.contains("username=garcia.lopez") && sent.contains("password=Pasen.2024"))
+        assertTrue(sent, sent.contains("username=garcia.lopez") && sent.contains("password=Familias.2024"))
     }
 
     @Test
     fun `login rules - a malformed password is not sent, an obsolete app is stopped, a blocked user is told`() {
         val activity = AppHost.launch().get()
-        activity.login("garcia.lopez", "Pasen 2024")
+        activity.login("garcia.lopez", "Familias 2024")
         AppHost.waitUntil("field error") { activity.findViewById<TextInputLayout>(R.id.textInputPassword)!!.error == text(R.string.login_error_password) }
         server.state.root.obj("app")!!["minVersion"] = "13.0.0"
-        activity.type(R.id.etPassword, "Pasen.2024")
+        activity.type(R.id.etPassword, "Familias.2024")
         activity.tap(R.id.btnLogin)
         AppHost.waitUntil("version banner") { banner()?.startsWith("Hay una nueva versión obligatoria") == true }
         assertTrue(server.requestsTo("security/oauth/token").isEmpty())
@@ -347,7 +347,7 @@ class StartLoginPinTest : AppTest() {
             activity.tap(R.id.btnLogin)
             AppHost.waitUntil("attempt $n") { server.requestsTo("security/oauth/token").size == n }
         }
-        activity.type(R.id.etPassword, "Pasen.2024")
+        activity.type(R.id.etPassword, "Familias.2024")
         activity.tap(R.id.btnLogin)
         AppHost.waitUntil("blocked banner") { banner() == text(R.string.error_user_blocked) }
         assertEquals(R.id.loginFragment, activity.currentDestination())

@@ -38,7 +38,7 @@ import java.util.Locale
 private var liteMode = false
 
 /**
- * Pasen Lite mode flag, shared by the whole process.
+ * Lite mode flag, shared by the whole process.
  */
 fun isLite() = liteMode
 
