@@ -505,6 +505,10 @@ class MessagingTest : AppTest() {
     private fun MainActivity.filterByReadState(chip: Int) {
         tap(R.id.ivIcon)
         waitFor(R.id.messageTagFilterFragment)
+        // Its tags and children answer first (a user waits out the loading): each answer sets the read chips again.
+        AppHost.waitUntil("the sheet's data") {
+            dialogs().any { d -> listOf(R.id.rvTags, R.id.rvRelatingTo).all { (d.dialog?.findViewById<RecyclerView>(it)?.adapter?.itemCount ?: 0) >= 2 } }
+        }
         (inDialog(chip) as ViewGroup).getChildAt(0).performClick()
         tapInDialog(R.id.btnCloseTagsFilter)
         waitFor(R.id.messageFargment)
