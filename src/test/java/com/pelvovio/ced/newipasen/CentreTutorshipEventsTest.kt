@@ -153,7 +153,8 @@ class CentreTutorshipEventsTest : AppTest() {
         scroll(R.id.yearPicker, year)
         click(R.id.btn_ok)
         AppHost.waitUntil("January's hours") { server.requestsTo("horarios/ipasen/horas-tutoria").last().query!!.contains("startDate=$year-01-01") }
-        AppHost.idle()
+        // Until they are shown (the loading dialog closes), the sheet keeps the month before's hours.
+        AppHost.waitUntil("their answer") { views().none { it.id == R.id.loading_progress } }
     }
 
     /** The agenda's day of the month of the date [days] from today. */
