@@ -148,6 +148,10 @@ class CentreTutorshipEventsTest : AppTest() {
 
     /** In the month picker the new-tutorship sheet opened, the user picks next January. */
     private fun nextJanuary() {
+        // Any answer of the hours asked before (the first teacher's, this month's) closes the sheet's loading dialog
+        // and sets its hours: they have all come before January's is asked for.
+        AppHost.waitUntil("the hours asked before") { callsAnswered() }
+        settle()
         val year = LocalDate.now().year + 1
         scroll(R.id.monthPicker, 0)
         scroll(R.id.yearPicker, year)
@@ -269,7 +273,9 @@ class CentreTutorshipEventsTest : AppTest() {
         val a = agenda()
         click(R.id.btnNewTutorship)
         a.waitFor(R.id.newTutorshipFragment)
-        AppHost.waitUntil("the teacher's hours") { server.requestsTo("horarios/ipasen/horas-tutoria").isNotEmpty() }
+        // Every answer of the opening is in: a late one sets the first teacher again.
+        AppHost.waitUntil("the teacher's hours") { server.requestsTo("horarios/ipasen/horas-tutoria").isNotEmpty() && callsAnswered() }
+        settle()
         assertEquals("Lucía García", (view(R.id.tvStudent) as TextView).text.toString())
         assertEquals("Carmen Fernández Gil", (view(R.id.tieSelectTutor) as TextView).text.toString())
         // The teacher picker lists the student's teachers; another one is chosen.

@@ -233,7 +233,8 @@ class HomeTest : AppTest() {
 
         tapRow(activity.section(2), R.id.rvPendingActions, R.id.clItemContainer) { "Excursión al Parque Nacional de Doñana" in it && "Pablo (4º Primaria B)" in it }
         activity.waitFor(R.id.authDetailBottomDialogFragment)
-        assertTrue(activity.dialogTexts().toString(), activity.dialogTexts().any { it.contains("Excursión al Parque Nacional de Doñana") })
+        // The dialog opens at once and fetches its detail: wait for it as a user does.
+        AppHost.waitUntil("authorisation detail shown") { activity.dialogTexts().any { it.contains("Excursión al Parque Nacional de Doñana") } }
         activity.shownDialogs().forEach { it.dismiss() }
         activity.waitFor(R.id.homeFragment)
 

@@ -213,7 +213,8 @@ class MessagingTest : AppTest() {
         val activity = openInbox()
         activity.tap(R.id.ivIcon)
         activity.waitFor(R.id.messageTagFilterFragment)
-        val sheet = activity.dialogs().last().dialog!!.window!!.decorView
+        // The sheet's own window (while its tags and children load, its loading dialog is the last one).
+        val sheet = activity.inDialog(R.id.btnCloseTagsFilter).rootView
         activity.list(R.id.rvTags, 2, sheet).rowWith("Excursiones").performClick()
         // Both children are selected at first, each chip with the child's name; the user removes Lucía.
         val chips = activity.list(R.id.rvRelatingTo, 2, sheet).rows().flatten()
@@ -362,6 +363,8 @@ class MessagingTest : AppTest() {
         activity.tap(R.id.btnCreateMessage)
         activity.waitFor(R.id.newMessageFragment)
         val form = activity.shown<NewMessageFragment>().requireView()
+        // The children answer first (a user waits out the loading): only then is the button dimmed.
+        activity.list(R.id.rvRelatingTo, 2, form)
         form.findViewById<View>(R.id.tvAddRecipients)!!.performClick()
         AppHost.idle()
         // No student chosen yet: the recipients screen doesn't open.

@@ -336,6 +336,9 @@ class StartLoginPinTest : AppTest() {
         val activity = AppHost.launch().get()
         activity.login("garcia.lopez", "Familias 2024")
         AppHost.waitUntil("field error") { activity.findViewById<TextInputLayout>(R.id.textInputPassword)!!.error == text(R.string.login_error_password) }
+        // The error shows as it is typed: the attempt is over when its loader closes, else its late
+        // version check logs in with the password typed next.
+        AppHost.waitUntil("loader closed") { dialogs(activity.supportFragmentManager).none { it is com.pelvovio.ced.newipasen.base.baseDialog.LoadingDialogFragment } }
         server.state.root.obj("app")!!["minVersion"] = "13.0.0"
         activity.type(R.id.etPassword, "Familias.2024")
         activity.tap(R.id.btnLogin)

@@ -206,8 +206,9 @@ class StudentOneTest : AppTest() {
         // Home's card of a child opens the menu on that child
         server.clearRequests()
         activity.tap(R.id.homeFragment)
-        AppHost.waitUntil("home") { activity.currentDestination() in listOf(R.id.homeFragment, R.id.newsFragment) }
-        if (activity.currentDestination() == R.id.newsFragment) activity.tap(R.id.ivClose)
+        // Home opens anew and, once the news have answered, first shows those not yet seen (only the first one was)
+        activity.waitFor(R.id.newsFragment)
+        activity.tap(R.id.ivClose)
         activity.waitFor(R.id.homeFragment)
         waitText("Pablo")
         clickText("Pablo")
@@ -328,6 +329,8 @@ class StudentOneTest : AppTest() {
         waitText(activity.getString(R.string.unjustified_absence))
         clickRow(R.id.rvMyAbsences, "Matemáticas")
         activity.waitFor(R.id.justifyAbsenceFragment)
+        // The reasons load with the screen: until they answer (the loading dialog closes) the picker has none
+        AppHost.waitUntil("the reasons") { views().none { it.id == R.id.loading_progress } }
         click(R.id.tieJustify)
         waitText("Enfermedad")
         clickText("Enfermedad")

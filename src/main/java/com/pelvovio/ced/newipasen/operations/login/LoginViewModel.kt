@@ -116,6 +116,7 @@ class LoginViewModel(
         if( !fieldValidator.validateAlias(user) || !fieldValidator.validatePassword(password) ) {
             state.userOk = fieldValidator.validateAlias(user)
             state.passwordOk = fieldValidator.validatePassword(password)
+            state.loading = false
             getViewState().value = state
         } else {
             val input = LoginInput(
