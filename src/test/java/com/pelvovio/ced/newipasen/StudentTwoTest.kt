@@ -222,6 +222,8 @@ class StudentTwoTest : AppTest() {
         a.waitFor(R.id.authPersonListFragment)
         assertEquals("699000111", student().objs("authPersons").first { it.str("token") == "AUT12" }.str("tlf"))
 
+        // Back on the list, it loads again behind its loader: the user deletes once that is over.
+        AppHost.waitUntil("the reload") { server.requestsTo("seguimiento/get-per-aut-rec-alu").size >= 3 && a.roots().none { it.findViewById<View>(R.id.loading_progress)?.isShown == true } }
         val list = a.waitRows(R.id.rvData, 3)
         a.row(list, 0).findViewById<View>(R.id.ivMoreOptions)!!.performClick()
         a.tapText(a.getString(R.string.erase))
