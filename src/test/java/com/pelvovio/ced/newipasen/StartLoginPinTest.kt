@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.pelvovio.ced.newipasen.base.baseDialog.LoadingDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -338,7 +339,7 @@ class StartLoginPinTest : AppTest() {
         AppHost.waitUntil("field error") { activity.findViewById<TextInputLayout>(R.id.textInputPassword)!!.error == text(R.string.login_error_password) }
         // The error shows as it is typed: the attempt is over when its loader closes, else its late
         // version check logs in with the password typed next.
-        AppHost.waitUntil("loader closed") { dialogs(activity.supportFragmentManager).none { it is com.pelvovio.ced.newipasen.base.baseDialog.LoadingDialogFragment } }
+        AppHost.waitUntil("loader closed") { dialogs(activity.supportFragmentManager).none { it is LoadingDialogFragment } }
         server.state.root.obj("app")!!["minVersion"] = "13.0.0"
         activity.type(R.id.etPassword, "Familias.2024")
         activity.tap(R.id.btnLogin)
