@@ -59,6 +59,11 @@ class BiometricImpl(private val context: Context) :
         pinCallback?.onBiometricLoginError()
     }
 
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+        super.onAuthenticationError(errorCode, errString)
+        pinCallback?.onBiometricLoginError()
+    }
+
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         super.onAuthenticationSucceeded(result)
 
