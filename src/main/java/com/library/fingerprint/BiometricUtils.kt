@@ -23,7 +23,7 @@ object BiometricUtils {
         BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
 
     fun isFingerprintAvailable(context: Context): Boolean =
-        BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
+        BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
 
     /**
      * Checks only the USE_FINGERPRINT permission.
