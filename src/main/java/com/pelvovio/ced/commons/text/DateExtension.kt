@@ -260,7 +260,7 @@ fun Date.getFirstDateOfCurrentWeek(): Date {
     calendar.time = this
     // Moves back to the locale's first day of the week and keeps the time of day, e.g. a Wednesday
     // (4) with Monday first (2) goes back 2 days.
-    calendar.add(Calendar.DATE, -(calendar.get(Calendar.DAY_OF_WEEK) - calendar.firstDayOfWeek))
+    calendar.add(Calendar.DATE, -((calendar.get(Calendar.DAY_OF_WEEK) - calendar.firstDayOfWeek + 7) % 7))
     return calendar.time
 }
 
