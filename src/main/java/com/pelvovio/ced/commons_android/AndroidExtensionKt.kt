@@ -49,6 +49,7 @@ import com.pelvovio.ced.commons.text.StringFormatter
 import com.pelvovio.ced.commons_android.view.hide
 import com.pelvovio.ced.commons_android.view.show
 import java.util.Locale
+import kotlin.math.abs
 
 fun View.hideKeyboard(context: Context) {
     val imm: InputMethodManager =
@@ -86,7 +87,7 @@ fun ProgressBar.animProgress(from: Int = 0, to: Int) {
     if (to >= 0) {
         // Duration scales at 2000 ms per 100 progress units, e.g. from 0 to 50 gives 2000 * 50 /
         // 100 = 1000 ms.
-        val duration = 2000L * (to - from) / 100
+        val duration = 2000L * abs(to - from) / 100
         val animation: ObjectAnimator = ObjectAnimator.ofInt(
             this, "progress", from, to
         )
@@ -136,7 +137,7 @@ fun Fragment.navigateToWithAnimation(navActionResId: Int, bundle: Bundle?, withP
 
         this.findNavController().navigate(navActionResId, bundle, animBuilder.build())
     } catch (e: Exception) {
-
+        Log.e("navigateToWithAnimation", "exception: ${e.message}")
     }
 }
 
@@ -146,7 +147,7 @@ fun View.enableShadow(enable: Boolean, elevation: Float = 10f) {
 }
 
 fun RecyclerView.setShadowIfScrolled(toolbar: Toolbar) {
-    this.hasReachedTop { toolbar.enableShadow(true) }
+    this.hasReachedTop { hasReachedTop -> toolbar.enableShadow(!hasReachedTop) }
 }
 
 fun RecyclerView.hasReachedTop(reachedTop: (hasReachedTop: Boolean) -> Unit) {
