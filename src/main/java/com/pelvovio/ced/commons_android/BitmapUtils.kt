@@ -11,6 +11,7 @@ import android.util.Base64
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.util.Locale
 
@@ -42,8 +43,7 @@ class BitmapUtils(private val context: Context) {
             val options = BitmapFactory.Options()
             // RGB_565 uses half the memory of ARGB_8888 but drops alpha.
             options.inPreferredConfig = Bitmap.Config.RGB_565
-            bitmap = BitmapFactory.decodeStream(iStream, null, options)
-            iStream?.close()
+            bitmap = iStream.use { BitmapFactory.decodeStream(it, null, options) }
         } catch (ex: Exception) {
             bitmap = null
         }
@@ -86,13 +86,16 @@ class BitmapUtils(private val context: Context) {
 
         try {
             val scaled = Bitmap.createScaledBitmap(bitmap, width, height, false)
-            val fOut = FileOutputStream(newFile)
-            // Always written as JPEG at quality 85, whatever the file name says.
-            scaled.compress(Bitmap.CompressFormat.JPEG, 85, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(newFile).use { fOut ->
+                // Always written as JPEG at quality 85, whatever the file name says.
+                if (!scaled.compress(Bitmap.CompressFormat.JPEG, 85, fOut))
+                    throw IOException("Bitmap could not be written")
+                fOut.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            newFile.delete()
+            throw e
         }
         return newFile
     }
@@ -107,7 +110,7 @@ class BitmapUtils(private val context: Context) {
         // A leading or trailing dot gives "". The result keeps the dot and is lowercased, e.g.
         // ".JPG" becomes ".jpg".
         return if (dotIndex > 0 && dotIndex < fileName.length - 1) {
-            fileName.substring(dotIndex).lowercase(Locale.getDefault())
+            fileName.substring(dotIndex).lowercase(Locale.ROOT)
         } else {
             ""
         }
