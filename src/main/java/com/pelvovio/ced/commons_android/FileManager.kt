@@ -99,12 +99,15 @@ class FileManager(private val context: Context) {
             var fileName = ""
             val returnCursor = context.contentResolver.query(uri, null, null, null, null)
             if (returnCursor != null) {
-                val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                returnCursor.moveToFirst()
-                // A missing DISPLAY_NAME column (index -1) or an empty cursor makes getString
-                // throw, which also ends in the failure string.
-                fileName = returnCursor.getString(nameIndex)
-                returnCursor.close()
+                try {
+                    val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                    returnCursor.moveToFirst()
+                    // A missing DISPLAY_NAME column (index -1) or an empty cursor makes getString
+                    // throw, which also ends in the failure string.
+                    fileName = returnCursor.getString(nameIndex)
+                } finally {
+                    returnCursor.close()
+                }
             }
             // Only the last path segment is used so the copy stays inside the cache directory
             val file = File(context.cacheDir, File(fileName).name)
@@ -146,6 +149,7 @@ class FileManager(private val context: Context) {
         Log.d("DOWNLOAD", "fileManager mimeType: $mimeType")
         val onComplete = object : BroadcastReceiver() {
             override fun onReceive(ctx: Context?, intent: Intent?) {
+                if (intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, downloadId) != downloadId) return
                 val query = DownloadManager.Query().apply {
                     // downloadId is read when the broadcast arrives. By then enqueue below has
                     // assigned the real id, because the closure captures the variable, not its
@@ -181,6 +185,7 @@ class FileManager(private val context: Context) {
                 } else {
                     Toast.makeText(context, INTERNAL_ERROR, Toast.LENGTH_SHORT).show()
                 }
+                cursor.close()
                 // The receiver unregisters itself after the first broadcast it handles, so it
                 // serves one completion only.
                 context.unregisterReceiver(this)
@@ -197,6 +202,7 @@ class FileManager(private val context: Context) {
         } catch (ex: Exception) {
             // If enqueue threw, downloadId is still 0, so the remove call and the failure
             // notification both use id 0.
+            runCatching { context.unregisterReceiver(onComplete) }
             downloadFailed(manager, notificationBuilder, notificationManager, downloadId, fileName, uriString)
         }
     }
@@ -454,11 +460,16 @@ class FileManager(private val context: Context) {
                 val extVolumeUri = MediaStore.Files.getContentUri(MEDIA_STORE_VOLUME_NAME)
                 val fileUri = ctx.contentResolver.insert(extVolumeUri, contentValues)
                     ?: return CopyResult.Failure("COPY FILE TO DOWNLOAD FAILED: URI NULL")
-                ctx.contentResolver.openFileDescriptor(fileUri, CONTENT_RESOLVER_WRITE_MODE)
-                    .use { parcelFileDescriptor ->
-                        ParcelFileDescriptor.AutoCloseOutputStream(parcelFileDescriptor)
-                            .write(file.readBytes())
-                    }
+                try {
+                    ctx.contentResolver.openFileDescriptor(fileUri, CONTENT_RESOLVER_WRITE_MODE)
+                        .use { parcelFileDescriptor ->
+                            ParcelFileDescriptor.AutoCloseOutputStream(parcelFileDescriptor)
+                                .write(file.readBytes())
+                        }
+                } catch (e: Exception) {
+                    ctx.contentResolver.delete(fileUri, null, null)
+                    throw e
+                }
                 contentValues.clear()
                 contentValues.put(MediaStore.Downloads.IS_PENDING, 0)
                 ctx.contentResolver.update(fileUri, contentValues, null, null)
