@@ -35,9 +35,9 @@ class PermissionManager(
 
     fun manageResult(requestCode: Int, grantResults: IntArray) {
 
-        // One denial denies the whole request. An empty result array counts as granted, because
-        // any() is false for it.
-        val hasDenies = grantResults
+        // One denial denies the whole request. An empty result array, from an interrupted
+        // request, counts as denied.
+        val hasDenies = grantResults.isEmpty() || grantResults
             .any { it != PackageManager.PERMISSION_GRANTED }
 
         if (hasDenies) {
