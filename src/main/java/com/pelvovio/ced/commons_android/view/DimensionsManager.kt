@@ -19,8 +19,8 @@ class DimensionsManager(private val context: Context) {
     }
 
     fun pxToDp(px: Int): Int {
-        // Uses horizontal physical dpi: at xdpi 320, 160 px gives 80.
-        val densityDpi = context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT
+        // Uses logical density: at densityDpi 320, 160 px gives 80.
+        val densityDpi = context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
         return (px / densityDpi).roundToInt()
     }
 
@@ -31,8 +31,8 @@ class DimensionsManager(private val context: Context) {
     }
 
     fun dpToPx(@DimenRes dpRes: Int): Float {
-        val dp = context.resources.getDimension(dpRes)
-        return dpToPx(dp)
+        val px = context.resources.getDimension(dpRes)
+        return px
     }
 
     /**
