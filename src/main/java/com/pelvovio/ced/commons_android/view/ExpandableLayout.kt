@@ -56,6 +56,7 @@ class ExpandableLayout(
                     } else {
                         (targetHeight * interpolatedTime).toInt()
                     }
+                requestLayout()
                 // Runs on every frame, not once at the end.
                 callback()
             }
