@@ -148,11 +148,12 @@ fun String.bold(): SpannableStringBuilder {
 }
 
 fun TextView?.setTextOrHide(text: String?) {
-    // Null or empty hides the view, but setting text does not make a hidden view visible again.
+    // Null or empty hides the view, and setting text makes it visible again.
     if (text.isNullOrEmpty()) {
         this?.visibility = View.GONE
     } else {
         this?.text = text
+        this?.visibility = View.VISIBLE
     }
 }
 
@@ -161,7 +162,8 @@ fun String.equalTo(
     ignoreCase: Boolean = false,
     ignoreAccents: Boolean = false
 ): Boolean {
-    // Only the other string loses its accents, and the receiver is compared unchanged.
+    // Both strings lose their accents before they are compared.
+    val thisText = if (ignoreAccents) removeAccents() else this
     val otherText =
         if (ignoreAccents) {
             other?.removeAccents()
@@ -169,7 +171,7 @@ fun String.equalTo(
             other
         }
 
-    return equals(otherText, ignoreCase)
+    return thisText.equals(otherText, ignoreCase)
 }
 
 fun String.removeAccents(): String {
@@ -219,9 +221,10 @@ fun View?.setViewBackGroundColor(context: Context, @ColorRes color: Int){
 }
 
 fun View?.setCircularColorBackground(@ColorRes color: Int) {
+    val resolvedColor = if (this != null) ContextCompat.getColor(context, color) else color
     val gradientDrawable = GradientDrawable(
         GradientDrawable.Orientation.BOTTOM_TOP,
-        IntArray(2) { color })
+        IntArray(2) { resolvedColor })
     gradientDrawable.shape = GradientDrawable.OVAL
     this?.background = gradientDrawable
 }
