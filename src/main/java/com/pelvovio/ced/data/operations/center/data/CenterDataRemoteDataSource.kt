@@ -50,9 +50,11 @@ class CenterDataRemoteDataSource(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                // Reads the error body of the same response. An exception thrown here or while
-                // parsing below is not caught by this method.
-                val json = response.errorBody()!!.string()
+                // Reads the error body of the same response; a successful response has none, so
+                // this gives Unknown. An exception thrown while parsing below is not caught by this
+                // method.
+                val json = response.errorBody()?.string()
+                    ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 val errorResponse = responseParser.jsonParser.fromJson2<ErrorResponse>(
                     json,
                     ErrorResponse::class.java
