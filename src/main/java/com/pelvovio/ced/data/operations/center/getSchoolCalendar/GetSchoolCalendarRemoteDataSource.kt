@@ -16,7 +16,7 @@ class GetSchoolCalendarRemoteDataSource(
 ) {
   /**
    * A successful response whose body cannot be parsed as SchoolCalendarResponse is logged and then
-   * handled by parseError, like a failed response.
+   * returned as an unknown failure.
    */
   suspend fun getSchoolCalendar(code: String): ParsedResponse<Any, SchoolCalendarResponse> {
     val response = schoolCalendarService.getSchoolCalendar(code).await()
@@ -29,7 +29,7 @@ class GetSchoolCalendarRemoteDataSource(
       } catch (e: Exception) {
         e.printStackTrace()
         Log.e("ResponseParse:", e.message.toString())
-        parseError(response, knownErrors)
+        ParsedResponse.Failure(RepositoryFailure.Unknown)
       }
     } else {
       parseError(response, knownErrors)
