@@ -23,12 +23,12 @@ class GetWallRemoteDataSource(private val getWallService: GetWallService,
         val knownErrors = emptyMap<String, KClass<out Any>>()
         return if (response.isSuccessful) {
             try {
-                // Any parse exception is logged and routed to parseError instead of being thrown.
+                // Any parse exception is logged and returned as an Unknown failure instead of being thrown.
                 ParsedResponse.Success(responseParser.jsonParser.fromJson2(response.body()!!.string(), WallResponse::class.java))
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                parseError(response, knownErrors)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             parseError(response, knownErrors)
