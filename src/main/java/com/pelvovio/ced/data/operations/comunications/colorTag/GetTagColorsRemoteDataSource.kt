@@ -45,7 +45,7 @@ class GetTagColorsRemoteDataSource(private val service: GetTagColorsService,
         response: Response<ResponseBody>,
         errorMap: Map<String, KClass<*>>?
     ): ParsedResponse<Any, TagColoursResponse> {
-        val body = response.errorBody()!!.string()
+        val body = response.errorBody()?.string() ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
         val errorResponse = responseParser.jsonParser.fromJson(body, ErrorResponse::class.java)
         // The error body must hold at least one error; only the first is read, and an empty list
         // throws.
