@@ -29,7 +29,7 @@ class DeleteMessageRemoteSource(private val deleteMessageService: DeleteMessageS
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:",e.message.toString())
-                failParse(response.errorBody()!!,specificKnownErrors)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             failParse(response.errorBody()!!,specificKnownErrors)
