@@ -95,7 +95,7 @@ class GetAlertsRepositoryImpl(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.e("ResponseParse:", e.message.toString())
-                    parseError()
+                    ParsedResponse.Failure(RepositoryFailure.Unknown)
                 }
             } else {
                 parseError()
