@@ -60,7 +60,8 @@ class GetConversationRepository(
                     e.printStackTrace()
                     Log.e("ResponseParse:", e.message.toString())
 
-                    val errorBodyString = response.errorBody()!!.string()
+                    val errorBodyString = response.errorBody()?.string()
+                        ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                     val errorResponse: ErrorResponse = responseParser.jsonParser.fromJson2(
                         errorBodyString,
                         ErrorResponse::class.java
