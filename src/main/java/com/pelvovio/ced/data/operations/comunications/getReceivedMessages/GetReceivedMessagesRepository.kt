@@ -85,7 +85,7 @@ class GetReceivedMessagesRepository(
         response: Response<ResponseBody>,
         errorDictionary: Map<String, KClass<*>>
     ): ParsedResponse<Any, ReceivedMessageResponse> {
-        val errorBody = response.errorBody()!!.string()
+        val errorBody = response.errorBody()?.string() ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
         val errorResponse = responseParser.jsonParser.fromJson(errorBody, ErrorResponse::class.java)
         // Only the first error entry is used. An empty errors list throws here.
         val status = errorResponse.errors[0].status
