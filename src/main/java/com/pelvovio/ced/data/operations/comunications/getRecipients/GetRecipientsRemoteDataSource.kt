@@ -20,15 +20,16 @@ class GetRecipientsRemoteDataSource (
         if (response.isSuccessful) {
             try {
                 // Any exception while reading or parsing a successful body is logged, and
-                // execution continues into the error-body path below.
+                // an Unknown failure is returned.
                 val body = response.body()!!.string()
                 return ParsedResponse.Success(responseParser.jsonParser.fromJson(body, GetRecipientsResponse::class.java))
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
+                return ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         }
-        // Unsuccessful response, or a successful one whose body could not be parsed
+        // Unsuccessful response
         val errorBody = response.errorBody()!!.string()
         val errorResponse = responseParser.jsonParser.fromJson(errorBody, ErrorResponse::class.java)
         // The error body must hold at least one entry in errors. Only the first entry is read, and
