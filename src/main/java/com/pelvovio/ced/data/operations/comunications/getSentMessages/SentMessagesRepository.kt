@@ -62,7 +62,7 @@ class SentMessagesRepository (
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.e("ResponseParse:", ex.message.toString())
-                responseSendMessages.errorBody()!!.string().let{
+                responseSendMessages.errorBody()?.string()?.let{
                     val errorResponse = responseParser.jsonParser.fromJson<ErrorResponse>(
                         it,
                         ErrorResponse::class.java
@@ -110,7 +110,7 @@ class SentMessagesRepository (
                         { it },
                         { it }
                     )
-                }
+                } ?: ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             return responseSendMessages.errorBody()!!.string().let{
