@@ -38,7 +38,8 @@ class GetTagsRemoteDataSource(
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
 
-                val errorBody = response.errorBody()!!.string()
+                val errorBody = response.errorBody()?.string()
+                    ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 val errorResponse = responseParse.jsonParser.fromJson(errorBody, ErrorResponse::class.java)
 
                 // The error body must hold at least one entry in errors. Only the first entry's
