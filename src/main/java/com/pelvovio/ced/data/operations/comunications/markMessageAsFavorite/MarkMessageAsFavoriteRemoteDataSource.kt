@@ -22,14 +22,14 @@ class MarkMessageAsFavoriteRemoteDataSource(
         val knownErrors: Map<String, KClass<out MarkMessageAsFavoriteFailure>> = mapOf()
         return if (response.isSuccessful) {
             try {
-                // A success with a body that fails to parse is routed to the error parsing below
-                // instead of being returned.
+                // A success with a missing body or one that fails to parse ends as an Unknown
+                // failure instead of being returned.
                 val body = response.body()!!.string()
                 ParsedResponse.Success(responseParse.jsonParser.fromJson2(body, MarkMessageAsFavoriteResponse::class.java))
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                parseError(response.errorBody()!!.string(), knownErrors)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             parseError(response.errorBody()!!.string(), knownErrors)
