@@ -30,7 +30,8 @@ class MarkMessageAsReadRemoteSource(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.e("ResponseParse:", e.message.toString())
-                    val errorJson = response.errorBody()!!.string()
+                    val errorJson = response.errorBody()?.string()
+                        ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                     val errorResponse = responseParser.jsonParser.fromJson2(errorJson, ErrorResponse::class.java)
                     // Only the first entry in errors supplies the status and the detail.
                     val status = (errorResponse.errors[0] as State).status
