@@ -45,6 +45,8 @@ class TagMessageRemoteDataSource constructor(
                     Log.e("ResponseParse:", e.message.toString())
                     return errorResponse(response)
                 }
+        } catch (cancellation: java.util.concurrent.CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             Log.d("Response TagMessage: ", exception.message.toString())
             return ParsedResponse.Failure(RepositoryFailure.Unknown)
