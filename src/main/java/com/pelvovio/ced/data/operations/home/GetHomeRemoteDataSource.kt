@@ -40,7 +40,8 @@ class GetHomeRemoteDataSource(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:",e.message.toString())
-                val errorJson = response.errorBody()!!.string()
+                val errorJson = response.errorBody()?.string()
+                    ?: return ParsedResponse.Failure(RepositoryFailure.Unknown) as ParsedResponse<Any, HomeResponse>
                 val errorResponse: ErrorResponse = responseParser.jsonParser.fromJson(
                     errorJson,
                     ErrorResponse::class.java
