@@ -60,43 +60,43 @@ data class HomeActionResponse (
          */
         fun toDomain(): HomeActionBusiness {
 
-            // Kotlin's toString() on a null String yields the four-letter text "null", not an
-            // empty string, so an absent field such as subject or tutor reaches the business model
-            // as "null". Only the fields passed without toString() or a default (dateabsence,
-            // startDate, endDate, the meeting and status fields) keep a real null.
+            // Text fields are passed through orEmpty(), so an absent field such as subject or
+            // tutor reaches the business model as an empty string. Only the fields passed without
+            // orEmpty() or a default (dateabsence, startDate, endDate, the meeting and status
+            // fields) keep a real null.
             return HomeActionBusiness(
                 typeaction = typeaction ?: 0,
-                typeActionName = typeActionName.toString(),
-                enrollment = enrollment.toString(),
-                type = type.toString(),
+                typeActionName = typeActionName.orEmpty(),
+                enrollment = enrollment.orEmpty(),
+                type = type.orEmpty(),
 
-                subject = subject.toString(),
+                subject = subject.orEmpty(),
 
                 dateabsence = dateabsence,
-                motive = motive.toString(),
-                typetext = typetext.toString(),
+                motive = motive.orEmpty(),
+                typetext = typetext.orEmpty(),
 
-                section = section.toString(),
-                filename = filename.toString(),
+                section = section.orEmpty(),
+                filename = filename.orEmpty(),
 
                 codeabsence = codeabsence ?: 0,
-                codejustification = codejustification.toString(),
-                codemotive = codemotive.toString(),
+                codejustification = codejustification.orEmpty(),
+                codemotive = codemotive.orEmpty(),
                 canjustified = canjustified ?: false,
-                observation = observation.toString(),
+                observation = observation.orEmpty(),
 
-                url = url.toString(),
+                url = url.orEmpty(),
                 web = web,
 
                 startDate = startDate,
                 endDate = endDate,
 
                 signature = signature ?: false,
-                signaturePeriod = signaturePeriod.toString(),
-                aluatpro = aluatpro.toString(),
-                aluatprotut = aluatprotut.toString(),
-                signatureDate = signatureDate.toString(),
-                tutor = tutor.toString(),
+                signaturePeriod = signaturePeriod.orEmpty(),
+                aluatpro = aluatpro.orEmpty(),
+                aluatprotut = aluatprotut.orEmpty(),
+                signatureDate = signatureDate.orEmpty(),
+                tutor = tutor.orEmpty(),
                 tutorMeetingId = tutorMeetingId,
                 teacher = teacher,
                 date = date,
