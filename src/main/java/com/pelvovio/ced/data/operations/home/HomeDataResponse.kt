@@ -19,12 +19,12 @@ data class HomeDataResponse(
         val tutorMeetingsFiltro = tutor_meetings?.filter { it.statusCode == "PTL" }
 
         //Añadir a las actions las tutor_meetings filtradas
-        var actionsFinal = actions?.toMutableList()
+        var actionsFinal = actions?.toMutableList() ?: mutableListOf()
 
         if (tutorMeetingsFiltro != null) {
             for (tutorMeetingsDummy in tutorMeetingsFiltro){
-                // When the response has no actions list, actionsFinal is null and the filtered
-                // meetings are dropped, so actions ends up empty.
+                // When the response has no actions list, actionsFinal starts empty and holds only
+                // the filtered meetings.
                 if (actionsFinal != null) {
                     // Meetings are appended after the server's actions with type 3, e.g. two
                     // actions plus one PTL meeting gives three.
