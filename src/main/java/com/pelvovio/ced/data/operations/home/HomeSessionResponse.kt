@@ -41,7 +41,9 @@ data class HomeSessionResponse (
                     email_centro = s.email_centro,
                     web = s.web,
                     instagram = s.instagram,
-                    image_centro = s.image_centro
+                    image_centro = s.image_centro,
+                    color = s.color,
+                    logo_centro = s.logo_centro
                 ))
             ))
         }
