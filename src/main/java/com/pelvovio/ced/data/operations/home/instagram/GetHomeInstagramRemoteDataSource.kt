@@ -34,7 +34,8 @@ class GetHomeInstagramRemoteDataSource(private val service: GetHomeInstagramServ
             catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                val errorBody = response.errorBody()!!.string()
+                val errorBody = response.errorBody()?.string()
+                    ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 val errorResponse = responseParser.jsonParser.fromJson2(errorBody
                     , ErrorResponse::class.java)
                 // The first entry in errors decides the outcome. The list must hold at least one
