@@ -24,14 +24,14 @@ class GetHomeMessagesRemoteDataSource(private val service: GetHomeMessagesServic
 
         return if (response.isSuccessful) {
             try {
-                // A body that fails to parse is handled as an error response below.
+                // A body that fails to parse is reported as a failure below.
                 ParsedResponse.Success(
                     responseParser.jsonParser.fromJson(response.body()!!.string(), HomeMessagesDataResponse::class.java)
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                parseError(response.errorBody()!!.string(), knownErrors)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             parseError(response.errorBody()!!.string(), knownErrors)
