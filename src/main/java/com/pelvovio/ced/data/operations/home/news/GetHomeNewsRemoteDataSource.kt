@@ -32,7 +32,8 @@ class GetHomeNewsRemoteDataSource(
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
                 // From here the error body is mapped exactly as in the non-success branch below.
-                val errorBody = response.errorBody()!!.string()
+                val errorBody = response.errorBody()?.string()
+                    ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 val errorResponse = responseParser.jsonParser.fromJson(errorBody, ErrorResponse::class.java)
                 val status = errorResponse.errors[0].status
                 val detail = errorResponse.errors[0].detail
