@@ -29,7 +29,7 @@ class GetHomeWallRemoteDataSource (
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", "${e.message}")
-                parseError(response, errorMap)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             parseError(response, errorMap)
