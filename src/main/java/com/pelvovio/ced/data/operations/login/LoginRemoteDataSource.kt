@@ -63,7 +63,8 @@ class LoginRemoteDataSource(
             } catch (e:Exception){
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                val errorBody = response.errorBody()!!.string()
+                val errorBody = response.errorBody()?.string()
+                    ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 with(responseParser.jsonParser.fromJson2(errorBody, ErrorResponse::class.java)) {
                     // Assumes the error body holds at least one entry in errors, and only the
                     // first one decides the outcome.
