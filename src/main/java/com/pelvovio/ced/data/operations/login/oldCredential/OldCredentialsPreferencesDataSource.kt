@@ -67,10 +67,10 @@ class OldCredentialsPreferencesDataSource(context: Context,
         editor?.remove("pass")?.apply()
 
 
-        editor?.remove("Status_size")?.apply()
+        pinOldSharedPreferences?.edit()?.remove("Status_size")?.apply()
 
         for (i in 0..3) {
-            editor?.remove("Status_$i")?.apply()
+            pinOldSharedPreferences?.edit()?.remove("Status_$i")?.apply()
         }
 
         return true
