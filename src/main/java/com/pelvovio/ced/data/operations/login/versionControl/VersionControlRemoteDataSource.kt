@@ -17,7 +17,7 @@ class VersionControlRemoteDataSource(
 
     /**
      * Awaits the call and parses a successful body as VersionControlResponse; if that parsing
-     * throws, the response falls back to parseErrorResponse.
+     * throws, the response becomes an Unknown failure.
      */
     suspend fun getVersion(params: VersionControlRequest): ParsedResponse<Any, VersionControlResponse> {
         val response = service.getVersionControl(params.scope, params.version).await()
@@ -30,7 +30,7 @@ class VersionControlRemoteDataSource(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                parseErrorResponse(response, knownErrors)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             parseErrorResponse(response, knownErrors)
