@@ -28,9 +28,9 @@ class GetMyDataRemoteSource(private val getMyDataService: GetMyDataService, priv
       catch (e: Exception) {
         e.printStackTrace()
         Log.e("ResponseParse:", e.message.toString())
-        // When a 2xx body fails to parse, the error body goes through the same status mapping as a
-        // non-2xx response.
-        val errorBody = response.errorBody()!!.string()
+        // When a 2xx body fails to parse, the error body, if any, goes through the same status
+        // mapping as a non-2xx response. Without an error body the result is an Unknown failure.
+        val errorBody = response.errorBody()?.string() ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
         val responseError = responseParser.jsonParser.fromJson2(errorBody,
           ErrorResponse::class.java)
 
