@@ -49,7 +49,9 @@ class NewsRemoteDataSource (
 
                         // From here the catch applies the same status mapping as the non-2xx
                         // branch below.
-                        val jsonRaw = response.errorBody()!!.string()
+                        // A successful response has no error body, so that case ends as Unknown.
+                        val jsonRaw = response.errorBody()?.string()
+                                ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                         val bodyParsed = responseParser.jsonParser.fromJson(jsonRaw, ErrorResponse::class.java)
 
                         // Only the first error entry is used; an empty errors list throws here.
