@@ -43,6 +43,7 @@ class NewsViewedLocalDataSource(
         val newsViewed = mutableListOf<Int>()
 
         val result = getNewsViewed()
+        if (result is Either.Left) return result
         // Toggle: drop the id if it was already viewed, otherwise add it
         result.fold(ifRight = {
             it.news.forEach { newsViewed.add(it) }
