@@ -20,7 +20,7 @@ class CheckNotificationRemoteDataSource(
             return if(response.isSuccessful){
                 try{
                     // If a successful body fails to parse, the catch reads the error body instead
-                    // and maps it the same way as an HTTP error.
+                    // and maps it the same way as an HTTP error; with no error body it gives Unknown.
                     ParsedResponse.Success(responseParser.jsonParser.fromJson(response.body()!!.string(),
                         NotificationResponse::class.java
                     )
@@ -28,7 +28,8 @@ class CheckNotificationRemoteDataSource(
                 }catch (ex: Exception) {
                     ex.printStackTrace()
                     Log.e("ResponseParse:", ex.message.toString())
-                    val errorResponse = responseParser.jsonParser.fromJson(response.errorBody()!!.string(),
+                    val errorBody = response.errorBody() ?: return ParsedResponse.Failure(failure = RepositoryFailure.Unknown)
+                    val errorResponse = responseParser.jsonParser.fromJson(errorBody.string(),
                         ErrorResponse::class.java
                     )
                     // Only the first error entry decides the result.
