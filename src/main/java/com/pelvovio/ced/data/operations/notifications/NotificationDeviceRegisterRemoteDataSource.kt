@@ -40,7 +40,7 @@ class NotificationDeviceRegisterRemoteDataSource(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                val rspError = response.errorBody()!!.string()
+                val rspError = response.errorBody()?.string() ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 val item = responseParser.jsonParser.fromJson2(rspError, ErrorResponse::class.java)
                 val status = item.errors[0].status
                 val detail = item.errors[0].detail
