@@ -35,7 +35,8 @@ class RegisterRemoteDataSource(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                val errorBody = response.errorBody()!!.string()
+                val errorBody = response.errorBody()?.string()
+                    ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 val errors = responseParser.jsonParser.fromJson(errorBody, ErrorResponse::class.java)
                 // Only the first error entry is read, so the list must be non-empty. status must
                 // be numeric text because toInt is applied to it.
