@@ -27,8 +27,7 @@ class GetSentAbsencesRemoteDataSource(
 
         if (response.isSuccessful) {
             try {
-                // A parse failure is only logged, and control then falls through to the error
-                // path.
+                // A parse failure is logged and returned as an unknown failure.
                 val body = response.body()!!.string()
                 return ParsedResponse.Success(
                     responseParser.jsonParser.fromJson2(body, SentAbsencesResponse::class.java)
@@ -36,10 +35,11 @@ class GetSentAbsencesRemoteDataSource(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
+                return ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         }
 
-        // Error path: used for unsuccessful responses and for bodies that could not be parsed
+        // Error path: used for unsuccessful responses
         val errorBody = response.errorBody()!!.string()
         val errorResponse = responseParser.jsonParser.fromJson2(errorBody, ErrorResponse::class.java)
         // An empty errors list throws here.
