@@ -43,7 +43,7 @@ class GetMyAbsencesRemoteDataSource(
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.e("ResponseParse:", ex.message.toString())
-                val errorBody = response.errorBody()!!.string()
+                val errorBody = response.errorBody()?.string() ?: return Failure(Unknown)
                 val errorResponse = responseParser.jsonParser.fromJson(
                     json = errorBody,
                     type = ErrorResponse::class.java
