@@ -36,7 +36,7 @@ class GetJustificationReasonsRemoteDataSource(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                parseErrorResponse(response.errorBody(), knownErrors)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else
             parseErrorResponse(response.errorBody(), knownErrors)
