@@ -126,9 +126,9 @@ class JustifyAbsenceRemoteDataSource(
     }
 
     private fun createRequest(input: JustifyAbsenceInput): JustifyAbsenceRequest {
-        val codeabsenceReqBody = RequestBody.create("test/plain".toMediaTypeOrNull(), input.codeabsence.orEmpty())
-        val codemotiveReqBody = RequestBody.create("test/plain".toMediaTypeOrNull(), input.codemotive.orEmpty())
-        val observationsReqBody = RequestBody.create("test/plain".toMediaTypeOrNull(), input.observations.orEmpty())
+        val codeabsenceReqBody = RequestBody.create("text/plain".toMediaTypeOrNull(), input.codeabsence.orEmpty())
+        val codemotiveReqBody = RequestBody.create("text/plain".toMediaTypeOrNull(), input.codemotive.orEmpty())
+        val observationsReqBody = RequestBody.create("text/plain".toMediaTypeOrNull(), input.observations.orEmpty())
 
         val attachment = input.attachment
         // KeepAttachment sends no attachment part. DeleteAttachment sends the field with an empty
