@@ -21,14 +21,14 @@ internal class GetAbsenceRangeTimeRemoteDataSource(
         val response = getAbsenceRangeTImeService.getAbsenceRangeTime(enrollment, date).await()
         return if (response.isSuccessful) {
             try {
-                // Any exception from reading or parsing the body falls back to error handling.
+                // Any exception from reading or parsing the body gives an Unknown failure.
                 val bodyResponse: String = response.body()!!.string()
                 val data = responseParser.jsonParser.fromJson2(bodyResponse, AbsenceRangeTimeResponse::class.java)
                 ParsedResponse.Success(data)
             }catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                errorResponse(response)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             errorResponse(response)
