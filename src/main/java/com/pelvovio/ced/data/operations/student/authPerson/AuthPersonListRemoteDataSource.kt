@@ -50,7 +50,8 @@ class AuthPersonListRemoteDataSource(
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
 
-                val jsonString = remoteResponse.errorBody()!!.string()
+                val jsonString = remoteResponse.errorBody()?.string()
+                    ?: return ParsedResponse.Failure(failure = RepositoryFailure.Unknown)
 
                 val errorResponse = responseParser.jsonParser.fromJson<ErrorResponse>(
                     jsonString,
