@@ -72,11 +72,11 @@ class GetAuthDetailRemoteDataSource(
                     responseParser.jsonParser.fromJson2(response.body()!!.string(), GetAuthDetailResponse::class.java)
                 )
             } catch (e: Exception) {
-                // A success body that fails to parse is logged, then handled like an error
-                // response.
+                // A success body that fails to parse is logged, then returned as an unknown
+                // failure.
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                parseError(response)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             parseError(response)
