@@ -26,7 +26,8 @@ class ContraryRemoteDataSource(
         return if (response.isSuccessful) {
             try {
                 // Any exception while reading or parsing a successful body lands in the catch,
-                // which then applies the same status mapping as the non-2xx branch.
+                // which then applies the same status mapping as the non-2xx branch, or gives
+                // Unknown when there is no error body.
                 val responseBody = response.body()!!
                 val responseJsonString = responseBody.string()
                 val resposeParsed = responseParser.jsonParser.fromJson(
@@ -37,7 +38,7 @@ class ContraryRemoteDataSource(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", "${e.message}")
-                val errorBody = response.errorBody()!!
+                val errorBody = response.errorBody() ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 val responseJsonString = errorBody.string()
                 val errorParsed =
                     responseParser.jsonParser.fromJson(
