@@ -79,9 +79,8 @@ class EvaluableActsRemoteDataSource(private val service: EvaluableActsService, p
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                // A success body that cannot be read or parsed goes through the same error
-                // mapping.
-                parseErrorResponse()
+                // A success body that cannot be read or parsed becomes an unknown failure.
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             parseErrorResponse()
