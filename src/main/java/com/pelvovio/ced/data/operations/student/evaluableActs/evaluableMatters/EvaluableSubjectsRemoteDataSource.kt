@@ -75,7 +75,7 @@ class EvaluableSubjectsRemoteDataSource(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                errorParsed(response)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else errorParsed(response)
     }
