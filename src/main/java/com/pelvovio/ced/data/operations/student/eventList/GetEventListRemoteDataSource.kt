@@ -20,14 +20,14 @@ class GetEventListRemoteDataSource (private val eventListService: GetEventListSe
         val knownErrors: Map<String, KClass<out Any>> = mapOf()
         return if (response.isSuccessful) {
             try {
-                // A null or unparsable body throws here and is handled as an error response
+                // A null or unparsable body throws here and is handled as an unknown failure
                 // instead.
                 val body = response.body()!!.string()
                 ParsedResponse.Success(responseParser.jsonParser.fromJson(body, EventListResponse::class.java))
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                parseErrorResponse(response, knownErrors)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             parseErrorResponse(response, knownErrors)
