@@ -38,7 +38,7 @@ class ScholarshipListRemoteDataSource(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                val errorBody = response.errorBody()!!.string()
+                val errorBody = response.errorBody()?.string() ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 val errorResponse = responseParser.jsonParser.fromJson2(errorBody, ErrorResponse::class.java)
 
                 // Only the first entry of errors is read. Its status is a string, used both as a
