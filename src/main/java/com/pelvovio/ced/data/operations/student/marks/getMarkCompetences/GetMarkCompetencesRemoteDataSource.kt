@@ -38,9 +38,9 @@ class GetMarkCompetencesRemoteDataSource(
             }
         }
 
-        // Unsuccessful responses, and successful ones whose body can't be parsed, are read as an error body
+        // Unsuccessful responses are read as an error body; without one (e.g. an unparsable success body) the result is Unknown
         val errorBodyStr =
-            response.errorBody()!!.string()
+            response.errorBody()?.string() ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
 
         val jsonAdapter = responseParse.jsonParser
 
