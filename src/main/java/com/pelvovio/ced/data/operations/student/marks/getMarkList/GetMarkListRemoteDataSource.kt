@@ -35,9 +35,10 @@ class GetMarkListRemoteDataSource(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.e("ResponseParse:", e.message.toString())
-                    // If parsing the success body throws, the error body is parsed instead and
-                    // goes through the same status rules.
-                    val body = response.errorBody()!!.string()
+                    // If parsing the success body throws, the error body, when present, is parsed
+                    // instead and goes through the same status rules.
+                    val body = response.errorBody()?.string()
+                        ?: return@let ParsedResponse.Failure(RepositoryFailure.Unknown)
                     val error: ErrorResponse = responseParser.jsonParser.fromJson2(body, ErrorResponse::class.java)
                     val statusCode = (error.errors[0] as State).status
                     val statusDetail = (error.errors[0] as State).detail
