@@ -34,7 +34,8 @@ class GetMarkCallRemoteDataSource(
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                     Log.e("ResponseParse:", exception.message.toString())
-                    val errorJson = errorBody()!!.string()
+                    val errorJson = errorBody()?.string()
+                        ?: return@with ParsedResponse.Failure(RepositoryFailure.Unknown)
                     val errorResponse = responseParser.jsonParser.fromJson(errorJson, ErrorResponse::class.java)
                     // Needs at least one entry in errors, and a numeric status, or toInt() throws.
                     val status = errorResponse.errors[0].status
