@@ -28,7 +28,7 @@ class GetObservationListRemoteDataSource(
         return if (response.isSuccessful) {
             try {
                 // Any exception while reading or parsing the success body is logged and the
-                // response is handled by parseError.
+                // result is an Unknown failure.
                 val body = response.body()!!.string()
                 ParsedResponse.Success(
                     responseParser.jsonParser.fromJson2(body, ObservationListResponse::class.java)
@@ -36,7 +36,7 @@ class GetObservationListRemoteDataSource(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                parseError(response, errorMap)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             parseError(response, errorMap)
