@@ -79,9 +79,9 @@ class StudentProfileRemoteDataSource(private val studentProfileService: StudentP
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                // A success response whose body cannot be parsed also goes through the error-body
-                // path.
-                parseErrorResponse()
+                // A success response whose body cannot be parsed is reported as an unknown
+                // failure.
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             parseErrorResponse()
