@@ -24,8 +24,8 @@ class CheckChangeProfilePhotoRemoteDataSource(
         // branch.
         val knownErrors = emptyMap<String, KClass<*>>()
         return if (response.isSuccessful) {
-            // Any exception while reading or parsing the body is routed to parseError instead of
-            // propagating.
+            // Any exception while reading or parsing the body is returned as an unknown failure
+            // instead of propagating.
             try {
                 val body = response.body()!!.string()
                 ParsedResponse.Success(
@@ -34,7 +34,7 @@ class CheckChangeProfilePhotoRemoteDataSource(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                parseError(response, knownErrors)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         } else {
             parseError(response, knownErrors)
