@@ -30,14 +30,14 @@ class GetScheduleRemoteDataSource(private val getScheduleService: GetScheduleSer
                 val body = response.body()!!.string()
                 return ParsedResponse.Success(responseParser.jsonParser.fromJson(body, ScheduleResponse::class.java))
             } catch (e: Exception) {
-                // A parse failure is only logged, then control falls through to the error-body
-                // handling below.
+                // A parse failure is logged and reported as an unknown failure.
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
+                return ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         }
 
-        // Unsuccessful response, or a successful one whose body could not be parsed
+        // Unsuccessful response
         val errorBody = response.errorBody()!!.string()
         val errorResponse = responseParser.jsonParser.fromJson(errorBody, ErrorResponse::class.java)
         // Only the first error entry is used, and its status is a string that is converted with
