@@ -43,7 +43,8 @@ class SchoolServicesListRemoteDataSource (
                 ex.printStackTrace()
                 Log.e("ResponseParse:", ex.message.toString())
 
-                val jsonError = call.errorBody()!!.string()
+                val jsonError = call.errorBody()?.string()
+                    ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 val error = responseParser.jsonParser
                     .fromJson2<ErrorResponse>(jsonError, ErrorResponse::class.java)
 
