@@ -31,10 +31,11 @@ class GetTextbookTokenRemoteDataSource(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
+                return ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         }
 
-        // Unsuccessful responses, and successful ones whose body could not be parsed, are read from the error body
+        // Unsuccessful responses are read from the error body
         val errorBody = response.errorBody()!!.string()
         val errorResponse = responseParser.jsonParser.fromJson(errorBody, ErrorResponse::class.java)
         // Only the first error entry decides the status and detail.
