@@ -17,8 +17,8 @@ class GetTextBooksRemoteDataSource(
     private val responseParser: ResponseParse
 ) {
     /**
-     * Returns Success with the parsed body, or the result of parseError when the status is not
-     * successful or parsing fails.
+     * Returns Success with the parsed body, the result of parseError when the status is not
+     * successful, or an Unknown failure when parsing a successful body fails.
      */
     suspend fun getTextBooks(enrollment: String): ParsedResponse<Any, TextBooksResponse> {
         return getTextBooksService.getTextBooks(enrollment).await().let { response ->
@@ -36,7 +36,7 @@ class GetTextBooksRemoteDataSource(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.e("ResponseParse:", e.message.toString())
-                    parseError(response.errorBody()!!.string())
+                    ParsedResponse.Failure(RepositoryFailure.Unknown)
                 }
             } else {
                 parseError(response.errorBody()!!.string())
