@@ -29,7 +29,8 @@ class GetTutorshipRemoteDataSource(
                 e.printStackTrace()
                 Log.e("ResponseParse:",e.message.toString())
                 // Map the error body to a failure or to a known error
-                val errorBody = response.errorBody()!!.string()
+                val errorBody = response.errorBody()?.string()
+                        ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 val errorResponse = responseParser.jsonParser.fromJson(errorBody, ErrorResponse::class.java)
                 // Only the first error is read. status is a string passed through toInt(), so it
                 // has to be numeric.
