@@ -27,7 +27,7 @@ class GetTutorshipFromEnrollmentRemoteDataSource(
             .let { response ->
                 // No status code maps to a known error type for this operation
                 val knownErrors = emptyMap<String, KClass<out Any>>()
-                // A body that fails to parse goes to parseError like any error response.
+                // A successful body that fails to parse becomes an Unknown failure.
                 if (response.isSuccessful) {
                     try {
                         ParsedResponse.Success(
@@ -39,7 +39,7 @@ class GetTutorshipFromEnrollmentRemoteDataSource(
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Log.e("ResponseParse:", e.message.toString())
-                        parseError(response, knownErrors)
+                        ParsedResponse.Failure(RepositoryFailure.Unknown)
                     }
                 } else {
                     parseError(response, knownErrors)
