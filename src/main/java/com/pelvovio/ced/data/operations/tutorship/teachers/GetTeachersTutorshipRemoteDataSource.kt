@@ -22,8 +22,8 @@ class GetTeachersTutorshipRemoteDataSource(private val getTeachersTutorshipServi
         val response = call.await()
         val errorToUse: Map<String, KClass<*>> = emptyMap()
         if (response.isSuccessful) {
-            // A null body on a successful response throws inside this try, so it falls through to
-            // error parsing like any other parse failure.
+            // A null body on a successful response throws inside this try, so it is returned as a
+            // failure like any other parse failure.
             return try {
                 val body = response.body()!!.string()
                 ParsedResponse.Success(
@@ -32,7 +32,7 @@ class GetTeachersTutorshipRemoteDataSource(private val getTeachersTutorshipServi
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                parseError(response, errorToUse)
+                ParsedResponse.Failure(RepositoryFailure.Unknown)
             }
         }
         return parseError(response, errorToUse)
