@@ -35,11 +35,12 @@ class GetTimesTutorshipRemoteDataSource(
                         val parsedResponse: TimesTutorshipResponse = responseParser.jsonParser.fromJson2(jsonResponse, TimesTutorshipResponse::class.java)
                         ParsedResponse.Success(parsedResponse)
                     } catch (e: Exception) {
-                        // A body that cannot be read or parsed goes through the same error mapping
+                        // A body that cannot be read or parsed becomes an unknown failure when
+                        // there is no error body, and otherwise goes through the same error mapping
                         // as a non-successful response.
                         e.printStackTrace()
                         Log.e("ResponseParse:", e.message.toString())
-                        response.errorBody()!!.string().let { jsonResponseError ->
+                        (response.errorBody()?.string() ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)).let { jsonResponseError ->
                             val error: ErrorResponse =
                                 responseParser.jsonParser.fromJson2(jsonResponseError, ErrorResponse::class.java)
                             // Only the first error is used, so an empty errors list throws
