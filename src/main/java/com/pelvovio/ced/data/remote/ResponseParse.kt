@@ -41,7 +41,7 @@ class ResponseParse(
                 //Si falla el parseo de la respuesta se intenta parsear el cuerpo de error
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())
-                val body = response.errorBody()!!.string()
+                val body = response.errorBody()?.string() ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 val errorResp = jsonParser.fromJson2(body, ErrorResponse::class.java)
                 // Only the first entry of errors is read, and an empty list throws. The code
                 // compared below is this status string from the body, not response.code(), and
@@ -114,7 +114,7 @@ class ResponseParse(
             val sendTo = errorResp.data?.sendTo
 
             when {
-                errorCode.toInt() in listOf(UNAUTHORIZED_ERROR_CODE, UNAUTHORIZED_ERROR_CODE_SECONDARY, UNAUTHORIZED_ERROR_DOUBLE_AUTHENTICATION) -> {
+                errorCode.toIntOrNull() in listOf(UNAUTHORIZED_ERROR_CODE, UNAUTHORIZED_ERROR_CODE_SECONDARY, UNAUTHORIZED_ERROR_DOUBLE_AUTHENTICATION) -> {
                     ParsedResponse.Failure(
                         RepositoryFailure.Unauthorized(
                             detail,
@@ -124,7 +124,7 @@ class ResponseParse(
                         )
                     )
                 }
-                errorCode.toInt() in listOf(INTERNAL_ERROR, INTERNAL_ERROR_2, INTERNAL_ERROR_3) -> {
+                errorCode.toIntOrNull() in listOf(INTERNAL_ERROR, INTERNAL_ERROR_2, INTERNAL_ERROR_3) -> {
                     //Errores 500, 502 y 503: se devuelve el detalle como RepositoryException
                     ParsedResponse.Failure(
                         RepositoryFailure.RepositoryException(detail)
@@ -193,7 +193,7 @@ class ResponseParse(
         val sendTo = errorResp.data?.sendTo
 
         return when {
-            errorCode.toInt() in listOf(UNAUTHORIZED_ERROR_CODE, UNAUTHORIZED_ERROR_CODE_SECONDARY, UNAUTHORIZED_ERROR_DOUBLE_AUTHENTICATION) -> {
+            errorCode.toIntOrNull() in listOf(UNAUTHORIZED_ERROR_CODE, UNAUTHORIZED_ERROR_CODE_SECONDARY, UNAUTHORIZED_ERROR_DOUBLE_AUTHENTICATION) -> {
                 Either.Left(
                     ParsedResponse.Failure(
                         RepositoryFailure.Unauthorized(
@@ -205,7 +205,7 @@ class ResponseParse(
                     )
                 )
             }
-            errorCode.toInt() in listOf(INTERNAL_ERROR, INTERNAL_ERROR_2, INTERNAL_ERROR_3) -> {
+            errorCode.toIntOrNull() in listOf(INTERNAL_ERROR, INTERNAL_ERROR_2, INTERNAL_ERROR_3) -> {
                 //Errores 500, 502 y 503: se devuelve el detalle como RepositoryException
                 Either.Left(
                     ParsedResponse.Failure(
@@ -261,10 +261,10 @@ class ResponseParse(
             val sendTo = errorResp.data?.sendTo
 
             when  {
-                errorCode.toInt() in listOf(UNAUTHORIZED_ERROR_CODE,UNAUTHORIZED_ERROR_CODE_SECONDARY, UNAUTHORIZED_ERROR_DOUBLE_AUTHENTICATION)  ->
+                errorCode.toIntOrNull() in listOf(UNAUTHORIZED_ERROR_CODE,UNAUTHORIZED_ERROR_CODE_SECONDARY, UNAUTHORIZED_ERROR_DOUBLE_AUTHENTICATION)  ->
                     ParsedResponse.Failure(RepositoryFailure.Unauthorized(detail, errorCode, twoFactorAuthToken, sendTo))
 
-                errorCode.toInt() in listOf(INTERNAL_ERROR, INTERNAL_ERROR_2, INTERNAL_ERROR_3) ->
+                errorCode.toIntOrNull() in listOf(INTERNAL_ERROR, INTERNAL_ERROR_2, INTERNAL_ERROR_3) ->
                     //Errores 500, 502 y 503: se devuelve el detalle como RepositoryException
                     ParsedResponse.Failure(RepositoryFailure.RepositoryException(detail))
 
