@@ -4,5 +4,5 @@ package com.pelvovio.ced.domain.operations.student.schoolServices
  * Enrollment the request is made for; a var, so it can be reassigned.
  */
 data class SchoolServicesListInput(
-    var enrollment: String = String.toString(),
+    var enrollment: String = "",
 )
