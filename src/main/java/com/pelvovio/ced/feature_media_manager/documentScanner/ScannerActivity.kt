@@ -140,6 +140,10 @@ class ScannerActivity : AppCompatActivity() {
             result.addOnFailureListener {
 
                 Log.d("DOCUMENTSCANNER", "startGmsScanner addOnFailureListener")
+                ComposeLoadingDialogFragment.dismiss(supportFragmentManager)
+                supportFragmentManager.setFragmentResultListener("single_button_dialog_result", this@ScannerActivity) { _, _ ->
+                    finish()
+                }
                 ComposeSingleButtonDialogFragment.show(
                     fragmentManager = supportFragmentManager,
                     titleId = R.string.doc_scanner_device_not_supported_dialog_title,
