@@ -176,12 +176,15 @@ abstract class BaseFragment<STATE : Parcelable, TRANSITION>(private val bindingN
 
         date.time = parsedInitDate
 
+        val endDate = Calendar.getInstance()
+        endDate.time = endFullDate.toDate()
+
         // ACTION_EDIT with the calendar event MIME type opens an event editor, prefilled with the
         // begin and end times in epoch milliseconds and the title.
         val intent = Intent(Intent.ACTION_EDIT)
         intent.type = INTENT_TYPE_CREATE_AGENDA_EVENT
         intent.putExtra(CALENDAR_INNIT_DATE, date.timeInMillis)
-        intent.putExtra(CALENDAR_END_DATE, date.timeInMillis)
+        intent.putExtra(CALENDAR_END_DATE, endDate.timeInMillis)
         intent.putExtra(CALENDAR_EVENT_TITLE, title)
 
         startActivity(intent)
@@ -295,13 +298,15 @@ abstract class BaseFragment<STATE : Parcelable, TRANSITION>(private val bindingN
     fun dismissLoading() {
         //To avoid problems in the dismissLoading when progress is null or dialog is not showing
         progress?.let {
-            // progress is cleared only when its dialog is showing. A dialog that was created but
-            // is not yet visible stays referenced, so showLoading will not create another one
-            // until this one has been dismissed while visible.
+            // A dialog that was created but is not yet visible is removed allowing state loss,
+            // so its pending show does not leave it on screen. Once the child manager is destroyed
+            // (onDestroy), the dialog is already gone and can't be removed.
             if (it.dialog?.isShowing == true) {
                 progress?.dismiss()
-                progress = null
+            } else if (!childFragmentManager.isDestroyed) {
+                it.dismissAllowingStateLoss()
             }
+            progress = null
         }
     }
 
