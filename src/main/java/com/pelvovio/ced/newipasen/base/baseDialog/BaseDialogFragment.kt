@@ -76,7 +76,7 @@ abstract class BaseDialogFragment<STATE : Parcelable, TRANSITION> : DialogFragme
 
     fun show(fragment: Fragment) {
         val fManager = fragment.parentFragmentManager
-        dialog?.setCancelable(false)
+        isCancelable = false
         // Every dialog shown this way shares the same empty tag.
         show(fManager, empty)
     }
