@@ -137,22 +137,34 @@ class DoubleAuthenticationDialogFragment : DialogFragment() {
         // Dismisses first, then runs the callback. A null callback only dismisses. The same
         // applies to the other two buttons.
         this.dismiss()
-        onButtonCancelClick?.let {
+        val callback = onButtonCancelClick
+        clearCallbacks()
+        callback?.let {
             it()
         }
     }
     private fun manageActionTransitionBack(subject: String? = null) {
        this.dismiss()
-        onButtonClick?.let {
+        val callback = onButtonClick
+        clearCallbacks()
+        callback?.let {
             it(subject)
         }
     }
 
     private fun manageResendTransitionBack() {
         this.dismiss()
-        onButtonReSendClick?.let {
+        val callback = onButtonReSendClick
+        clearCallbacks()
+        callback?.let {
             it()
         }
+    }
+
+    private fun clearCallbacks() {
+        onButtonClick = null
+        onButtonReSendClick = null
+        onButtonCancelClick = null
     }
     override fun onStart() {
         super.onStart()
