@@ -11,7 +11,10 @@ import com.pelvovio.ced.newipasen.operations.tutorships.detail.rejectDetailForm.
  * showDialog along with the calling fragment.
  */
 object ManagerDialogFragment {
+    // Only a dialog still on screen is handed out for dismissal; one whose screen has stopped or
+    // gone can no longer be dismissed through its manager.
     private var currentDialog: DialogFragment? = null
+        get() = field?.takeIf { it.dialog?.isShowing == true }
 
     fun showError(title: String, subtitle: String, buttonText: String, fragment: Fragment, onButtonClick: (() -> Unit)? = null) {
         this.currentDialog?.dismiss()
@@ -93,6 +96,7 @@ object ManagerDialogFragment {
     private fun showDialog(dialog: DialogFragment, fragment: Fragment) {
         dialog.isCancelable = true
         dialog.show(fragment.childFragmentManager, "")
+        currentDialog = dialog
     }
 
     /**
