@@ -41,6 +41,7 @@ class OptionsAdapterBottomSheetDialogFragment : RecyclerView.Adapter<OptionsAdap
                 // The icon is a drawable resource id, scaled and loaded with Coil. A null icon
                 // hides the image view.
                 options[position].icon?.let { res ->
+                    binding.ivIconOptions.visibility = View.VISIBLE
                     binding.ivIconOptions.load(
                         AccessibilityHelper().getScaledDrawableFromDrawableResId(binding.root.context, res))
                 } ?: let { binding.ivIconOptions.visibility = View.GONE }
