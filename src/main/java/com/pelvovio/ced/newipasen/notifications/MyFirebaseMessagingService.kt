@@ -84,6 +84,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun decodeRemoteMessage(remoteMessage: RemoteMessage) {
+        notificationInfoViewEntity = null
         val enlace = remoteMessage.data[KEY_ENLACE]
         // A missing or empty link is only logged; the notification is still posted.
         if (!enlace.isNullOrEmpty()) {
@@ -116,6 +117,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 this@MyFirebaseMessagingService,
                 0, optrendingIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
+        } else {
+            pendingIntent = PendingIntent.getActivity(
+                this@MyFirebaseMessagingService,
+                0, optrendingIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
     }
 
