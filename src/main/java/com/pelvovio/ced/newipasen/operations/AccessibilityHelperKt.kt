@@ -95,7 +95,7 @@ private fun View.modifyContentDescription(
         }
         is CustomProfileImageView -> {
             this.contentDescription?.takeIf { it.isNotEmpty() }
-                ?: this.getViewById(R.id.tvInitials)?.toString()
+                ?: (this.getViewById(R.id.tvInitials) as? TextView)?.text
             ?: ""
         }
 
