@@ -112,9 +112,9 @@ class CenterFragment : BaseFragment<CenterViewState, CenterViewTransition>() {
 
                     setSelectedCenterFromHome()
 
-                    // Only onFinish matters, and it runs 3000 ms after start. A timer from an
-                    // earlier selection may finish first and send. Any timer that finishes after
-                    // that sees the flag set and skips.
+                    // Only onFinish matters, and it runs 3000 ms after start. The timer from an
+                    // earlier selection is cancelled first, so only the latest one can send.
+                    timer?.cancel()
                     timer = object : CountDownTimer(3000, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
 
@@ -134,6 +134,12 @@ class CenterFragment : BaseFragment<CenterViewState, CenterViewTransition>() {
         }
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     private fun sendAnalytics(centerCode: String?){
         analyticsManager.trackScreen("ipasen:centros", "ep_section_s2")
     }
@@ -151,8 +157,9 @@ class CenterFragment : BaseFragment<CenterViewState, CenterViewTransition>() {
 
     /**
      * Applies a center requested from home or from a notification once, then clears it so later
-     * swipes are not forced back. first{} throws if the requested code is not among
-     * viewModel.centers. If both are set, the notification's setCenter runs last and wins.
+     * swipes are not forced back. For home, first{} throws if the requested code is not among
+     * viewModel.centers; an unknown notification code is skipped. If both are set, the
+     * notification's setCenter runs last and wins.
      */
     private fun setSelectedCenterFromHome() {
         centerFromHome?.let {
@@ -169,12 +176,14 @@ class CenterFragment : BaseFragment<CenterViewState, CenterViewTransition>() {
         }
 
         centerFromNotification?.let {
-            val index = viewModel.centers.indexOf(viewModel.centers.first { center ->
+            val index = viewModel.centers.indexOfFirst { center ->
                 center.centerCode == it
-            })
-            binding.vpCenterHeader.setCenter(index)
+            }
+            if (index >= 0) {
+                binding.vpCenterHeader.setCenter(index)
 
-            viewModel.setCurrentCenter(it)
+                viewModel.setCurrentCenter(it)
+            }
 
             centerFromNotification = null
         }
@@ -276,7 +285,7 @@ class CenterFragment : BaseFragment<CenterViewState, CenterViewTransition>() {
                 }
                 if (this.centerCalendarData.isNotEmpty() && !this.loadingCalendar) {
                     calendarAdapter.setData(this.centerCalendarData)
-                } else {
+                } else if (!this.loadingCalendar) {
                     showCalendarEmptyState()
                 }
             }
