@@ -39,7 +39,7 @@ class CenterHeaderPagerAdapter(
       }
     } else {
       var itemIndex = studentMenuDataList.indexOf(enrollmentViewEntity)
-      notifyItemChanged(itemIndex)
+      if (itemIndex >= 0) notifyItemChanged(itemIndex)
     }
   }
 
