@@ -68,6 +68,7 @@ class CenterViewModel (
     }
 
     internal fun handleInfoSessionFailure(failure: InfoSessionFailure) {
+        hideLoadingHeader()
         when (failure) {
             is InfoSessionFailure.Repository -> handleRepositoryError(failure.error)
         }
@@ -82,14 +83,15 @@ class CenterViewModel (
 
     private fun getCentersData() {
         getCenterDataInfoSession.invoke(Unit) { it ->
+            hideLoadingHeader()
             it.toRightValueOrNull()?.let { it ->
-                hideLoadingHeader()
                 infoSessionBusiness?.let { infoSessionBusinessEntity ->
                     centers = it.toPresentation(infoSessionBusinessEntity)
                     stateHeader.centerHeaderData = centers
                     viewState.value = stateHeader
                 }
-            }
+                Unit
+            } ?: run { viewTransition.value = CenterViewTransition.ShowUnknownError }
         }
     }
 
@@ -137,6 +139,8 @@ class CenterViewModel (
 
 
     internal fun handleWallFailure(failure: WallFailure) {
+        stateWall.loadingWall = false
+        viewState.value = stateWall
         when (failure) {
             is WallFailure.Repository -> handleRepositoryError(failure.error)
         }
@@ -148,7 +152,7 @@ class CenterViewModel (
             stateWall.loadingWall = false
             stateWall.centerWallData = business.toPresentation()
             viewState.value = stateWall
-        }else if(stateWall.centerWallData.items.isEmpty()) {
+        }else {
             stateWall.loadingWall = false
             viewState.value = stateWall
         }
