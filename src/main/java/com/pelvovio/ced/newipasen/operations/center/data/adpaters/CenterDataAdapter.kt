@@ -196,13 +196,15 @@ class CenterDataAdapter(private val listener: (DataViewEntity) -> Unit) :
 
         private fun setLocation() {
             map?.apply {
-                animateCamera(
-                    CameraUpdateFactory.newLatLngZoom(
-                        latLng!!,
-                        14f
+                latLng?.let { target ->
+                    animateCamera(
+                        CameraUpdateFactory.newLatLngZoom(
+                            target,
+                            14f
+                        )
                     )
-                )
-                addMarker(MarkerOptions().position(latLng!!))
+                    addMarker(MarkerOptions().position(target))
+                }
                 mapType = GoogleMap.MAP_TYPE_NORMAL
                 // onResume is called only after a map is ready, here rather than in init.
                 binding.mapView.onResume()
