@@ -35,15 +35,17 @@ class CenterOptionsAdapter(val listener: (CenterOptionsViewEntity) -> Unit) :
 
         binding.apply {
             tvOption.text = centerOptionsViewEntity.title
-            ivIcon.load(centerOptionsViewEntity.drawable)
-            // The scaled copy is made from whatever ivIcon holds at this point, so it has to
-            // follow the load call.
-            ivIcon.setImageDrawable(
-                AccessibilityHelper().getScaledDrawableFromDrawable(
-                    binding.root.context,
-                    ivIcon.drawable
-                )
-            )
+            // The scaled copy is made from whatever ivIcon holds once the load has succeeded.
+            ivIcon.load(centerOptionsViewEntity.drawable) {
+                listener { _, _ ->
+                    ivIcon.setImageDrawable(
+                        AccessibilityHelper().getScaledDrawableFromDrawable(
+                            binding.root.context,
+                            ivIcon.drawable
+                        )
+                    )
+                }
+            }
             ivIcon.contentDescription = centerOptionsViewEntity.title
             // The whole row is clickable and reports the entity captured for this position.
             binding.root.setOnClickListener {
