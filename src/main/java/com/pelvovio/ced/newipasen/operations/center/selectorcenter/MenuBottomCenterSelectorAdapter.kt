@@ -29,7 +29,7 @@ class MenuBottomCenterSelectorAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = listCenter[position]
-        with(binding){
+        with(ItemMenuBottomSheetBinding.bind(holder.itemView)){
             tvTitle.text = data.centerName
             // Center rows show only the name, so both subtitle lines stay hidden.
             tvSubTitle.hide()
