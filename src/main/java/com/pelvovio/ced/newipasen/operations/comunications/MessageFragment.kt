@@ -209,7 +209,7 @@ class MessageFragment :
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-       tab.setTabTextTheme(R.style.TabLayout_Green_Rounded_Text_Unselected)
+       tab.setTabTextTheme(R.style.TabLayout_Green_Rounded_Text_Selected_Messages)
 
 		if (tab?.position == 0) {
 				analyticsManager.trackScreen(          
