@@ -131,7 +131,7 @@ class AlertsFragment : BaseFragment<AlertsViewState, AlertsViewTransition>(),
 
     private fun initObservers() {
         // Null emissions are skipped, so the adapter keeps its last list.
-        viewModel.alertsList?.observe(this@AlertsFragment) {
+        viewModel.alertsList?.observe(viewLifecycleOwner) {
             it?.let { list ->
                 alertsAdapter?.submitList(list)
             }
@@ -139,12 +139,12 @@ class AlertsFragment : BaseFragment<AlertsViewState, AlertsViewTransition>(),
 
         // Failures go through the view model, which turns them into transitions handled in
         // manageTransition().
-        viewModel.errorState?.observe(this@AlertsFragment) { error ->
+        viewModel.errorState?.observe(viewLifecycleOwner) { error ->
             viewModel.controlError(error)
         }
 
         // ZERO means no results. It is handled here and never passed to the adapter.
-        viewModel.statePaged?.observe(this@AlertsFragment) { stateResult ->
+        viewModel.statePaged?.observe(viewLifecycleOwner) { stateResult ->
             if (stateResult == ErrorStateBusiness.ZERO) {
                 viewModel.onActivateEmptyState(true)
                 viewModel.onActivateLoading(false)
