@@ -57,15 +57,14 @@ class ConversationAdapter(
 
     companion object {
         /**
-         * Both checks use the same equality. An item that no longer equals its old version counts
-         * as a different item, so DiffUtil removes and inserts it instead of rebinding it in
-         * place.
+         * Items are matched by id_message and compared by full equality, so an item whose
+         * contents change counts as the same item and is rebound in place.
          */
         private val diffCallback = object : DiffUtil.ItemCallback<ConversationMessageBusiness>() {
             override fun areItemsTheSame(
                 oldItem: ConversationMessageBusiness,
                 newItem: ConversationMessageBusiness
-            ): Boolean = oldItem == newItem
+            ): Boolean = oldItem.id_message == newItem.id_message
 
             override fun areContentsTheSame(
                 oldItem: ConversationMessageBusiness,
@@ -98,11 +97,11 @@ class ConversationAdapter(
      * method for toggle the read state of a message
      */
     override fun changeRead(messageId: Int) {
-        // The elvis return only covers a null currentList. indexOfFirst gives -1 when no message
-        // has this id.
+        // The elvis return covers a null currentList and an id that no message has, where
+        // indexOfFirst gives -1.
         val foundIndex = currentList?.indexOfFirst { messageItem ->
             messageItem.id_message == messageId
-        } ?: return
+        }?.takeIf { it >= 0 } ?: return
         val messageItem = getItem(foundIndex) ?: return
         // A null read flag stays null, because not() is only applied to a non-null value.
         messageItem.isread = messageItem.isread?.not()
@@ -115,7 +114,7 @@ class ConversationAdapter(
     override fun changeFavorite(messageId: Int) {
         val foundIndex = currentList?.indexOfFirst { messageItem ->
             messageItem.id_message == messageId
-        } ?: return
+        }?.takeIf { it >= 0 } ?: return
         val messageItem = getItem(foundIndex) ?: return
         messageItem.isfavorite = !messageItem.isfavorite
 
@@ -131,7 +130,7 @@ class ConversationAdapter(
     fun setCurrentTranslationToMessage(translatedSubject: String, translatedBody: String) {
         val foundIndex = currentList?.indexOfFirst { messageItem ->
             messageItem.id_message == latestTranslatedMessageId
-        } ?: return
+        }?.takeIf { it >= 0 } ?: return
         val messageItem = getItem(foundIndex) ?: return
         messageItem.translatedSubject = translatedSubject
         messageItem.translatedBody = translatedBody
@@ -223,8 +222,8 @@ class ConversationAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        // Each type returned by getItemViewType must map to a holder here. The attached selected
-        // types share the attached holder, so their selected state is not set by the holder.
+        // Each type returned by getItemViewType must map to a holder here. The sent attached
+        // selected type shares the sent attached holder, so its selected state is not set by the holder.
         when (viewType) {
             TYPE_RECEIVED -> {
                 val binding = ItemMsgGrayNoFilesReceivedBinding.inflate(
@@ -245,7 +244,7 @@ class ConversationAdapter(
                     )
                 )
             }
-            TYPE_RECEIVED_ATTACHED, TYPE_RECEIVED_ATTACHED_SELECTED -> {
+            TYPE_RECEIVED_ATTACHED -> {
                 return ReceivedMessageAttachedFilesViewHolder(
                     ItemMsgGrayReceivedBinding.inflate(
                         parent.buildInflater(),
@@ -263,7 +262,7 @@ class ConversationAdapter(
                     )
                 )
             }
-            TYPE_RECEIVED_SELECTED -> {
+            TYPE_RECEIVED_SELECTED, TYPE_RECEIVED_ATTACHED_SELECTED -> {
                 return ReceivedMessageSelectedViewHolder(
                     ItemMsgGrayReceivedBinding.inflate(
                         parent.buildInflater(),
