@@ -79,6 +79,7 @@ class ConversationFragment :
      */
     private var isSpeaking = true
     private var studentList: List<EnrollmentViewEntity> = emptyList()
+    private var ttsReady = false
 
     override fun getViewBinding(container: ViewGroup?): ViewBinding {
         return ConversationListFragmentBinding.inflate(layoutInflater, container, false)
@@ -90,6 +91,7 @@ class ConversationFragment :
         binding.toolbarView.tvTitle.text = args.sender
         showGenericToolbarBackArrow(binding.toolbarView.ivArrow)
         viewModel.loadCurrentLanguage()
+        destroyTtsInstance()
         tts = TextToSpeech(requireContext(), this)
         viewModel.getEnrollment()
         hideMenu()
@@ -109,7 +111,7 @@ class ConversationFragment :
                     // Not from inside a layout pass (getItemCount -> whenListIsUpdated emits this state).
                     if (studentList.isEmpty() && !binding.rvConversation.isComputingLayout) {
                         studentList = it.enrollmentList
-                        initAdapter(false)
+                        initAdapter(ttsReady)
                         initRecycler()
                         loadData()
                         initObservers()
@@ -121,6 +123,7 @@ class ConversationFragment :
                     // Falls back to Spanish when no language is stored.
                     selectedLanguage = state.selectedLanguage ?: "es"
                     // A new engine is created so that onInit applies the newly selected language.
+                    destroyTtsInstance()
                     tts = TextToSpeech(binding.root.context, this)
                     translateViewModel.targetLang.value = selectedLanguage
                     translateAutomatically = state.automaticTranslationEnabled
@@ -187,7 +190,7 @@ class ConversationFragment :
         }
 
         binding.rvConversation.shadow(binding.toolbarView.toolbar)
-        translateViewModel.translatedText.observe(this, Observer { resultOrError ->
+        translateViewModel.translatedText.observe(viewLifecycleOwner, Observer { resultOrError ->
             if (resultOrError.error != null) {
                 showErrorDialog(getString(R.string.translate_detect_language_error))
             } else {
@@ -320,15 +323,18 @@ class ConversationFragment :
     }
 
     private fun initObservers(){
+        viewModel.conversationMessagesList?.removeObservers(this)
         viewModel.conversationMessagesList?.observe(this, Observer { list ->
             if(list != null)
                 conversationAdapter.submitList(list)
         })
 
+        viewModel.errorState?.removeObservers(this)
         viewModel.errorState?.observe(this, Observer { failure ->
             viewModel.controlError(failure)
         })
 
+        viewModel.statePaged?.removeObservers(this)
         viewModel.statePaged?.observe(this, Observer { errorConversationStateBusiness ->
             if (errorConversationStateBusiness == ErrorStateBusiness.ZERO) {
                 viewModel.onActivateEmptyState(true)
@@ -339,6 +345,7 @@ class ConversationFragment :
 
         // Results from the tag dialog arrive through the activity-scoped shared view model and are
         // handled like this fragment's own transitions.
+        sharedViewModel.viewTransition_2.removeObservers(this)
         sharedViewModel.viewTransition_2.observe(this, Observer { transition ->
             manageTransition(transition)
         })
@@ -417,6 +424,7 @@ class ConversationFragment :
 
     override fun onSelectResendMsg(item: ConversationMessageBusiness?) {
         options.dismiss()
+        studentList = emptyList()
         findNavController().navigate(
             ConversationFragmentDirections.actionConversationFragmentToNewMessageFragment(item?.toNewMessagePresentation(args.sender), true)
         )
@@ -500,6 +508,7 @@ class ConversationFragment :
             .addOnFailureListener {
                 showErrorDialog(getString(R.string.translate_detect_language_error))
             }
+            .addOnCompleteListener { languageIdentifier.close() }
     }
 
     private fun checkMessagesToTranslateDuringAutomaticTranslation() {
@@ -541,7 +550,8 @@ class ConversationFragment :
             tts.language = Locale(translateViewModel.targetLang.value ?: selectedLanguage)
             tts.setSpeechRate(1.0f)
             // The speech icon is enabled only once the engine reports success.
-            if(!conversationAdapter.showTtsIcon) conversationAdapter.setTtsAvailable(true)
+            ttsReady = true
+            if(this::conversationAdapter.isInitialized && !conversationAdapter.showTtsIcon) conversationAdapter.setTtsAvailable(true)
         } else showErrorDialog(getString(R.string.translate_voice_generic_error))
     }
 
