@@ -1,5 +1,6 @@
 package com.pelvovio.ced.newipasen.operations.comunications.getConversation.conversationTagFilter
 
+import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
@@ -141,6 +142,11 @@ class ConversationTagMessageBottomSheetFragment :
     }
 
     override fun manageTransition(transition: ConversationViewTransition) {}
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener = null
+    }
 
     private fun showSuccessDialog(title: String?) {
         BannerDialogFragment.showSuccessBanner(
