@@ -24,6 +24,9 @@ class DataSourceFactory(private val getReceivedMessagesRepository: GetReceivedMe
     var filterItems : FilteredMessagesInput? =
         null
 
+    @Volatile
+    private var currentSource: GetMessageRecievedRemoteDataSource? = null
+
     override fun create(): DataSource<Int, ReceivedItemMessageBusiness> {
         val source =
             GetMessageRecievedRemoteDataSource(
@@ -32,13 +35,14 @@ class DataSourceFactory(private val getReceivedMessagesRepository: GetReceivedMe
         )
         // postValue lets create() run off the main thread; source.value may therefore still hold
         // the previous source, or null, for a short time.
+        currentSource = source
         this.source.postValue(source)
         return source
     }
 
     fun invalidateData() {
-        // Does nothing while no source has been published yet.
-        source.value?.invalidate()
+        // Does nothing while no source has been created yet.
+        currentSource?.invalidate()
     }
 
     fun cleanStates() {
