@@ -24,7 +24,7 @@ class MessageTagFilterAdapter(private val onClick: (tag: TagViewEntity) -> Unit)
      * list to be redrawn.
      */
     fun submitData(list: List<TagViewEntity>) {
-        this.submitList(list)
+        this.submitList(list.toList())
     }
 
     inner class TagViewHolder(private val binding: ItemFilterMsgTagBinding) :
