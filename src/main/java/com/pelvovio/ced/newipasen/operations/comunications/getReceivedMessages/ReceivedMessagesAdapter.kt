@@ -45,9 +45,9 @@ class ReceivedMessagesAdapter(private val listener: ListUpdate, private var stud
         const val NOTIFICATION_KEY = "NOTIFICACION"
         private val diffCallback = object : DiffUtil.ItemCallback<ReceivedItemMessageBusiness>() {
             override fun areItemsTheSame(oldItem: ReceivedItemMessageBusiness, newItem: ReceivedItemMessageBusiness): Boolean {
-                // Identity and contents both use equals, so an item whose fields differ is not
-                // matched as the same row.
-                return oldItem == newItem
+                // Rows are matched by id_message and compared by equals, so an item whose fields
+                // differ is rebound in place.
+                return oldItem.id_message == newItem.id_message
             }
             override fun areContentsTheSame(oldItem: ReceivedItemMessageBusiness, newItem: ReceivedItemMessageBusiness): Boolean {
                 return oldItem == newItem
@@ -119,6 +119,7 @@ class ReceivedMessagesAdapter(private val listener: ListUpdate, private var stud
     override fun getItemId(position: Int): Long = position.toLong()
 
     inner class NewMessageViewHolder(private val binding: ItemNewMsgReceivedBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultSubjectMaxLines = binding.tvSubject.maxLines
         fun bind(messageItem: ReceivedItemMessageBusiness): ItemNewMsgReceivedBinding {
             if (messageItem.enrollment != null) {
                 val student = studentList?.firstOrNull {
@@ -247,6 +248,7 @@ class ReceivedMessagesAdapter(private val listener: ListUpdate, private var stud
             // Only non-notification items attach a click handler. Notifications instead show their
             // body in the subject line, up to 15 lines.
             if (messageItem.type.trim() != NOTIFICATION_KEY) {
+                binding.tvSubject.maxLines = defaultSubjectMaxLines
                 itemView.setOnClickListener {
                     listenerClick?.onMessageSelected(
                         messageItem.id, messageItem.id_message,
@@ -254,6 +256,7 @@ class ReceivedMessagesAdapter(private val listener: ListUpdate, private var stud
                     )
                 }
             } else {
+                itemView.setOnClickListener(null)
                 binding.tvSubject.text = HtmlCompat.fromHtml(messageItem.body_message, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 AccessibilityHelper().addPrefixResourceToContentDescription(
                     binding.tvSubject,
