@@ -41,6 +41,7 @@ class ReceivedMessagesFragment : BaseFragment<ReceivedMessageViewState, Received
     override val viewModel: ReceivedMessagesViewModel by viewModel()
     private var receivedMessagesAdapter: ReceivedMessagesAdapter? = null
     private var studentListViewEntity: StudentListViewEntity? = null
+    private val onTopCallback = isOnTop
 
     override fun getViewBinding(container: ViewGroup?): ReceivedMessagesListFragmentBinding {
         return ReceivedMessagesListFragmentBinding.inflate(layoutInflater, container, false)
@@ -66,6 +67,8 @@ class ReceivedMessagesFragment : BaseFragment<ReceivedMessageViewState, Received
                 }
                 if(state.emptyState){
                     showEmptyState()
+                }else{
+                    hideEmptyState()
                 }
             }
             is ReceivedMessageViewState.StudentList -> {
@@ -79,6 +82,10 @@ class ReceivedMessagesFragment : BaseFragment<ReceivedMessageViewState, Received
                     studentListViewEntity = StudentListViewEntity(enrollmentViewEntity)
                     receivedMessagesAdapter = ReceivedMessagesAdapter(this,enrollmentViewEntity)
                     receivedMessagesAdapter?.listenerClick = this
+                    viewModel.receivedMessagesList?.removeObservers(viewLifecycleOwner)
+                    viewModel.errorState?.removeObservers(viewLifecycleOwner)
+                    viewModel.statePaged?.removeObservers(viewLifecycleOwner)
+                    sharedViewModel.viewState_2.removeObservers(viewLifecycleOwner)
                     viewModel.init()
                     hideEmptyState()
                     initRecycler()
@@ -391,11 +398,16 @@ class ReceivedMessagesFragment : BaseFragment<ReceivedMessageViewState, Received
         binding.srReceivedMessages.isRefreshing = false
     }
 
+    override fun onDestroy() {
+        if (isOnTop === onTopCallback) isOnTop = null
+        super.onDestroy()
+    }
+
     companion object {
 
         /**
-         * This is held in the companion, so it outlives any one fragment. The latest newInstance
-         * call replaces it for every instance.
+         * This is held in the companion and shared by every instance. The latest newInstance call
+         * replaces it, and it is cleared when the fragment created with it is destroyed.
          */
         var isOnTop : ((Boolean) -> Unit)? = null
 
