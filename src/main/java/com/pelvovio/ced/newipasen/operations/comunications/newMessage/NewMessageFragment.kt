@@ -462,17 +462,24 @@ class NewMessageFragment : BaseFragment<NewMessageViewState, NewMessageViewTrans
             )
         } else {
             // The translated fields are trusted only if neither source field has changed since its
-            // last focus loss. Otherwise both are translated again and the send happens in the
-            // observer once the body result arrives.
+            // last focus loss. Otherwise, an empty field is sent as is so validation reports it;
+            // if both have text, both are translated again and the send happens in the observer
+            // once the body result arrives.
             if (latestSubjectFromUser == getTextFromSubjectField() && latestMessageFromUser == getTextFromBodyField()) {
                 viewModel.prepareMessage(
                     subject = getTextFromTranslatedSubjectField(),
                     body = getTextFromTranslatedBodyField(),
                     idMessage = if (args.isResend) args.message?.id ?: 0 else 0
                 )
+            } else if (getTextFromSubjectField().isEmpty() || getTextFromBodyField().isEmpty()) {
+                viewModel.prepareMessage(
+                    subject = getTextFromSubjectField(),
+                    body = getTextFromBodyField(),
+                    idMessage = if (args.isResend) args.message?.id ?: 0 else 0
+                )
             } else {
-                // This is cleared only when a body result arrives while sending. A translation
-                // error leaves it set.
+                // This is cleared when a body result arrives while sending or when a translation
+                // error arrives.
                 updateOnSend = true
                 translateText(true)
             }
@@ -521,7 +528,10 @@ class NewMessageFragment : BaseFragment<NewMessageViewState, NewMessageViewTrans
         // always starts the body translation, and the body result then sends the translated texts.
         translateViewModel.translatedText.observe(this) { translated ->
             when (translated.error == null) {
-                false -> showErrorDialog(getString(R.string.translate_detect_language_error))
+                false -> {
+                    updateOnSend = false
+                    showErrorDialog(getString(R.string.translate_detect_language_error))
+                }
                 true -> {
                     setTranslatedText(translated.result)
                     if (updatedOnSwitch.not() && translatingSubject) {
@@ -578,12 +588,14 @@ class NewMessageFragment : BaseFragment<NewMessageViewState, NewMessageViewTrans
             client.identifyLanguage(message)
                 .addOnSuccessListener { languageCode ->
                     if (languageCode != "und") {
+                        client.close()
                         // The language is set synchronously before the text is posted, so it is
                         // already current when the posted text is delivered.
                         translateViewModel.sourceLang.value = languageCode
                         translateViewModel.sourceText.postValue(message)
                     } else {
                         client.identifyPossibleLanguages(message)
+                            .addOnCompleteListener { client.close() }
                             .addOnSuccessListener { identifiedLanguages ->
                                 val supportedLanguagePrediction = filterSupportedLanguages(
                                     identifiedLanguages
@@ -604,6 +616,7 @@ class NewMessageFragment : BaseFragment<NewMessageViewState, NewMessageViewTrans
 
                 }
                 .addOnFailureListener {
+                    client.close()
                     showErrorDialog(getString(R.string.translate_detect_language_generic_error))
                     setTranslatedText(message)
                 }
