@@ -9,15 +9,15 @@ import kotlinx.parcelize.parcelableCreator
 
 data class NewMessageViewEntity(
     var id:Int = 0,
-    var id_notification: String = String.toString(),
-    var type:String = String.toString(),
+    var id_notification: String = "",
+    var type:String = "",
     var isdrawingpin:Boolean = false,
     var isread: Boolean = false,
-    var sender: String = String.toString(),
+    var sender: String = "",
     var has_adj: Boolean = false, //indica si existen adjuntos o no
-    var subject: String = String.toString(),
-    var body_message: String = String.toString(),
-    var date: String = String.toString(),
+    var subject: String = "",
+    var body_message: String = "",
+    var date: String = "",
     var senders: List<SenderViewEntity> = emptyList(),
     var attachments: List<AttachmentFileViewEntity> = emptyList()
     ): Parcelable{
