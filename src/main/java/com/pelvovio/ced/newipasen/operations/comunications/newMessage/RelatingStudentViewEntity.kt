@@ -10,7 +10,7 @@ import com.pelvovio.ced.newipasen.operations.ColorsEnum
 fun InfoSessionBusiness.toPresentationRelatedStudent(): List<RelatedStudentViewEntity> = sons?.mapIndexed { indexColor, p ->
     RelatedStudentViewEntity(
         enrollment = p.enrollment,
-        name = "${p.name}".split(", ").getOrNull(1).toString(),
+        name = "${p.name}".split(", ").getOrNull(1) ?: p.name.orEmpty(),
         course = "${p.course}",
         unit = "${p.unity}",
         color = ColorsEnum.STUDENTS.getColor(indexColor),
