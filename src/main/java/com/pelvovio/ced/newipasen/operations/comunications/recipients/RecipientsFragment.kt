@@ -197,4 +197,11 @@ class RecipientsFragment :
     override fun onBackPressed() {
         removeAddedFragment(this@RecipientsFragment)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            updateRecipients = null
+        }
+    }
 }
