@@ -13,10 +13,10 @@ class RecipientsPagerAdapter(
     override fun getItemCount(): Int = data.size
 
     /**
-     * updateMassiveSelection indexes this list by page position, so each page must be created once
-     * and in position order.
+     * updateMassiveSelection looks up pages here by page position; the latest page created for a
+     * position replaces any earlier one.
      */
-    private val fragments = mutableListOf<RecipientsListFragment>()
+    private val fragments = mutableMapOf<Int, RecipientsListFragment>()
     override fun createFragment(position: Int): Fragment {
         // Each page works on its collective's users list, so selection flags change on the shared
         // entities.
@@ -26,7 +26,7 @@ class RecipientsPagerAdapter(
             setSelectButton = setSelectionButton,
             position = position
         ).also {
-            fragments.add(it)
+            fragments[position] = it
         }
     }
 
@@ -39,7 +39,7 @@ class RecipientsPagerAdapter(
     }
 
     private fun updateMassiveSelection(currentItem: Int, selected: Boolean) {
-        fragments[currentItem].setMassiveSelection(selected)
+        fragments[currentItem]?.setMassiveSelection(selected)
         notifyDataSetChanged()
     }
 }
