@@ -270,8 +270,9 @@ class ReplyMessageFragment : BaseFragment<ReplyMessageViewState,
 
         translateViewModel.translatedText.observe(this) {
             if (it.error != null) {
-                // On error the pending flag is left set, so a later successful translation result
-                // still sends the reply.
+                // On error the pending flag is cleared, so a later translation result only
+                // refreshes the field.
+                updateOnSend = false
                 showErrorDialog(getString(R.string.translate_detect_language_error))
             } else {
                 setTranslatedText(it.result)
@@ -319,12 +320,14 @@ class ReplyMessageFragment : BaseFragment<ReplyMessageViewState,
             languageIdentifier.identifyLanguage(message)
                 .addOnSuccessListener { languageCode ->
                     if (languageCode != "und") {
+                        languageIdentifier.close()
                         translateViewModel.sourceLang.value = languageCode
                         // sourceLang is set immediately while sourceText is posted, so the
                         // language is already current when the posted text reaches observers.
                         translateViewModel.sourceText.postValue(message)
                     } else {
                         languageIdentifier.identifyPossibleLanguages(message)
+                            .addOnCompleteListener { languageIdentifier.close() }
                             .addOnSuccessListener { possibleLanguages ->
                                 val possibleLanguagesCode = filterSupportedLanguages(possibleLanguages)
                                 if (possibleLanguagesCode != null) {
@@ -342,6 +345,7 @@ class ReplyMessageFragment : BaseFragment<ReplyMessageViewState,
                     }
                 }
                 .addOnFailureListener { _ ->
+                    languageIdentifier.close()
                     showErrorDialog(getString(R.string.translate_detect_language_generic_error))
                     setTranslatedText(message)
                 }
