@@ -31,8 +31,8 @@ class ReplyMessageViewModel(
             by lazy { viewState.value as? ReplyMessageViewState.Translate ?: ReplyMessageViewState.Translate() }
 
     fun replyMessage(id: Int, id_message: Int, message: String, allowResponse: Boolean) {
-        // validateMessage returns true when the reply is invalid: an empty message together with
-        // no attachments.
+        // validateMessage returns true when the reply is invalid: an empty or blank message together
+        // with no attachments.
         if (validateMessage(message, state.attachFileList)) {
             state.errorMessage = true
             viewState.value = state
@@ -58,7 +58,7 @@ class ReplyMessageViewModel(
     }
 
     private fun validateMessage(message: String, attachList: List<File>): Boolean {
-        return message.isEmpty() && attachList.isEmpty()
+        return message.isBlank() && attachList.isEmpty()
     }
 
     private fun handleReplyFailure(failure: ReplyMessageFailure) {
