@@ -155,6 +155,7 @@ class SentMessageDetailFragment :
                 if (state.success) {
                     // Falls back to Spanish when the state carries no language.
                     selectedLanguage = state.selectedLanguage ?: "es"
+                    if (::tts.isInitialized) destroyTtsInstance()
                     tts = TextToSpeech(getBinding().root.context, this)
                     getTranslateViewModel().targetLang.value = selectedLanguage
                     translateAutomatically = state.automaticTranslationEnabled
@@ -201,6 +202,7 @@ class SentMessageDetailFragment :
                     // the language is already in place when the posted text is delivered.
                     getTranslateViewModel().sourceLang.value = languageCode
                     getTranslateViewModel().sourceText.postValue(text)
+                    languageIdentifier.close()
                 } else {
                     languageIdentifier.identifyPossibleLanguages(text)
                         .addOnSuccessListener { identifiedLanguages: List<IdentifiedLanguage> ->
@@ -219,6 +221,7 @@ class SentMessageDetailFragment :
                             showErrorDialog(errorMessage)
                             setUpMessage()
                         }
+                        .addOnCompleteListener { languageIdentifier.close() }
                 }
             }
             .addOnFailureListener {
@@ -228,6 +231,7 @@ class SentMessageDetailFragment :
                 // Detection failure only restores the "translate" label. Nothing is translated and
                 // no dialog is shown.
                 getBinding().tvTranslate.text = requireContext().getString(R.string.translate_message).toUnderlinedSpannable()
+                languageIdentifier.close()
             }
     }
 
@@ -449,7 +453,7 @@ class SentMessageDetailFragment :
     }
 
     private fun initObservers(){
-        getTranslateViewModel().translatedText.observe(this, { it ->
+        getTranslateViewModel().translatedText.observe(viewLifecycleOwner, { it ->
             messageSent?.let{ message ->
                 if (translatingSubject){
                     // An error on the subject ends the chain here, so the body is never translated
