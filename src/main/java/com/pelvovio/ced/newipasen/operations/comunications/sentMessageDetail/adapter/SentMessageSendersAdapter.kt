@@ -23,6 +23,8 @@ class SentMessageSendersAdapter(
 
     inner class ViewHolder(private val binding: SentMessageSendersItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val checkIcon = binding.ivCheck.drawable
+
         fun bind(item: SenderViewEntity) = binding.apply {
                 vBg.backgroundTintList = ColorStateList.valueOf(item.color.getNightColor(binding.root.context))
                 tvName.text = item.name
@@ -52,11 +54,11 @@ class SentMessageSendersAdapter(
                     )
                 }
 
-                // The check icon is replaced by a scaled copy of the drawable it currently holds.
+                // The check icon is replaced by a scaled copy of the drawable the layout inflated.
                 ivCheck.setImageDrawable(
                     AccessibilityHelper().getScaledDrawableFromDrawable(
                         binding.root.context,
-                        ivCheck.drawable
+                        checkIcon
                     )
                 );
 
