@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.util.ReflectionHelpers
@@ -41,6 +42,9 @@ import standin.server.objs
 import standin.server.str
 import java.io.File
 
+// A taller screen than the default: a sent message's row is taller than the list the default
+// screen leaves, and scrollToPosition then can't bring the last one into it.
+@Config(qualifiers = "h800dp")
 class MessagingTest : AppTest() {
 
     // region helpers

@@ -71,7 +71,7 @@ class SentMessagesAdapter(
                         setTextColor(studentContext.getColorContrasted(student.color))
                     }
                 }
-                entity?.apply { binding.tvStudent.isVisible = true }
+                binding.tvStudent.isVisible = entity != null
             } ?: run { binding.tvStudent.isVisible = false }
             // item.date is expected as "dd/MM/yyyy HH:mm". Day and month come from the first two
             // slash parts and the year is the text before the space, so a date with fewer than
@@ -167,6 +167,8 @@ class SentMessagesAdapter(
 
             if (item.has_adj || item.attachments.isNotEmpty()) {
                 binding.ivClip.isVisible = true
+            } else {
+                binding.ivClip.isVisible = false
             }
             return binding
         }
