@@ -31,6 +31,7 @@ class SentMessagesFragment : BaseFragment<SentMessagesViewState, SentMessagesVie
     SentMessagesAdapter.ListUpdateSentMessage {
     private var adapter: SentMessagesAdapter? = null
     private var studentListViewEntity: StudentListViewEntity? = null
+    private val onTopCallback = isOnTop
 
     override val viewModel: SentMessagesViewModel by viewModel()
 
@@ -178,17 +179,20 @@ class SentMessagesFragment : BaseFragment<SentMessagesViewState, SentMessagesVie
 
         // If the view model has no list yet, the safe call skips observing and no pages reach the
         // adapter.
-        viewModel.sentMessageList?.observe(this, msgListObserver)
+        viewModel.sentMessageList?.removeObservers(viewLifecycleOwner)
+        viewModel.sentMessageList?.observe(viewLifecycleOwner, msgListObserver)
 
+        viewModel.errorState?.removeObservers(viewLifecycleOwner)
         viewModel.errorState?.observe(
-            this
+            viewLifecycleOwner
         ) { error ->
             viewModel.controlError(error)
             hideRefresh()
         }
 
+        viewModel.statePaged?.removeObservers(viewLifecycleOwner)
         viewModel.statePaged?.observe(
-            this
+            viewLifecycleOwner
         ) { state ->
             if (state == SentStateBusiness.ZERO) {
                 viewModel.onActivateEmptyState(true)
@@ -289,10 +293,16 @@ class SentMessagesFragment : BaseFragment<SentMessagesViewState, SentMessagesVie
         binding.srSentMessages.isRefreshing = false
     }
 
+    override fun onDestroy() {
+        if (isOnTop === onTopCallback) isOnTop = null
+        super.onDestroy()
+    }
+
     companion object {
 
         /**
-         * This is shared by all instances and holds the last callback passed to newInstance. It
+         * This is shared by all instances and holds the last callback passed to newInstance until
+         * the fragment created with it is destroyed. It
          * stays null if newInstance was never used.
          */
         var isOnTop: ((Boolean) -> Unit)? = null
