@@ -132,7 +132,7 @@ class TagsViewModel(
         // Narrowed once: updateState does it when the filters changed.
         val changed = filters != stateFilters.data
         updateState(filters)
-        if (!changed) updateSelectedEnrollments(filters)
+        if (!changed) viewState.value = stateFilters
     }
 
     fun updateState(filters: FilterViewEntity) {
