@@ -146,9 +146,9 @@ class NewTagFragment :
                 if (state.emptyState) fragmentViewBinding.emptyStateTags.show()
                 else fragmentViewBinding.emptyStateTags.hide()
                 colors = state.data
-                var index = 0
+                var index = if (args.tag != null) -1 else 0
                 // In edit mode, selects the color matching the tag's color. If none matches,
-                // nothing is marked and index stays 0.
+                // nothing is marked and index stays -1.
                 if (args.tag != null) {
                     for (i in colors.indices) {
                         val tagColorItem = colors[i]
@@ -163,9 +163,9 @@ class NewTagFragment :
                 adapter.submitList(colors)
                 adapter.update()
                 // Re-running the click handler syncs tag.tagColor and the save button with the
-                // initial selection. It is skipped on an empty list because index 0 would not
-                // exist.
-                if (colors.isNotEmpty()) {
+                // initial selection. It is skipped when no color is selected, so the tag keeps
+                // its original color.
+                if (index in colors.indices) {
                     onClickColor(colors[index])
                 }
             }
