@@ -306,12 +306,14 @@ class HomeAdapter(
     //Marca: Limited
     inner class HomeLimitedTimeEventHolder(private val binding: HomeLimitedEventBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val visibleLayoutParams: ViewGroup.LayoutParams? = binding.root.layoutParams
         fun bind(homeViewEntity: HomeViewEntity) = binding.apply {
 
             // The banner is filled only when process.id is neither null nor empty; otherwise the
             // row is collapsed.
             if(homeViewEntity.process.id != null &&
                 homeViewEntity.process.id != ""){
+                visibleLayoutParams?.let { root.layoutParams = it }
                 tvNewEventLabel.text = homeViewEntity.process.message
                 tvAction.text = homeViewEntity.process.action
                 // A click listener is set only when the process has a detail.
@@ -319,6 +321,8 @@ class HomeAdapter(
                     tvAction.setOnClickListener {
                         onClickLimitedTimeEvent.invoke(homeViewEntity.process)
                     }
+                } else {
+                    tvAction.setOnClickListener(null)
                 }
             }else{
                 // Collapsing the root to 0 by 0 keeps the position in the list but takes no space.
@@ -346,12 +350,16 @@ class HomeAdapter(
 
     inner class HomeCalendarSectionHolder(private val binding: HomeCalendarViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val visibleLayoutParams: ViewGroup.LayoutParams? = binding.root.layoutParams
+        private val emptyStateIcon = binding.emptyStateAction.drawable
         fun bind(homeViewEntity: HomeViewEntity) {
             binding.apply {
                 if(homeViewEntity.isVisible) {
+                    visibleLayoutParams?.let { root.layoutParams = it }
                     if (homeViewEntity.events.isNotEmpty()) {
                         emptyStateAction.visibility = View.GONE
                         tvEmptyCalendar.visibility = View.GONE
+                        rvHomeCalendar.visibility = View.VISIBLE
                         rvHomeCalendar.layoutManager =
                             LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
                         // A new layout manager and calendar adapter are built on every bind.
@@ -360,10 +368,10 @@ class HomeAdapter(
                         adapter.setData(homeViewEntity.events)
                         adapter.notifyDataSetChanged()
                     } else {
-                        // The image is replaced by a copy scaled from the drawable the view
-                        // currently holds.
+                        // The image is replaced by a copy scaled from the drawable the layout
+                        // inflated.
                         emptyStateAction.setImageDrawable(
-                            AccessibilityHelper().getScaledDrawableFromDrawable(context, emptyStateAction.drawable)
+                            AccessibilityHelper().getScaledDrawableFromDrawable(context, emptyStateIcon)
                         )
                         emptyStateAction.show()
                         tvEmptyCalendar.show()
@@ -383,9 +391,11 @@ class HomeAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         var actionsAdapter: HomePendingActionsAdapter? = null
+        private val visibleLayoutParams: ViewGroup.LayoutParams? = binding.root.layoutParams
         fun bind(homeViewEntity: HomeViewEntity) {
             binding.apply {
                 if(homeViewEntity.isVisible) {
+                    visibleLayoutParams?.let { root.layoutParams = it }
                     // The layout manager and adapter are rebuilt on every bind, and the new
                     // adapter is kept in actionsAdapter for filterData.
                     rvPendingActions.layoutManager =
@@ -451,9 +461,11 @@ class HomeAdapter(
 
     inner class HomeCentersSectionHolder(private val binding: HomeCentersViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val visibleLayoutParams: ViewGroup.LayoutParams? = binding.root.layoutParams
         fun bind(homeViewEntity: HomeViewEntity) {
             binding.apply {
                 if(homeViewEntity.isVisible) {
+                    visibleLayoutParams?.let { root.layoutParams = it }
                     rvHomeCenters.layoutManager =
                         LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
                     val adapter = HomeCentersAdapter(
@@ -476,10 +488,12 @@ class HomeAdapter(
 
     inner class HomeWallSectionHolder(private val binding: HomeWallViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val visibleLayoutParams: ViewGroup.LayoutParams? = binding.root.layoutParams
         fun bind(homeViewEntity: HomeViewEntity) {
             binding.apply {
                 // The wall collapses unless it both has items and is visible.
                 if(homeViewEntity.wall.isNotEmpty() && homeViewEntity.isVisible) {
+                    visibleLayoutParams?.let { root.layoutParams = it }
                     tvWallHomeTitle.show()
                     rvWall.layoutManager =
                         LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)
@@ -502,6 +516,7 @@ class HomeAdapter(
                 // With no news only the title and list are hidden; the root keeps its layout size.
                 if (homeViewEntity.news.isNotEmpty()) {
                     tvNewsHomeTitle.show()
+                    rvNews.show()
                     rvNews.layoutManager =
                         LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
                     val adapter = HomeNewsAdapter(onClickNewsItem, token)
@@ -558,6 +573,7 @@ class HomeAdapter(
 
     inner class HomeEnrollmentsSectionHolder(private val binding: HomeEnrollmentsSectionBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val visibleLayoutParams: ViewGroup.LayoutParams? = binding.root.layoutParams
         fun bind(homeViewEntity: HomeViewEntity) = binding.apply {
 
 
@@ -565,6 +581,7 @@ class HomeAdapter(
                 // Lista "enrollments" que se muestra en el home
                 val enrollmentsHome = session.firstOrNull()?.sons?.flatMap { it.enrollment }?.sortedBy { it.order } ?: listOf()
                 if (isVisible) {
+                    visibleLayoutParams?.let { root.layoutParams = it }
                     // One column is used when the text scale factor plus the display size is above
                     // 2, or when there is exactly one enrollment; otherwise there are two. For
                     // example 1.3 + 1.0 = 2.3 gives one column, while 1.0 + 1.0 = 2.0 is not above
@@ -589,6 +606,7 @@ class HomeAdapter(
 
     inner class HomeTutorshipSectionHolder(private val binding: HomeTutorshipComponentBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val visibleLayoutParams: ViewGroup.LayoutParams? = binding.root.layoutParams
 
         fun bind(homeViewEntity: HomeViewEntity, currentUser: HomeViewEntity?) {
             binding.apply {
@@ -605,6 +623,7 @@ class HomeAdapter(
 
 
                 if (tutorshipList.isNotEmpty()) {
+                    visibleLayoutParams?.let { root.layoutParams = it }
                     rvTutorships.layoutManager =
                         LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)
                     val adapter = TutorshipAdapter(
