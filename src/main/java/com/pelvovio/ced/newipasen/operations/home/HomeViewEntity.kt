@@ -568,7 +568,7 @@ private fun HomeSessionBusiness.toPresentation(students: StudentListViewEntity?)
                 // Keeps the placeholder when the name has no ", " part
             }
             val studentData =
-                students?.enrollmentList?.first { it.idEnrollment == enrollment.enrollment }
+                students?.enrollmentList?.firstOrNull { it.idEnrollment == enrollment.enrollment }
             val order = studentData?.order
             sonsListEntity.add(
                 HomeSessionSonViewEntity(
