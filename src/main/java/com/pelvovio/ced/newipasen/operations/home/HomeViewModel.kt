@@ -92,11 +92,11 @@ class HomeViewModel(
             loadingProcesses += 1
         }
 
-        // The loading counter is decremented only when the token value is present.
+        // The loading counter is decremented whatever the result of the token load.
         loadToken.invoke(Unit) {
             // The cookie state is published after the loading state, as a separate object.
+            viewState.value = state.apply { loadingProcesses -= 1 }
             it.toRightValueOrNull()?.let {
-                viewState.value = state.apply { loadingProcesses -= 1 }
                 viewState.value = stateCookie.apply { tokenImage = it.token }
             }
         }
@@ -363,12 +363,13 @@ class HomeViewModel(
     }
 
     fun goToPendingAction(homeActionViewEntity: HomeActionViewEntity) {
-        // This needs students loaded and holding a matching idEnrollment. Otherwise first() or the
-        // !! below throws.
+        // This needs students loaded and holding a matching idEnrollment. Otherwise the call ends
+        // without any transition.
         val enrollment =
-            students?.enrollmentList?.first { it.idEnrollment == homeActionViewEntity.enrollment }
+            students?.enrollmentList?.find { it.idEnrollment == homeActionViewEntity.enrollment }
+                ?: return
         viewTransition.value =
-            HomeViewTransition.GoToPendingAction(homeActionViewEntity, enrollment!!)
+            HomeViewTransition.GoToPendingAction(homeActionViewEntity, enrollment)
     }
 
     fun goToCalendarDetail(homeEventViewEntity: HomeEventViewEntity) {
@@ -392,7 +393,7 @@ class HomeViewModel(
     }
 
     fun goToTutorshipDetail(homeTutorshipViewEntity: HomeTutorshipViewEntity) {
-        // Unlike goToPendingAction, a missing student or enrollment ends the call without any
+        // As in goToPendingAction, a missing student or enrollment ends the call without any
         // transition. The ids are compared as strings.
         val enrollment = students?.enrollmentList?.find { e ->
             e.idEnrollment == homeTutorshipViewEntity.enrollment.toString()
