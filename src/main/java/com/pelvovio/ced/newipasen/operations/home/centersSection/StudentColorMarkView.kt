@@ -56,7 +56,11 @@ class StudentColorMarkView(context: Context, attributeSet: AttributeSet) :
         if (colorDivisor > numberViewLimit) {
             this.colorViewMinWidth = 0f
             this.flex = true
+        } else {
+            this.colorViewMinWidth = 47f
+            this.flex = false
         }
+        linearLayout?.removeAllViews()
         linearLayout?.weightSum = weightSum
         for (i in 1..colorDivisor) {
             val colorView = View(context)
