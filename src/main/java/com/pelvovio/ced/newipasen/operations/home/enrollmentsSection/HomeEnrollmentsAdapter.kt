@@ -13,7 +13,7 @@ import com.pelvovio.ced.newipasen.databinding.ItemHomeEnrollmentBinding
 import com.pelvovio.ced.newipasen.operations.home.HomeSessionEnrollmentViewEntity
 
 /**
- * Adapter over a fixed list. The token goes into a bearer header on every image request, and
+ * Adapter over a fixed list. When present, the token goes into a bearer header on every image request, and
  * onClick receives the tapped item's enrollment string.
  */
 class HomeEnrollmentsAdapter(
@@ -43,7 +43,7 @@ class HomeEnrollmentsAdapter(
             val request = ImageRequest.Builder(binding.ivImage.context)
                 .data(item.url)
                 .target(binding.ivImage)
-                .addHeader("Authorization", "Bearer $token")
+                .apply { if (token != null) addHeader("Authorization", "Bearer $token") }
                 .transformations(CircleCropTransformation())
                 .error(R.drawable.ic_student_preview)
                 .build()
