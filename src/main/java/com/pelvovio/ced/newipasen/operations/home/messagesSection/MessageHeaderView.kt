@@ -105,12 +105,13 @@ class MessageHeaderView(context: Context, attributeSet: AttributeSet) :
     }
 
     /**
-     * Items are appended without clearing first; the list is emptied only when the collapse
-     * animation in hideRecycler ends.
+     * The list is emptied before items are added, and again when the collapse animation in
+     * hideRecycler ends while the list is still closed.
      */
     private fun showMessagesData() {
         open = true
         showMask()
+        adapter?.removeData()
         adapterData.forEach {
             adapter?.addItem(it)
         }
@@ -153,10 +154,12 @@ class MessageHeaderView(context: Context, attributeSet: AttributeSet) :
             override fun onAnimationRepeat(animation: Animator) {
             }
 
-            // The adapter is emptied only after the height reaches 0, so rows stay visible while
+            // The adapter is emptied after the height reaches 0, so rows stay visible while
             // the list shrinks.
             override fun onAnimationEnd(animation: Animator) {
-                adapter?.removeData()
+                if (!open) {
+                    adapter?.removeData()
+                }
             }
 
             override fun onAnimationCancel(animation: Animator) {
