@@ -117,6 +117,7 @@ class HomePendingActionsAdapter(
                             binding.tvTitleHomePendingActions.text = root.context.getString(R.string.home_absence)
                         }
                         tvFirst.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calendar, 0, 0, 0)
+                        tvFirst.text = ""
                         homeActionViewEntity.dateabsence?.apply {
                             // Shows the formatted absence date and the section, separated by " |
                             // ".
