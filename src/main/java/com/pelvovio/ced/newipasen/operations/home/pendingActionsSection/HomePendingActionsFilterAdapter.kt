@@ -42,6 +42,8 @@ class HomePendingActionsFilterAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(homeSessionSonViewEntity: HomeSessionSonViewEntity) {
             binding.apply {
+                pendingActionsFilterButtonView.actionForEnabled { }
+                pendingActionsFilterButtonView.actionForDisabled { }
                 pendingActionsFilterButtonView.setColor(homeSessionSonViewEntity.color)
                 // Uses shortName when simpleName is empty. The unit comes from the first
                 // enrollment only, and is empty when there is none.
