@@ -258,7 +258,7 @@ class SettingsTest : AppTest() {
         activity.tap(R.id.clCustomHome)
         activity.waitFor(R.id.applicationPersonalizationFragment)
         val home = activity.rows(R.id.rvHomePersonalization)
-        assertEquals(listOf(R.string.agen, R.string.pending_actions, R.string.centers, R.string.news_board).map(::text),
+        assertEquals(listOf(R.string.agen, R.string.pending_actions, R.string.centers, R.string.wall).map(::text),
             home.map { it.text(R.id.tvTitle) })
         assertEquals(2, activity.rows(R.id.rvEnrollmentPersonalization).size)
         val sections = activity.rows(R.id.rvSectionsPersonalization).map { it.text(R.id.tvTitle) }
@@ -358,6 +358,6 @@ class SettingsTest : AppTest() {
         home.forEach { it.findViewById<View>(R.id.cardView)!!.performClick(); AppHost.idle() }
         val described = activity.rows(R.id.rvHomePersonalization).map { it.contentDescription.toString() }
         assertEquals(3, described.count { ", oculto" in it })
-        assertTrue(described.last(), described.last().startsWith(text(R.string.news_board) + ", visible"))
+        assertTrue(described.last(), described.last().startsWith(text(R.string.wall) + ", visible"))
     }
 }

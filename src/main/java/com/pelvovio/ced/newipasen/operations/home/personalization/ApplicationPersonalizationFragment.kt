@@ -304,7 +304,7 @@ class ApplicationPersonalizationFragment :
                 5,
                 true,
                 3,
-                context.getString(R.string.news_board),
+                context.getString(R.string.wall),
                 movable = false
             )
         )
