@@ -121,6 +121,7 @@ class TutorshipAdapter(
                         ContextCompat.getColor(binding.root.context, R.color.ButtonDisabledBackgroundColor)
                     )
                     binding.ivJoinMeeting.setTextColor(ContextCompat.getColor(binding.root.context, R.color.ButtonDisabledTextColor))
+                    binding.ivJoinMeeting.setOnClickListener(null)
                 }
             } else {
                 binding.ivJoinMeeting.hide()
