@@ -141,6 +141,8 @@ class LoginViewModel(
     }
 
     private fun handleLoginError(loginError: LoginFailure) {
+        state.loading = false
+        getViewState().value = state
         getViewTransition().value = when (loginError) {
             is LoginFailure.Repository -> handleRepositoryError(loginError.error)
             is LoginFailure.Know -> LoginViewTransition.ShowKnowError(loginError.error)
