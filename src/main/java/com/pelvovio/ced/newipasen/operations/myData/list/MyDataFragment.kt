@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.pelvovio.ced.commons.text.parsePersonName
@@ -26,6 +27,15 @@ class MyDataFragment : BaseFragment<MyDataViewState, MyDataViewTransition>() {
     override val viewModel: MyDataViewModel by viewModel()
 
     private val binding get() = _binding as MyDataFragmentBinding
+
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    override fun onDestroyView() {
+        // The view is already out of its window here, so the listener is removed from the window's observer
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
+        super.onDestroyView()
+    }
 
     override fun getViewBinding(container: ViewGroup?): MyDataFragmentBinding {
         return MyDataFragmentBinding.inflate(layoutInflater, container, false)
@@ -75,7 +85,7 @@ class MyDataFragment : BaseFragment<MyDataViewState, MyDataViewTransition>() {
 
         // Runs on every layout pass of this view. The check is repeated whenever the visible
         // window area changes, not only once.
-        view?.viewTreeObserver?.addOnGlobalLayoutListener {
+        view?.viewTreeObserver?.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             // Visible area of the window, without the parts covered by system decorations.
             getView()?.getWindowVisibleDisplayFrame(r)
@@ -88,7 +98,7 @@ class MyDataFragment : BaseFragment<MyDataViewState, MyDataViewTransition>() {
             } else {
                 binding.vInvisibleScroll.visibility = View.GONE
             }
-        }
+        }.also { globalLayoutListener = it })
 
         binding.btnSaveMyData.setOnClickListener {
             this.analyticsManager.trackScreen(
