@@ -58,6 +58,9 @@ class MyDataViewModel(val getMyData: GetMyData,
                     ::handleGetMyDataSuccess
                 )
             }
+        } else {
+            state.loading = false
+            viewState.value = state
         }
 
     }
