@@ -46,7 +46,12 @@ class NewsViewModel(
     }
 
     fun getNewsViewed() {
-        getNewsViewed(Unit) { it.fold(::handleError, ::handleNewsViewedSuccess) }
+        getNewsViewed(Unit) {
+            it.fold({ failure ->
+                if (failure is NewsFailure.Repository) viewTransition.value = NewsViewTransition.ShowGetNewsIdsViewedError
+                handleError(failure)
+            }, ::handleNewsViewedSuccess)
+        }
     }
 
     private fun handleNewsViewedSuccess(newsViewedBusiness: NewsViewedBusiness) {
@@ -55,7 +60,12 @@ class NewsViewModel(
     }
 
     fun setNewsViewed(newsId: Int) {
-        setNewsViewed(newsId) { it.fold(::handleError, ::handleSetNewsIdsSuccess) }
+        setNewsViewed(newsId) {
+            it.fold({ failure ->
+                if (failure is NewsFailure.Repository) viewTransition.value = NewsViewTransition.ShowSetNewsIdsViewedError
+                handleError(failure)
+            }, ::handleSetNewsIdsSuccess)
+        }
     }
 
     /**
@@ -71,7 +81,7 @@ class NewsViewModel(
             is NewsFailure.Know -> {
                 handleKnownError(value.error)
             }
-            is NewsFailure.Repository -> {}
+            is NewsFailure.Repository -> viewState.value = state
         }
     }
 
