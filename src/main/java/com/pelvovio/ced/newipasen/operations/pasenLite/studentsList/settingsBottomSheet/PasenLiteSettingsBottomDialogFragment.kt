@@ -24,6 +24,8 @@ class PasenLiteSettingsBottomDialogFragment :
         getViewModel()
     }
 
+    private val settingsListener: PasenLiteSettingsListener? = listener
+
     /**
      * Valid only while the sheet's view exists, because it casts the base class's `_binding`.
      */
@@ -56,7 +58,7 @@ class PasenLiteSettingsBottomDialogFragment :
         binding.btnCompleteVersion.setOnClickListener {
             // Safe call: with no listener set, the tap does nothing. The sheet does not dismiss
             // itself here.
-            listener?.goToNormalMode()
+            settingsListener?.goToNormalMode()
         }
     }
 
@@ -70,15 +72,17 @@ class PasenLiteSettingsBottomDialogFragment :
     }
 
     companion object {
-        // Shared by every instance; set on each call to newInstance
+        // Set by newInstance only while the instance is constructed
         private var listener: PasenLiteSettingsListener? = null
         /**
          * The listener is stored before the instance exists. An instance created any other way
-         * uses whatever listener was last stored.
+         * has no listener.
          */
         fun newInstance(settingsNavigationListener: PasenLiteSettingsListener): PasenLiteSettingsBottomDialogFragment {
             listener = settingsNavigationListener
-            return PasenLiteSettingsBottomDialogFragment()
+            val fragment = PasenLiteSettingsBottomDialogFragment()
+            listener = null
+            return fragment
         }
 
     }
