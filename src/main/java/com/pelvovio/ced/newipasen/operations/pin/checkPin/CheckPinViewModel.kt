@@ -140,7 +140,7 @@ class CheckPinViewModel(private val checkPin: CheckPin,
                 this.digitAdded = digit.toString()
                 this.digitRemoved = false
             }
-        }
+        } else return
 
         // The PIN is checked as soon as its four digits are in
         if (digitList.size == 4) {
