@@ -87,9 +87,9 @@ class CreatePinViewModel(
      */
     fun digitIntroduction(digit: Int) {
         // The first four digits fill digitList and later ones go to repeatedDigitList. With both
-        // lists full, another digit adds nothing but re-runs the comparison in secondTimePin.
+        // lists full, another digit is ignored.
         if (digitList.size < 4) firstTimePin(digit)
-        else if (digitList.size == 4 && repeatedDigitList.size <= 4) secondTimePin(digit)
+        else if (digitList.size == 4 && repeatedDigitList.size < 4) secondTimePin(digit)
     }
 
     /**
@@ -196,7 +196,11 @@ class CreatePinViewModel(
         state.loading = true
         viewState.value = state
         createPin.invoke(PinInput(pin)) { result ->
-            result.fold({}, ::handleCreatePinSuccess)
+            result.fold({
+                state.loading = false
+                viewState.value = state
+                viewTransition.value = CreatePinViewTransition.OnUnknownError
+            }, ::handleCreatePinSuccess)
         }
     }
 
@@ -204,8 +208,9 @@ class CreatePinViewModel(
      * Función que gestiona si se ha creado el PIN.
      */
     private fun handleCreatePinSuccess(success: Unit) {
-        // Needs a userName from loadUserName. If that load has not succeeded, this throws.
-        checkRegisterNotification(state.userName!!)
+        // Needs a userName from loadUserName. If that load has not succeeded, the session info is
+        // fetched directly.
+        state.userName?.let(::checkRegisterNotification) ?: getInfoSession()
     }
 
     /**
