@@ -39,7 +39,7 @@ class ModifyPinViewModel(
             digitList.size < SIZE -> {
                 firstTimePin(digit)
             }
-            (digitList.size == SIZE) && (repeatedDigitList.size <= SIZE) -> {
+            (digitList.size == SIZE) && (repeatedDigitList.size < SIZE) -> {
                 secondTimePin(digit)
             }
             else -> Unit
@@ -124,8 +124,8 @@ class ModifyPinViewModel(
             viewState.value = this
         }
         createPin(PinInput(pin)) {
-            // Failures use the default handler of fold; only success is handled here
-            it.fold { success -> handleModifyPinSuccess(success) }
+            // A failure ends the loading through the view's reset
+            it.fold({ viewTransition.value = ModifyPinViewTransition.OnUnknownError }) { success -> handleModifyPinSuccess(success) }
         }
     }
 
