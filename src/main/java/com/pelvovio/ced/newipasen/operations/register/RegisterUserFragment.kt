@@ -190,13 +190,12 @@ class RegisterUserFragment : BaseFragment<RegisterUserViewState, RegisterUserVie
             else -> null
         }
 
-        // Uses `.also` rather than `?.also`, so the button is re-enabled after every transition,
-        // including success and the SMS, registered and not-coincident dialogs. This also bypasses
-        // the validation checks in enableSendButton.
+        // Uses `?.also`, so the button state is refreshed only after the five failure transitions
+        // above, through the validation checks in enableSendButton.
         failure?.let {
             showError(it, getString(R.string.register_user_data_error))
-        }.also {
-            binding.btnRegisterSend.isEnabled = true
+        }?.also {
+            enableSendButton(true)
         }
 
     }
