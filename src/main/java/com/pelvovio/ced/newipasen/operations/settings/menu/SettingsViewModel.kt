@@ -89,7 +89,7 @@ class SettingsViewModel(
 
     private fun handleHomePersonalizationSuccess(homePersonalization: HomePersonalizationBusiness) {
         customizeState.homeCustomization = homePersonalization.toPresentation().data// Keep current config
-        viewState.value = state
+        viewState.value = customizeState
     }
 
     fun onMyData() {
