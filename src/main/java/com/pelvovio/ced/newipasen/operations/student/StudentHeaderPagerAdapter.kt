@@ -34,6 +34,7 @@ class StudentHeaderPagerAdapter(
         private const val TYPE_HOME_HEADER = 0
         private const val TYPE_STUDENT_MENU_HEADER = 1
         const val TYPE_STUDENT_COLLAPSED_MENU_HEADER = 2
+        private const val TYPE_SINGLE_STUDENT_MENU_HEADER = 3
     }
 
     private var homeDataList: List<HomeSessionSonViewEntity> = listOf()
@@ -112,7 +113,9 @@ class StudentHeaderPagerAdapter(
     override fun getItemViewType(position: Int): Int {
         // Home data wins over student data. When both lists are empty this still answers the home
         // type, but getItemCount() is then 0, so no holder is created.
-        return if (homeDataList.isNotEmpty() || studentMenuDataList.isEmpty()) TYPE_HOME_HEADER else headerViewType
+        return if (homeDataList.isNotEmpty() || studentMenuDataList.isEmpty()) TYPE_HOME_HEADER
+        else if (headerViewType != TYPE_STUDENT_COLLAPSED_MENU_HEADER && studentMenuDataList.size == 1) TYPE_SINGLE_STUDENT_MENU_HEADER
+        else headerViewType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -164,6 +167,8 @@ class StudentHeaderPagerAdapter(
     inner class StudentMenuPagerViewHolder(
         private val binding: ItemStudentHeaderBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultMarginStart = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+        private val defaultMarginEnd = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
         fun bind(data: EnrollmentViewEntity) =
             binding.apply {
                 ivPhoto.load(data.url) {
@@ -184,6 +189,8 @@ class StudentHeaderPagerAdapter(
                 val cardLayoutParams = root.layoutParams as ViewGroup.MarginLayoutParams
                 // The first card gets the border margin at its start and the last card at its end.
                 // With a single item only the start margin is set, because of the else-if.
+                cardLayoutParams.marginStart = defaultMarginStart
+                cardLayoutParams.marginEnd = defaultMarginEnd
                 if (adapterPosition == 0) {
                     cardLayoutParams.marginStart = root.context.resources.getDimensionPixelSize(
                         R.dimen.student_header_margin_border
