@@ -225,6 +225,7 @@ class StudentMenuAdapter(
                 ciivIcon.setColor(studentColor, optionViewEntity.drawable)
                 ciivIcon.contentDescription = optionViewEntity.options
 
+                if (optionViewEntity.endDrawable == null) ivSecondIcon.setImageDrawable(null)
                 optionViewEntity.endDrawable?.let {drawable ->
                     ivSecondIcon.setImageDrawable(drawable)
                     ivSecondIcon.setColor(studentColor)
@@ -256,6 +257,7 @@ class StudentMenuAdapter(
                 ciivIcon.setColor(studentColor, item.drawable)
                 ciivIcon.contentDescription = item.options
 
+                if (item.endDrawable == null) ivSecondIcon.setImageDrawable(null)
                 item.endDrawable?.let { drawable ->
                     ivSecondIcon.setImageDrawable(drawable)
                     ivSecondIcon.setColor(studentColor)
