@@ -107,6 +107,11 @@ class StudentOptionsPagerAdapter(
         return 1
     }
 
+    // The color is the view type, so a new color gets a new holder and menu adapter.
+    override fun getItemViewType(position: Int): Int {
+        return studentColor
+    }
+
 
     /**
      * Pager view holder
