@@ -127,13 +127,16 @@ class AbsencesFragment : BaseFragment<AbsencesViewState, AbsencesViewTransition>
                 positionOffsetPixels: Int
             ) {
                 // onPageScrolled fires repeatedly during a drag, so the communications screen is
-                // tracked on every callback while position is 1. The flag below makes the return
-                // to the absences screen tracked only once per visit to page 1.
+                // tracked only when the flag shows the absences screen was the last one tracked.
+                // The flag below makes the return to the absences screen tracked only once per
+                // visit to page 1.
                 if (position == 1) {
-                    analyticsManager.trackScreen(
-                        "ipasen:alumnado:faltas_asistencia:comunicaciones",
-                        "ep_section_s4"
-                    )
+                    if (eventHappened) {
+                        analyticsManager.trackScreen(
+                            "ipasen:alumnado:faltas_asistencia:comunicaciones",
+                            "ep_section_s4"
+                        )
+                    }
 
                     eventHappened = false
                 } else {
