@@ -7,6 +7,7 @@ import com.pelvovio.ced.commons.text.toDate
 import com.pelvovio.ced.domain.operations.student.absences.getabsences.AbsenceItemBusiness
 import com.pelvovio.ced.domain.operations.student.absences.getabsences.AbsenceStateBusiness
 import com.pelvovio.ced.domain.operations.student.absences.getabsences.AbsencesBusiness
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -24,7 +25,11 @@ fun List<ReceivedAbsencesViewEntity>?.countRecentAbsences(): Int {
         // Absence dates must be written as day/month/four-digit year separated by slashes.
         val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
-        val formattedDate = dateFormat.parse(dateabsence)
+        val formattedDate = try {
+            dateFormat.parse(dateabsence)
+        } catch (e: ParseException) {
+            null
+        }
 
         it.item?.isUnjustified() == true && formattedDate?.after(thirtyDaysAgo) == true
     } ?: 0
