@@ -119,6 +119,7 @@ class ReceivedAbsencesAdapter(
             )
 
             // A non-blank url marks an attached justification and reveals the icon.
+            binding.ivAttachedJustification.hide()
             absenceItem.url.takeIf { it.isNullOrBlank().not() }?.let {
                 binding.ivAttachedJustification.visibility = View.VISIBLE
             }
