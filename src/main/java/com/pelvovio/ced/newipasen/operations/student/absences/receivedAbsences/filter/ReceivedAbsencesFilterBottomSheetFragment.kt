@@ -80,6 +80,7 @@ class ReceivedAbsencesFilterBottomSheetFragment :
 
             // The announcement is delayed 500 ms, presumably so it follows the sheet's opening.
             root.postDelayed({
+                if (!isAdded) return@postDelayed
                 AccessibilityHelper().announceAccessibilityMessage(
                     requireContext(),
                     getString(R.string.absence_filter_content_description)
