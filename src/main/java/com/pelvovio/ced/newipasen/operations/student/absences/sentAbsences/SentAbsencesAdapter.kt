@@ -1,5 +1,6 @@
 package com.pelvovio.ced.newipasen.operations.student.absences.sentAbsences
 
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
@@ -49,6 +50,8 @@ class SentAbsencesAdapter(
 
             if (absenceItem.url.isNotEmpty())
                 ivClipIcon.show()
+            else
+                ivClipIcon.visibility = View.GONE
 
             AccessibilityHelper().addPrefixResourceToContentDescription(
                 dateAbsenceView,
