@@ -32,38 +32,33 @@ class SentAbsencesFragment :
 
     private var absencesAdapter: SentAbsencesAdapter? = null
 
+    /**
+     * The callbacks belong to this instance and are not in the arguments bundle. The student,
+     * enrollment and colour are read from the arguments.
+     */
+    private var onCreateAbsence: (() -> Unit)? = null
+    private var isOnTop: ((Boolean) -> Unit)? = null
+    private val enrollment: String? get() = arguments?.getString(ARG_ENROLLMENT)
+    private val student: String? get() = arguments?.getString(ARG_STUDENT)
+    private val color: Int get() = arguments?.getInt(ARG_COLOR, Color.DKGRAY) ?: Color.DKGRAY
+
     private val binding: SentAbsencesFragmentBinding
         get() = _binding as SentAbsencesFragmentBinding
 
     companion object {
         private const val ARG_ABSENCES = "arg_absences_list"
         private const val ARG_COLOR = "arg_color"
-        /**
-         * These values live in the companion, so every instance shares whatever the latest
-         * newInstance call set. Unlike the list and the colour, they are not in the arguments
-         * bundle.
-         */
-        private var onCreateAbsence: (() -> Unit)? = null
-        private var isOnTop: ((Boolean) -> Unit)? = null
-        private var enrollment: String? = null
-        private var student: String? = null
-        private var color: Int = Color.DKGRAY
+        private const val ARG_ENROLLMENT = "arg_enrollment"
+        private const val ARG_STUDENT = "arg_student"
 
         fun newInstance(
             events: List<SentAbsencesViewEntity>, @ColorInt color: Int,
             onCreateAbsence: () -> Unit, isOnTop: (Boolean) -> Unit, enrollment: String?, student: String
         ): SentAbsencesFragment {
 
-            onCreateAbsence.let { it ->
-                this.onCreateAbsence = it
-            }
-
-            this.isOnTop = isOnTop
-            this.enrollment = enrollment
-            this.student = student
-            this.color = color
-
             val arguments = Bundle()
+            arguments.putString(ARG_ENROLLMENT, enrollment)
+            arguments.putString(ARG_STUDENT, student)
             // A non-empty list is cast to ArrayList so it can go into the bundle. An empty one is
             // replaced by a fresh ArrayList, so the key is always present.
             if (events.isNotEmpty()) {
@@ -80,6 +75,8 @@ class SentAbsencesFragment :
 
             val instance = SentAbsencesFragment()
             instance.arguments = arguments
+            instance.onCreateAbsence = onCreateAbsence
+            instance.isOnTop = isOnTop
 
             return instance
         }
