@@ -101,7 +101,7 @@ data class SentAbsencesViewEntity(
  */
 fun SentAbsencesBusiness.toPresentation(): List<SentAbsencesViewEntity> = this.data?.map {
     val timeSlotLabel = it.sections?.let { sections ->
-        val firstDescription = sections[0].description
+        val firstDescription = sections.firstOrNull()?.description
         // No label is built when the first section's description is empty or "0:00 - 0:00".
         if (firstDescription != "" && firstDescription != "0:00 - 0:00") {
             setTimeSlotRange(sections)
