@@ -39,6 +39,11 @@ class AuthPersonEditFragment : BaseFragment<AuthPersonEditViewState, AuthPersonE
     private var authPersonViewEntity : AuthPersonViewEntity? = null
 
     /**
+     * Global layout listener added in initListeners and removed when the view is destroyed.
+     */
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    /**
      * The base fragment's binding cast to this fragment's binding class.
      */
     private val binding get() = _binding as AuthPersonEditFragmentBinding
@@ -54,6 +59,14 @@ class AuthPersonEditFragment : BaseFragment<AuthPersonEditViewState, AuthPersonE
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's
+        // observer, where it was merged when the view was attached.
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
+        super.onDestroyView()
     }
 
     /**
@@ -356,6 +369,7 @@ class AuthPersonEditFragment : BaseFragment<AuthPersonEditViewState, AuthPersonE
                 message = message
             )
         } ?: run {
+            if (transition is AuthPersonEditViewTransition.ShowKnowError) return
             args.person?.also {
                 analyticsManager.trackScreen(
                     screenParams = "ipasen:alumnado:autorizaciones_recogida:editar_autorizacion",
@@ -412,6 +426,7 @@ class AuthPersonEditFragment : BaseFragment<AuthPersonEditViewState, AuthPersonE
 
         // Adds the Global Layout listener on the fragment's view
         viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
+        globalLayoutListener = layoutListener
 
         binding.apply {
 
