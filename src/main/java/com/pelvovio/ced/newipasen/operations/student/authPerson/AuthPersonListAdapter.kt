@@ -46,14 +46,20 @@ class AuthPersonListAdapter(
                 binding.tvNifPassport.text = authPersonItemViewEntity.id
                 binding.tvPhone.text = authPersonItemViewEntity.tlf
 
-                // Listeners are replaced on every bind, so a recycled holder reports its new
-                // position, as captured at bind time.
+                // Listeners are replaced on every bind; the position is read at click time,
+                // so a holder that was not rebound still reports its current position.
                 itemView.setOnClickListener {
-                    listener(position)
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION) {
+                        listener(current)
+                    }
                 }
 
                 binding.ivMoreOptions.setOnClickListener {
-                    optionsListener(position)
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION) {
+                        optionsListener(current)
+                    }
                 }
             }
         }
