@@ -256,6 +256,7 @@ class AuthPersonListFragment : BaseFragment<
         // that row is notified so just it is removed.
         adapter?.list?.toMutableList()?.let {
             it.removeAt(position)
+            authPersons.removeAt(position)
             adapter?.list = it
             adapter?.notifyItemRemoved(position)
         }
