@@ -123,12 +123,21 @@ class QuestionDialogFragment : BaseDialogFragment<QuestionDialogViewState, Quest
      */
     private fun manageCancelTransitionBack() {
         this.dismiss()
-        onButtonCancelClick?.invoke()
+        val callback = onButtonCancelClick
+        clearCallbacks()
+        callback?.invoke()
     }
 
     private fun manageActionTransitionBack() {
         this.dismiss()
-        onButtonClick?.invoke()
+        val callback = onButtonClick
+        clearCallbacks()
+        callback?.invoke()
+    }
+
+    private fun clearCallbacks() {
+        onButtonClick = null
+        onButtonCancelClick = null
     }
 
     companion object {
