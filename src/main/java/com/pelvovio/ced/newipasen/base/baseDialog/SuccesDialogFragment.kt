@@ -93,7 +93,9 @@ class SuccesDialogFragment : BaseDialogFragment<SuccesDialogViewState, SuccesDia
     private fun manageTransitionBack() {
         // The callback runs after dismiss is requested, whatever the dialog's parent does next.
         dismiss()
-        onButtonClick?.invoke()
+        val callback = onButtonClick
+        onButtonClick = null
+        callback?.invoke()
     }
 
 }
