@@ -43,7 +43,8 @@ class AuthListRemoteDataSource(private val authListService: AuthListService,
                 // A 200 whose body failed to parse as AuthListResponse is parsed again from the
                 // saved string as an ErrorResponse. errorBody is only read if the body was never
                 // read.
-                val errorBodyString = successBodyString ?: authListData.errorBody()!!.string()
+                val errorBodyString = successBodyString ?: authListData.errorBody()?.string()
+                    ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 responseParser.jsonParser.fromJson<ErrorResponse>(errorBodyString, ErrorResponse::class.java).let { genericErrorResponse ->
                     val errorStatus = genericErrorResponse.errors[0].status
                     val errorDetail = genericErrorResponse.errors[0].detail
