@@ -29,6 +29,9 @@ class HomeCentersAdapter(
 
     /* Binding */
     inner class HomeCentersItemHolder(private val binding: ItemHomeCentersBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val webIcon = binding.ivWeb.drawable
+        private val messageIcon = binding.ivMessage.drawable
+        private val centerIcon = binding.ivImageCenter.drawable
         /**
          * Runs on every rebind of a recycled holder, so each listener is replaced with one tied to
          * the current entity.
@@ -38,11 +41,11 @@ class HomeCentersAdapter(
                 root.setOnClickListener{ onClickCenter(homeCenterViewEntity) }
                 tvCenterName.text = homeCenterViewEntity.name
 
-                // Rescales whatever drawable the view holds at bind time, so a reused holder
-                // starts from its previous drawable.
-                ivWeb.setImageDrawable(AccessibilityHelper().getScaledDrawableFromDrawable(context, ivWeb.drawable))
-                ivMessage.setImageDrawable(AccessibilityHelper().getScaledDrawableFromDrawable(context, ivMessage.drawable))
-                ivImageCenter.setImageDrawable(AccessibilityHelper().getScaledDrawableFromDrawable(context, ivImageCenter.drawable))
+                // Rescales the drawables the layout inflated, so a reused holder does not scale
+                // its previous, already scaled drawable again.
+                ivWeb.setImageDrawable(AccessibilityHelper().getScaledDrawableFromDrawable(context, webIcon))
+                ivMessage.setImageDrawable(AccessibilityHelper().getScaledDrawableFromDrawable(context, messageIcon))
+                ivImageCenter.setImageDrawable(AccessibilityHelper().getScaledDrawableFromDrawable(context, centerIcon))
 
                 tvCall.setOnClickListener { onClickCenterCall(homeCenterViewEntity.phone_number) }
                 ivMessage.setOnClickListener { onClickCenterMail(homeCenterViewEntity.email) }
