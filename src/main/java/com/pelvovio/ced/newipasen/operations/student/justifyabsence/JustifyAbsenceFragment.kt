@@ -60,6 +60,7 @@ class JustifyAbsenceFragment :
     private val args: JustifyAbsenceFragmentArgs by navArgs()
     private var reasonsList : List<ReasonViewEntity>? = null
     private lateinit var myReceivedAbsence: ReceivedItemAbsencesViewEntity
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun getViewBinding(container: ViewGroup?): JustifyAbsenceFragmentBinding =
         JustifyAbsenceFragmentBinding.inflate(layoutInflater, container, false)
@@ -170,6 +171,14 @@ class JustifyAbsenceFragment :
         }
     }
 
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's
+        // observer, where it was merged when the view was attached.
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
+        super.onDestroyView()
+    }
+
     override fun initListeners() {
 
         // Keeps the spacer while the visible window is smaller than the fragment view (e.g. keyboard shown)
@@ -193,6 +202,7 @@ class JustifyAbsenceFragment :
         }
 
         view?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
+        globalLayoutListener = listener
         binding.run {
             btnAttachJustify.setOnClickListener {
                 analyticsManager.trackScreen(
