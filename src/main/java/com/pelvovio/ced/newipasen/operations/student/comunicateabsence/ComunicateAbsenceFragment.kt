@@ -67,6 +67,7 @@ class ComunicateAbsenceFragment: BaseFragment<ComunicateAbsenceViewState, Comuni
     private var currentStudentEnrollment: String = ""
     private var colorStudentSelect: Int = 0
     private var relatingToAdapter: RelatingToAdapter? = null
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private val args: ComunicateAbsenceFragmentArgs by navArgs()
 
     override fun getViewBinding(container: ViewGroup?) =
@@ -258,6 +259,14 @@ class ComunicateAbsenceFragment: BaseFragment<ComunicateAbsenceViewState, Comuni
         }
     }
 
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's
+        // observer, where it was merged when the view was attached.
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
+        super.onDestroyView()
+    }
+
     override fun initListeners() {
         with(binding) {
             view?.viewTreeObserver?.addOnGlobalLayoutListener(object :
@@ -278,7 +287,7 @@ class ComunicateAbsenceFragment: BaseFragment<ComunicateAbsenceViewState, Comuni
                     }
                 }
 
-            })
+            }.also { globalLayoutListener = it })
             //Input text observer
             etComunicateAbsenceComments.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
