@@ -215,6 +215,8 @@ class EventListAdapter(
                 binding.tvStudent.text = it.tag
                 if (it.enrollment.isNullOrEmpty())
                     binding.tvStudent.visibility = View.GONE
+                else
+                    binding.tvStudent.visibility = View.VISIBLE
             }
 
             return binding
