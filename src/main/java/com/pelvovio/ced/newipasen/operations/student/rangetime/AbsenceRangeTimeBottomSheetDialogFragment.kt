@@ -1,6 +1,7 @@
 package com.pelvovio.ced.newipasen.operations.student.rangetime
 
 import android.content.res.ColorStateList
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
@@ -34,17 +35,22 @@ class AbsenceRangeTimeBottomSheetDialogFragment: BaseBottomSheetDialogFragment<A
 
     private val args: AbsenceRangeTimeBottomSheetDialogFragmentArgs by navArgs()
 
-    companion object {
+    /**
+     * The callback and the selection belong to this instance and are not in the arguments bundle.
+     * The enrollment, date, student and colour are read from the arguments.
+     */
+    private var onSave: (List<ScheduleDayViewEntity>) -> Unit = {}
+    private var selectedItems: MutableList<ScheduleDayViewEntity> = mutableListOf()
+    private val enrollment: String get() = arguments?.getString(ARG_ENROLLMENT).orEmpty()
+    private val date: String get() = arguments?.getString(ARG_DATE).orEmpty()
+    private val student: String get() = arguments?.getString(ARG_STUDENT).orEmpty()
+    private val color: Int? get() = arguments?.takeIf { it.containsKey(ARG_COLOR) }?.getInt(ARG_COLOR)
 
-        // These fields live in the companion, so every instance of this dialog shares them and the
-        // last newInstance call overwrites the values of any earlier one. The lateinit fields
-        // throw if read before newInstance has run.
-        lateinit var onSave: (List<ScheduleDayViewEntity>) -> Unit
-        lateinit var enrollment: String
-        var selectedItems: MutableList<ScheduleDayViewEntity> = mutableListOf()
-        lateinit var date: String
-        lateinit var student: String
-        var color: Int? = null
+    companion object {
+        private const val ARG_ENROLLMENT = "enrollment"
+        private const val ARG_DATE = "date"
+        private const val ARG_STUDENT = "student"
+        private const val ARG_COLOR = "color"
 
         fun newInstance(enrollment: String, date: String, student:String,
                         selectedItems: List<ScheduleDayViewEntity>,
@@ -52,14 +58,16 @@ class AbsenceRangeTimeBottomSheetDialogFragment: BaseBottomSheetDialogFragment<A
                         onSave: (List<ScheduleDayViewEntity>) -> Unit
                         ): AbsenceRangeTimeBottomSheetDialogFragment {
             val absenceRangeTimeBottomSheetDialogFragment = AbsenceRangeTimeBottomSheetDialogFragment()
-            this.enrollment = enrollment
-            this.date = date
-            this.student = student
+            val arguments = Bundle()
+            arguments.putString(ARG_ENROLLMENT, enrollment)
+            arguments.putString(ARG_DATE, date)
+            arguments.putString(ARG_STUDENT, student)
+            color?.let { arguments.putInt(ARG_COLOR, it) }
+            absenceRangeTimeBottomSheetDialogFragment.arguments = arguments
             // toMutableList copies the list, so toggling selections here never changes the
             // caller's list.
-            this.selectedItems = selectedItems.toMutableList()
-            this.color = color
-            this.onSave = onSave
+            absenceRangeTimeBottomSheetDialogFragment.selectedItems = selectedItems.toMutableList()
+            absenceRangeTimeBottomSheetDialogFragment.onSave = onSave
 
             return absenceRangeTimeBottomSheetDialogFragment
         }
@@ -247,7 +255,7 @@ class AbsenceRangeTimeBottomSheetDialogFragment: BaseBottomSheetDialogFragment<A
                     )
                 )
 
-                // The callback receives the companion's own mutable list, with the summary entry
+                // The callback receives this instance's own mutable list, with the summary entry
                 // at index 0.
                 onSave.invoke(selectedItems)
 
