@@ -25,20 +25,24 @@ import com.pelvovio.ced.newipasen.databinding.ScholarshipBottomSheetDialogBindin
 class ScholarshipBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
-        /**
-         * Set by newInstance and read by initViews and the letter button. It is one value shared
-         * by all instances, so newInstance must run before the view is created.
-         */
-        lateinit var scholarship: ScholarshipApplicationViewEntity
+        private const val ARG_SCHOLARSHIP = "arg_scholarship"
 
         fun newInstance(scholarshipViewEntity: ScholarshipApplicationViewEntity) : ScholarshipBottomSheetDialogFragment {
             val fragment = ScholarshipBottomSheetDialogFragment()
-            val scholarshipViewEntitySelected = scholarshipViewEntity
-            scholarship= scholarshipViewEntitySelected
+            val arguments = Bundle()
+            arguments.putParcelable(ARG_SCHOLARSHIP, scholarshipViewEntity)
+            fragment.arguments = arguments
 
             return fragment
         }
     }
+
+    /**
+     * Set by newInstance in the arguments and read by initViews and the letter button.
+     */
+    @Suppress("DEPRECATION")
+    private val scholarship: ScholarshipApplicationViewEntity
+        get() = requireArguments().getParcelable<ScholarshipApplicationViewEntity>(ARG_SCHOLARSHIP)!!
 
     private lateinit var binding: ScholarshipBottomSheetDialogBinding
 
