@@ -12,13 +12,19 @@ import com.pelvovio.ced.newipasen.databinding.ImageFragmentBinding
 class ImageFragment (private val imageAttached: AttachmentFileBussines, private val token: String) : Fragment() {
 
     /**
-     * Assigned in onCreateView; reading it before then throws.
+     * Assigned in onCreateView and cleared in onDestroyView; reading it outside that span throws.
      */
-    private lateinit var binding: ImageFragmentBinding
+    private val binding get() = _binding!!
+    private var _binding: ImageFragmentBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?  {
-        binding = ImageFragmentBinding.inflate(inflater, container, false)
+        _binding = ImageFragmentBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
