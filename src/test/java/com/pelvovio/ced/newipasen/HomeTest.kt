@@ -228,6 +228,8 @@ class HomeTest : AppTest() {
         val activity = startLoggedIn()
         tapRow(activity.section(2), R.id.rvPendingActions, R.id.clItemContainer) { "Falta de asistencia" in it && "Lucía (1º ESO A)" in it }
         activity.waitFor(R.id.justifyAbsenceFragment)
+        // The absence has no observation: the message field starts empty, not with the text "null".
+        assertEquals("", activity.findViewById<TextView>(R.id.tieMessage)!!.text.toString())
         activity.onBackPressed()
         activity.waitFor(R.id.homeFragment)
 

@@ -229,6 +229,12 @@ class StudentTwoTest : AppTest() {
         a.tapText(a.getString(R.string.erase))
         AppHost.waitUntil("deleted") { student().objs("authPersons").none { it.str("token") == "AUT11" } }
         AppHost.waitUntil("2 rows") { list.adapter!!.itemCount == 2 }
+        // A second delete, on the row that moved up: that person goes, and the list keeps the other.
+        a.row(list, 0).findViewById<View>(R.id.ivMoreOptions)!!.performClick()
+        a.tapText(a.getString(R.string.erase))
+        AppHost.waitUntil("deleted again") { student().objs("authPersons").none { it.str("token") == "AUT12" } }
+        AppHost.waitUntil("1 row") { list.adapter!!.itemCount == 1 }
+        assertTrue(rows(list).flatten().toString(), "Rosa Vega Luna" in rows(list).flatten())
     }
 
     @Test
