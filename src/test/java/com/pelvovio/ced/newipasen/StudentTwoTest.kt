@@ -120,8 +120,9 @@ class StudentTwoTest : AppTest() {
         (0 until list.adapter!!.itemCount).map { a.row(list, it) }
             .first { it.findViewById<View>(R.id.rvOptionDataList) != null && textsOf(it).contains(a.getString(R.string.student_menu_schedule)) }.performClick()
         a.waitFor(R.id.scheduleFragment)
-        a.waitText("Carmen Fernández Gil")
+        // The screen opens on today's slots: which teacher shows first depends on the weekday.
         val subjects = student().objs("schedule").map { it.str("subject") }.toSet()
+        AppHost.waitUntil("today's slots") { a.texts().count { it in subjects } >= 2 }
         val shown = a.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("L", "M", "X", "J", "V")) && shown.count { it in subjects } >= 2)
         assertTrue(server.requestsTo("horarios/get-horario").last().query!!.contains("enrollment=2001001"))
