@@ -98,6 +98,8 @@ class AuthPersonListViewModel (
     }
 
     private fun handleDeleteError(setAuthPersonEditFailure: SetAuthPersonEditFailure) {
+        state.loading = false
+        viewState.value = state
         // Expects only the Repository failure. Any other subtype makes the cast throw
         // ClassCastException.
         handleRepositoryError((setAuthPersonEditFailure as SetAuthPersonEditFailure.Repository).error)
