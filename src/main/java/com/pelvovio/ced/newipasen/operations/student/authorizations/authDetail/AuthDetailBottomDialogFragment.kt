@@ -49,7 +49,7 @@ class AuthDetailBottomDialogFragment :
      * Holds a color resource id passed to ContextCompat.getColor, not a color value; setViewData
      * replaces it with the enrollment color, which may be null.
      */
-    private var colorEnrollment: Int? = 0
+    private var colorEnrollment: Int? = null
 
     private var authDetailData: GetAuthDetailBusiness = GetAuthDetailBusiness()
 
@@ -88,12 +88,12 @@ class AuthDetailBottomDialogFragment :
     // Names come as "Surname, Name" and are shown as "Name Surname"
     private fun formatNames() {
         // Only the first two pieces after splitting on ", " are used, so "Pérez, Ana" becomes "Ana
-        // Pérez". Each name must contain ", ", otherwise index 1 does not exist.
+        // Pérez". A name without ", " is kept as received.
         tutor = args.enrollment?.tutor.toString().split(", ").let { listName ->
-            "${listName[1]} ${listName[0]}"
+            "${listName.getOrElse(1) { "" }} ${listName[0]}".trim()
         }
         alum = args.enrollment?.name.toString().split(", ").let { listName ->
-            "${listName[1]} ${listName[0]}"
+            "${listName.getOrElse(1) { "" }} ${listName[0]}".trim()
         }
     }
 
