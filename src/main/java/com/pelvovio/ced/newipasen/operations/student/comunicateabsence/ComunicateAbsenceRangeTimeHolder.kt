@@ -23,6 +23,8 @@ class ComunicateAbsenceRangeTimeHolder(
         R.string.range, scheduleItem.hoursection
       )
       tvAbsenceRangeTimeSubject.setTextViewTheme(R.style.TextView_SemiBold_S16)
+      vSeparator1.visibility = View.VISIBLE
+      ivEditRange.visibility = View.VISIBLE
       ivEditRange.setOnClickListener {
         onClick()
       }
