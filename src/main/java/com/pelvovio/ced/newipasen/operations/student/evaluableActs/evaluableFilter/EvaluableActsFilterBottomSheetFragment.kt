@@ -98,9 +98,11 @@ class EvaluableActsFilterBottomSheetFragment :
 
     private fun setAccesibilityToIcons() {
         setAccessibilityToCloseButton()
-        AccessibilityHelper().getScaledDrawableFromDrawable(
-            binding.root.context,
-            binding.ivEvalActsFilterSubtitleIcon.drawable
+        binding.ivEvalActsFilterSubtitleIcon.setImageDrawable(
+            AccessibilityHelper().getScaledDrawableFromDrawable(
+                binding.root.context,
+                binding.ivEvalActsFilterSubtitleIcon.drawable
+            )
         )
     }
 
