@@ -192,7 +192,7 @@ private fun getEvaluableActsScoreViewEntity(
             SCORE_TYPE_DOTS
 
         // Check final anual sin evaluar
-        act.isCheck && !act.isDiary && isWithoutActivity && isWithoutMark ->
+        act.isCheck && !act.isDiary && (isWithoutActivity || isWithoutMark) ->
             WITHOUT_MARK
 
         // Resto de checks
