@@ -89,6 +89,13 @@ class EvaluableActsPerformancePageFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view and its observer holds the list, so it is detached first.
+        binding.rvPageMarkList.adapter = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cast requires this page to be a child of EvaluableActsFragment; any other host
@@ -188,9 +195,8 @@ class EvaluableActsPerformancePageFragment : Fragment() {
 
     fun dismissLoading() {
         Log.d("EvalAct", "EvaluableActsPerformancePageFragment dismissLoading")
-        // If the dialog is not showing yet, the reference is kept, so showLoading won't add a
-        // second one.
-        if(progress != null && progress?.dialog?.isShowing == true) {
+        // The dialog is dismissed even if it is not showing yet, so it cannot appear afterwards.
+        if(progress != null) {
             progress?.dismiss()
             progress = null
         }
