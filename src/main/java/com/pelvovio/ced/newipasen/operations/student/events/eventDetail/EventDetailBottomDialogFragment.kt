@@ -67,11 +67,15 @@ class EventDetailBottomDialogFragment :
                         if (this.initDate?.contains("-") == true) {
                             tvDate.text = this.initDate
                         } else if (initDate?.split(" ")?.size != 3) {
-                            tvDate.text =
-                                StringBuilder().append(this.initDate?.toDate()?.getDayOfMonth(1))
+                            val parsedInitDate = this.initDate?.toDate()
+                            tvDate.text = if (parsedInitDate == null) {
+                                this.initDate.orEmpty()
+                            } else {
+                                StringBuilder().append(parsedInitDate.getDayOfMonth(1))
                                     .append(' ')
-                                    .append(this.initDate?.toDate()?.getMonthOfYear()).append('.')
+                                    .append(parsedInitDate.getMonthOfYear()).append('.')
                                     .toString()
+                            }
                         } else {
                             // Only a value of exactly three space-separated parts reaches
                             // changeDate, which indexes parts 0 to 2.
