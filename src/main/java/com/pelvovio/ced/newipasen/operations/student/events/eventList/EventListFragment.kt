@@ -140,8 +140,12 @@ class EventListFragment : BaseFragment<EventListViewState, EventListViewTransiti
         var dateEvent = false
         currentDate.let { tempDate ->
             while (!dateEvent) {
+                val previousIndex = currentDateIndex
                 getDate(direction)
-                if (dateListEvent.contains(currentDate)) {
+                if (currentDateIndex == previousIndex) {
+                    currentDate = tempDate
+                    dateEvent = true
+                } else if (dateListEvent.contains(currentDate)) {
                     scrollToDatePosition(currentDate)
                     dateEvent = true
                 } else {
