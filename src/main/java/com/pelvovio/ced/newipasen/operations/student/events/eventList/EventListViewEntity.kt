@@ -86,7 +86,8 @@ fun EventListBusiness.toPresentation(
         val eventDate = e.initdate?.toDate() ?: return@forEach
 
         // On the first event currentDate is null, so a month header is always added.
-        if (eventDate.getMonthOfYear() != currentDate?.getMonthOfYear()) {
+        if (eventDate.getMonthOfYear() != currentDate?.getMonthOfYear() ||
+            eventDate.getYearOfDate() != currentDate?.getYearOfDate()) {
             addHeaderMonth(eventDate, months, itemList)
             // A new month always starts a new day
             addHeaderDay(eventDate, itemList)
