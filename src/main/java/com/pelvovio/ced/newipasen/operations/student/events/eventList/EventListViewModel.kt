@@ -51,8 +51,9 @@ class EventListViewModel(
     // Obtiene la lista de eventos para una fecha
     fun getEventList(date: String, getColor: (Int) -> Int) {
         // Accessing state for the first time captures whatever viewState holds, or a new
-        // EventList, and that one instance is reused afterwards. If the enrollments call fails,
-        // the event list is never requested and no transition is emitted.
+        // EventList, and that one instance is reused afterwards. If the enrollments call gives
+        // none, the event list is never requested, loading ends and an unknown-error transition is
+        // emitted.
         viewState.value = state.apply { loading = true }
 
         // Obtiene las inscripciones y luego la lista de eventos
@@ -70,6 +71,9 @@ class EventListViewModel(
                         )
                     }
                 }
+            } ?: run {
+                viewState.value = state.apply { loading = false }
+                viewTransition.value = EventListViewTransition.OnUnknownError
             }
         }
     }
