@@ -71,7 +71,7 @@ class EventListFilterAdapter(var dataList: List<EventFilterItemViewEntity> = lis
                         )
                     )
                 }
-                tvStudent.text = "${value.enrollmentViewEntity?.simpleName} ${value.enrollmentViewEntity?.course}"
+                tvStudent.text = value.enrollmentViewEntity?.let { "${it.simpleName} ${it.course}" } ?: ""
                 // Only active items show the close icon; inactive ones clear it so a reused view
                 // does not keep one.
                 if (value.isActive) {
