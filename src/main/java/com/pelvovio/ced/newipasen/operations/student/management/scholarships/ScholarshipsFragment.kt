@@ -114,9 +114,13 @@ class ScholarshipsFragment :
         if (data.scholarshipsApplications.size>0) {
             adapter?.list = data.scholarshipsApplications
             adapter?.notifyDataSetChanged()
+            binding.rvScholarshipList.show()
+            binding.emptyState.hide()
 
             if (scholarshipListViewEntity.webQueryUrl.isNotEmpty()){
                 binding.btnQueryScholarshipsInWeb.show()
+            } else {
+                binding.btnQueryScholarshipsInWeb.hide()
             }
 
         } else {
