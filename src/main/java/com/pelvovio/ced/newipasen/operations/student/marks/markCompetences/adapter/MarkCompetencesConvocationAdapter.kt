@@ -44,6 +44,8 @@ class MarkCompetencesConvocationAdapter :
         private val binding: ItemConvocationMarkBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.root.background
+
         fun bind(item: MarkDetailEvaluationViewEntity) = binding.apply {
 
             binding.tvTitle.text = item.evaluation
@@ -63,6 +65,8 @@ class MarkCompetencesConvocationAdapter :
                     ),
                     binding.root.context.resources.getDimension(R.dimen.mark_radius)
                 )
+            } else {
+                binding.root.background = defaultBackground
             }
             // RecyclerView's LayoutParams extend MarginLayoutParams, so this cast holds for rows
             // laid out by RecyclerView.
@@ -73,9 +77,13 @@ class MarkCompetencesConvocationAdapter :
             if (adapterPosition != 0)
                 lp.marginStart =
                     binding.root.context.resources.getDimensionPixelSize(R.dimen.tinySmallMargin)
+            else
+                lp.marginStart = 0
             if (adapterPosition != itemCount - 1)
                 lp.marginEnd =
                     binding.root.context.resources.getDimensionPixelSize(R.dimen.tinySmallMargin)
+            else
+                lp.marginEnd = 0
 
             // Assigning the params back applies the changed margins.
             binding.root.layoutParams = lp
