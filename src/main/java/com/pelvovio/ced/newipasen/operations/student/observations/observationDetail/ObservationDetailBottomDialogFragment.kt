@@ -196,6 +196,7 @@ class ObservationDetailBottomDialogFragment : BaseBottomSheetDialogFragment<Obse
         languageIdentifier.identifyLanguage(message)
             .addOnSuccessListener { languageCode ->
                 if (languageCode != "und"){
+                    languageIdentifier.close()
                     translateViewModel.sourceLang.value = languageCode
                     // sourceLang is set synchronously before sourceText is posted, so it is
                     // already in place when the posted text is delivered.
@@ -203,6 +204,7 @@ class ObservationDetailBottomDialogFragment : BaseBottomSheetDialogFragment<Obse
                 } else {
                     languageIdentifier.identifyPossibleLanguages(message)
                         .addOnSuccessListener { possibleLanguagesList ->
+                            if (!isAdded) return@addOnSuccessListener
                             val lang = filterSupportedLanguages(possibleLanguagesList)
                             if (lang != null) {
                                 translateViewModel.sourceLang.value = lang
@@ -213,12 +215,16 @@ class ObservationDetailBottomDialogFragment : BaseBottomSheetDialogFragment<Obse
                             }
                         }
                         .addOnFailureListener {
+                            if (!isAdded) return@addOnFailureListener
                             showErrorDialog(getString(R.string.translate_detect_language_generic_error))
                             setUpMessage()
                         }
+                        .addOnCompleteListener { languageIdentifier.close() }
                 }
             }
             .addOnFailureListener {
+                languageIdentifier.close()
+                if (!isAdded) return@addOnFailureListener
                 // A failed identification only resets the button label and shows no error dialog.
                 binding.tvTranslate.text = requireContext().getString(R.string.translate_message)
             }
@@ -270,7 +276,10 @@ class ObservationDetailBottomDialogFragment : BaseBottomSheetDialogFragment<Obse
     override fun onInit(status: Int) {
         // status can be either TextToSpeech.SUCCESS or TextToSpeech.ERROR.
         if (status == TextToSpeech.SUCCESS) {
-            setTtsLanguage()
+            if (setTtsLanguage() < TextToSpeech.LANG_AVAILABLE) {
+                setSpeakIconVisibility(false,
+                    if (observationDetail?.isTranslated == true) getString(R.string.translate_voice_generic_error) else "")
+            }
             tts.setSpeechRate(1F); // set speech speed rate
         } else {
             setSpeakIconVisibility(false, getString(R.string.translate_voice_generic_error))
@@ -350,9 +359,9 @@ class ObservationDetailBottomDialogFragment : BaseBottomSheetDialogFragment<Obse
     }
 
     private fun speakOut(text: String) {
-        // isSpeaking means the next tap starts speech, so taps alternate between speaking and
-        // stopping.
-        if (isSpeaking) {
+        // isSpeaking means the next tap starts speech, and a tap also starts speech when the engine
+        // is no longer speaking, so taps alternate between speaking and stopping.
+        if (isSpeaking || !tts.isSpeaking) {
             // HTML is turned into plain text first so markup is not read aloud. QUEUE_FLUSH drops
             // any utterance still queued.
             tts.speak(
