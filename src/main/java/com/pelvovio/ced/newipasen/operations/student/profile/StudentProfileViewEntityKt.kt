@@ -36,13 +36,14 @@ fun StudentProfileBusiness.toPresentation(): List<StudentProfileViewEntity> {
     for (section in this.data) {
         var itemTutor = StudentProfileViewEntity()
         if (section.section?.contains(StudentProfileViewEntity.TUTORS) == true) {
+            contProfile = 0
             for (row in section.items) {
                 if (row[0].contains(StudentProfileViewEntity.TUTOR) &&
                     row[1].isNotEmpty()
                 ) {
                     // A "Tutor" row that follows any earlier row closes the current entry and
-                    // starts a new one. contProfile is never reset, so it counts rows across all
-                    // tutor sections.
+                    // starts a new one. contProfile is reset for each tutor section, so it counts
+                    // rows within the current section.
                     if (contProfile != 0) {
                         itemTutor.viewType = StudentProfileViewEntity.ROW
                         list.add(itemTutor)
