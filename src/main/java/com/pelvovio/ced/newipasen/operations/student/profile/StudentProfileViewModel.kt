@@ -1,5 +1,6 @@
 package com.pelvovio.ced.newipasen.operations.student.profile
 
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -38,6 +39,8 @@ class StudentProfileViewModel(
     // URI used in case of taking a picture
     private var capturedImageUri: Uri? = null
     private var uriForCrop: Uri? = null
+    // The crop app writes the cropped picture into this file
+    private var croppedImageFile: File? = null
 
     /**
      * Resolved once, on first access: it reuses the current view state if it is already a
@@ -172,14 +175,17 @@ class StudentProfileViewModel(
     }
 
     private fun openCrop(uri: Uri) {
-        // The crop output is the input URI, so a completed crop overwrites the source image. The
-        // grants let the crop app read and write that URI.
+        // The crop output goes to a new file in the shared folder, so the source image is kept.
+        // The grants let the crop app read the input URI and write the output URI.
+        croppedImageFile = fileManager.createFileInSharedFolder("crop_${System.currentTimeMillis()}.jpg")
+        val outputUri = croppedImageFile?.let { fileManager.getContentUriFromFile(it) }
         val intent = Intent("com.android.camera.action.CROP")
         val fileFlags =
             Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
         intent.addFlags(fileFlags)
         intent.setDataAndType(uri, "image/*")
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
+        outputUri?.let { intent.clipData = ClipData.newRawUri("", it) }
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
         viewTransition.value = StudentProfileViewTransition.OnOpenCrop(intent)
     }
 
@@ -224,8 +230,11 @@ class StudentProfileViewModel(
             }
             // Crop
             3 -> {
-                // With no data in the crop result, nothing is emitted.
-                data?.data?.let {
+                // The cropped picture is read from the output file. A crop app that wrote nothing
+                // there is read from the URI in its result; with neither, nothing is emitted.
+                val croppedUri = croppedImageFile?.takeIf { it.length() > 0 }
+                    ?.let { fileManager.getContentUriFromFile(it) }
+                (croppedUri ?: data?.data)?.let {
                     goToChoosePhoto(idEnrollment, it)
                 }
             }
