@@ -1,6 +1,5 @@
 package com.pelvovio.ced.newipasen.operations.student.schedule
 
-import android.graphics.Color
 import com.pelvovio.ced.domain.operations.student.schedule.ScheduleBusiness
 import com.pelvovio.ced.domain.operations.student.schedule.ScheduleDataBusiness
 import com.pelvovio.ced.domain.operations.subjectColor.SubjectColorBusiness
@@ -37,7 +36,7 @@ fun ScheduleBusiness.toPresentation(colors: SubjectColorBusiness) : List<Schedul
             val color = colors.data.find { it.subject == itData.subject }
 
             // Subjects without an assigned color fall back to gray
-            val bgcolor = color?.color ?: Color.GRAY
+            val bgcolor = color?.color ?: android.R.color.darker_gray
             val item = ScheduleEventViewEntity(
                 slotId = itData.slotId,
                 timeSlot = itData.timeSlot,
