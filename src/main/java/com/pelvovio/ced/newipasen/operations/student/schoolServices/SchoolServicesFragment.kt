@@ -68,6 +68,7 @@ class SchoolServicesFragment : BaseFragment<SchoolServicesViewState, SchoolServi
     private fun renderData(data: List<SchoolServiceViewEntity>) {
         if (data.isNotEmpty()) {
             binding.emptyStateSchoolServices.hide()
+            binding.rVSchoolServices.show()
             adapter?.list = data
             // The whole list is replaced, so every row is rebound.
             adapter?.notifyDataSetChanged()
