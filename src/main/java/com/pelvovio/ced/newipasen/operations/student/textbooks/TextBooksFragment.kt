@@ -144,11 +144,12 @@ class TextBooksFragment : BaseFragment<TextbooksViewState, TextBooksViewTransiti
                     // Without this grant the receiving app cannot read the FileProvider content
                     // URI.
                     viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    // Throws if no app handles the intent; the catch below swallows it and the
-                    // user sees nothing.
+                    // Throws if no app handles the intent; the catch below reports a generic
+                    // error to the user.
                     startActivity(viewIntent)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    showError(RepositoryFailure.Unknown, getString(R.string.student_textbook_data_error))
                 }
                 null
             }
@@ -188,7 +189,7 @@ class TextBooksFragment : BaseFragment<TextbooksViewState, TextBooksViewTransiti
      */
     private fun parsePostParams(parameters: String): Map<String, String> =
         parameters.split("&").associate {
-            val (key, value) = it.split("=")
+            val (key, value) = it.split("=", limit = 2)
             key to value
         }
 
