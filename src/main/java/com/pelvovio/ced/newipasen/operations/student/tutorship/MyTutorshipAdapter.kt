@@ -63,6 +63,12 @@ class MyTutorshipAdapter(private var myTutoship: List<TutorshipItemViewEntity>, 
                 tvTutorUnityContent.text = tutorItem.unity
                 tvTutorCenterContent.text = tutorItem.centerName
                 tvTutorDelegateContent.text = tutorItem.delegate
+                tvTutorUnityContent.visibility = View.VISIBLE
+                tvTutorCenterContent.visibility = View.VISIBLE
+                tvTutorDelegateContent.visibility = View.VISIBLE
+                tvTutorDelegateTitle.visibility = View.VISIBLE
+                tvTutorCenterTitle.visibility = View.VISIBLE
+                tvTutorUnityTitle.visibility = View.VISIBLE
             } else {
                 tvTutorUnityContent.visibility = View.GONE
                 tvTutorCenterContent.visibility = View.GONE
