@@ -108,6 +108,7 @@ class AgendaFragment: BaseFragment<AgendaViewState, AgendaViewTransition>(), Tab
             // page.
             vpAgenda.currentItem = currentPage
             agendaTabLayout.setWithViewPager2(vpAgenda, agendaPagerAdapter.getPageTitleList(), 1)
+            agendaTabLayout.getRecyclerTabLayout().addOnTabSelectedListener(this@AgendaFragment)
         }
     }
 
