@@ -56,7 +56,7 @@ class NewTutorshipRelatingToAdapter(
             val unwrappedDrawable = binding.clBg.background
             // Needs the clBg background to be a GradientDrawable, or the cast throws
             // ClassCastException.
-            val backgroundDrawable = unwrappedDrawable as GradientDrawable
+            val backgroundDrawable = unwrappedDrawable.mutate() as GradientDrawable
             var color = ContextCompat.getColor(binding.root.context, item.color)
 
             // A null selected counts as unselected. Selected rows are filled with the item colour
@@ -65,6 +65,7 @@ class NewTutorshipRelatingToAdapter(
             if (item.selected == true){
                 binding.tvName.setTextColor(binding.root.context.getColorContrasted(item.color))
                 binding.tvCourse.setTextColor(binding.root.context.getColorContrasted(item.color))
+                backgroundDrawable.setStroke(0, ContextCompat.getColor(binding.root.context, R.color.color_transparent))
             } else {
                 binding.tvName.setTextColor(ContextCompat.getColor(binding.root.context, R.color.ChatMessageTextColor))
                 binding.tvCourse.setTextColor(ContextCompat.getColor(binding.root.context, R.color.ChatMessageTextColor))
