@@ -90,7 +90,7 @@ class PDFViewerFragment : BaseFragment<PDFViewerViewState, PDFViewerViewTransiti
                 dismissLoading()
             }
             is FileManager.PreviewResult.Failure -> {
-                Toast.makeText(requireContext(), "$ERROR_AT_LOADING $fileName: ${downloadResult.reason}", Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), "$ERROR_AT_LOADING ${args.fileName}: ${downloadResult.reason}", Toast.LENGTH_LONG).show()
                 goBack()
             }
         }
@@ -142,7 +142,7 @@ class PDFViewerFragment : BaseFragment<PDFViewerViewState, PDFViewerViewTransiti
 
     private fun loadPdf() {
         val file = File(filePath)
-        if (file.length() > 0){
+        if (file.length() > 0 || !file.exists()){
             if (file.exists()) {
                 try {
                     // The whole file URL is percent-encoded so it travels as one query value. For
