@@ -31,6 +31,7 @@ class TranslateViewModel : BaseViewModel<Void, Void>() {
     val translatedText = MediatorLiveData<ResultOrError>()
     private val availableModels = MutableLiveData<List<String>>()
     private val pendingDownloads = HashMap<String, Task<Void>>()
+    private var translateRequestId = 0
 
     // Initialize translator cache to create and store up to NUM_TRANSLATORS number of translators
     private val translators = object : LruCache<TranslatorOptions, Translator>(NUM_TRANSLATORS) {
@@ -246,9 +247,9 @@ class TranslateViewModel : BaseViewModel<Void, Void>() {
             val originalElement = translatedText.substring(lastEndIndex, startIndex)
 
             builder.append(originalElement)
-            // Placeholders are matched back to tags by position. The translated text must hold no
-            // more runs than urlList has entries, or this index goes out of range.
-            builder.append(urlList[counter])
+            // Placeholders are matched back to tags by position. Runs beyond the entries in
+            // urlList are kept as they are.
+            builder.append(urlList.getOrElse(counter) { matchResult.value })
 
             // range.last is inclusive, so the next copied slice starts just after the run.
             lastEndIndex = endIndex + 1
@@ -279,7 +280,12 @@ class TranslateViewModel : BaseViewModel<Void, Void>() {
             }
 
         // Start translation whenever the source text changes
-        translatedText.addSource(sourceText) { translate().addOnCompleteListener(translateComplete) }
+        translatedText.addSource(sourceText) {
+            val requestId = ++translateRequestId
+            translate().addOnCompleteListener { task ->
+                if (requestId == translateRequestId) translateComplete.onComplete(task)
+            }
+        }
 
         fetchDownloadedModels()
     }
