@@ -75,6 +75,10 @@ class TranslateConfigViewModel(
             viewState.value = state
             loadSelectedLanguage.invoke(Unit) {
                 it.fold(
+                    ifLeft = {
+                        state.loading = false
+                        viewState.value = state
+                    },
                     ifRight = {
                         handleLoadCurrentLanguage(it)
                     }
@@ -94,6 +98,10 @@ class TranslateConfigViewModel(
     private fun loadAutomaticTranslation() {
         loadAutomaticTranslation.invoke(Unit) {
             it.fold(
+                ifLeft = {
+                    state.loading = false
+                    viewState.value = state
+                },
                 ifRight = {
                     handleAutomaticTranslation(it)
                 }
