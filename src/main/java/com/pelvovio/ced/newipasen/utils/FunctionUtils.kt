@@ -36,7 +36,11 @@ object FunctionUtils {
     }
 
     fun setTextInputStyle(context: Context, isFocused: Boolean, inputLayout: TextInputLayout, editText: TextInputEditText){
-        val color = ContextCompat.getColor(context,R.color.FormTextInputActiveLineTextColor)
+        val color = ContextCompat.getColor(context,if(isFocused) {
+            R.color.FormTextInputActiveLineTextColor
+        } else {
+            R.color.FormBackgroundColorGrey
+        })
         editText.post {
             editText.backgroundTintList = ColorStateList.valueOf(color)
             inputLayout.setBoxStrokeColor(color)
