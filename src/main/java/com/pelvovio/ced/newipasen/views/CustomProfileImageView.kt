@@ -61,6 +61,7 @@ class CustomProfileImageView(context: Context, attributeSet: AttributeSet) :
                 override fun onSuccess(request: ImageRequest, metadata: ImageResult.Metadata) {
                     // The border is drawn only once an image has actually loaded, 6 px wide in the
                     // given color.
+                    if (stroke == null) binding.ivProfile.strokeWidth = 0f
                     stroke?.let {
                         binding.ivProfile.strokeColor =
                             ColorStateList.valueOf(context.getColor(stroke))
