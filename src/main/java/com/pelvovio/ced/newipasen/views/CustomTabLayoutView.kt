@@ -75,7 +75,7 @@ class CustomTabLayoutView(context: Context, attributeSet: AttributeSet) :
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val title = tab?.customView?.findViewById<TextView>(R.id.tabText)
-                title?.isSelected = true
+                title?.isSelected = false
                 ObjectAnimator.ofObject(
                     title, "textColor",
                     ArgbEvaluator(),
