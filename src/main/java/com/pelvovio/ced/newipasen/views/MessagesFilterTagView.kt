@@ -56,6 +56,7 @@ class MessagesFilterTagView(private val context: Context, attrs: AttributeSet? =
             }
             tvTag.setTextColor(ContextCompat.getColor(root.context, R.color.ToggleTextIconColor))
             ivDelete.setColorFilter(ContextCompat.getColor(root.context, R.color.NavvarTextColor), android.graphics.PorterDuff.Mode.SRC_IN)
+            if (attrs != null) updateLayout()
             ivDelete.setOnClickListener {
                 isSelected = false
                 // This has the same effect as updateLayout() with isSelected false.
