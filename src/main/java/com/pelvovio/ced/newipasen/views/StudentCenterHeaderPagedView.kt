@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -94,6 +95,8 @@ class StudentCenterHeaderPagedView constructor(
 
         if(data.size <= 1){
             dotsIndicator.hide()
+        } else {
+            dotsIndicator.visibility = View.VISIBLE
         }
 
         // For example, three entries give ", tiene 3 alumnos" after the dots label.
