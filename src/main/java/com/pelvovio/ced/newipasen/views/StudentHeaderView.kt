@@ -38,8 +38,8 @@ class StudentHeaderView @JvmOverloads constructor(
     private val loadToken by inject<LoadToken>()
     private var onClickStudent: ((String) -> Unit)? = null
     /**
-     * Set once the back arrow has been rescaled, so later setSettingData calls don't scale the
-     * already scaled drawable again.
+     * Set once the back arrow has been rescaled, so the same arrow's drawable isn't scaled again.
+     * Cleared by setSettingData before each freshly inflated arrow is set up.
      */
     private var hasAlreadyCalculatedArrowSize = false
 
@@ -53,6 +53,7 @@ class StudentHeaderView @JvmOverloads constructor(
         ).also {
             it.tvCenterName.text = data.name
             it.studentColorMarkView.setColors(data.colors)
+            it.root.setOnClickListener { function(data) }
         }
     }
 
@@ -90,6 +91,7 @@ class StudentHeaderView @JvmOverloads constructor(
             it.tvName.text = name
             it.tvUsername.text = usuername
 
+            hasAlreadyCalculatedArrowSize = false
             setUpAccessibilityForBackArrow(it.ivArrow)
 
             it.ivArrow.show()
@@ -188,7 +190,7 @@ class StudentHeaderView @JvmOverloads constructor(
     }
 
     private fun setUpAccessibilityForBackArrow(arrow : View){
-        // Only ImageViews are rescaled, and only the first time this runs for this header.
+        // Only ImageViews are rescaled, and only once per inflated arrow.
         if (arrow is ImageView && !hasAlreadyCalculatedArrowSize){
             arrow.setImageDrawable(AccessibilityHelper().getScaledDrawableFromDrawable(binding.root.context,arrow.drawable))
             hasAlreadyCalculatedArrowSize = true
