@@ -79,7 +79,7 @@ class StudentOptionEvalListAdapter(
                             binding.tvEvaluationNumber.text =
                                 itemView.context.getString(
                                     R.string.student_menu_eval_item_non_numeric_title,
-                                    value[0].substring(0..1)
+                                    value[0].take(2)
                                 )
                         if (value.size > 1)
                             binding.tvEvaluationSubtitle.text = value[1]
