@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -114,7 +115,7 @@ fun AppToolbar(
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                         // fillToConstraints stretches the title column across the gap between the
-                        // navigation icon (or the parent start) and the actions column, so a long
+                        // navigation icon (or the parent start) and the actions row, so a long
                         // title or subtitle wraps inside that gap.
                         width = Dimension.fillToConstraints
                     },
@@ -126,7 +127,7 @@ fun AppToolbar(
             }
 
             // Acciones (derecha)
-            Column(
+            Row(
                 modifier = Modifier.constrainAs(actionIcons) {
                     // Linking both top and bottom to the parent centres the actions vertically
                     // within the bar.
@@ -135,7 +136,7 @@ fun AppToolbar(
                     bottom.linkTo(parent.bottom)
                 },
             ) {
-                // With an empty actions list this column has no children, so the title's end
+                // With an empty actions list this row has no children, so the title's end
                 // constraint effectively reaches the parent end.
                 actions.forEach { action ->
                     IconButton(
