@@ -5,5 +5,5 @@ package com.pelvovio.ced.newipasen.views.composeCommons.composables.bottomsheet
  */
 object BottomSheetHeaderTags {
     const val CLOSE_ICON_TAG = "CloseIcon"
-    const val TITLE_TAG = "CloseIcon"
+    const val TITLE_TAG = "Title"
 }
