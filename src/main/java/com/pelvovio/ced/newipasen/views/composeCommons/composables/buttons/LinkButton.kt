@@ -17,8 +17,8 @@ import com.pelvovio.ced.commons_android.view.CustomTabsManager
 import com.pelvovio.ced.newipasen.views.composeCommons.theme.IPasenTheme
 
 /**
- * Borderless, transparent button whose label is an HTML string resource with its tags stripped. A
- * click opens the text's link in a Custom Tab.
+ * Borderless, transparent button whose label is an HTML string resource with its tags stripped.
+ * While enabled, a click opens the text's link in a Custom Tab.
  */
 @Composable
 fun LinkButton(
@@ -38,7 +38,7 @@ fun LinkButton(
         buttonLabel = spanned.toString(),
         modifier = modifier,
         onClick = {
-            urlSpan?.url?.let {
+            if (enabled) urlSpan?.url?.let {
                 // With no link in the text, urlSpan is null and a click does nothing.
                 CustomTabsManager().navigateToExternalUrlCustomTabs(context, it)
             }
