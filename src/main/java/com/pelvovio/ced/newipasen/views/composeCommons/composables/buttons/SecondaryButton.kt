@@ -23,7 +23,7 @@ fun SecondaryButton(
     BaseButton(
         buttonLabel = buttonLabel,
         modifier = modifier,
-        onClick = onClick,
+        onClick = { if (enabled) onClick() },
         containerColor = Color.Transparent,
         contentColor = if (enabled) {
             IPasenTheme.colors.fg.button.secondary.text.default
