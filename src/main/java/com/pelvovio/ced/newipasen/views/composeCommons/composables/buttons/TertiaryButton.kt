@@ -10,7 +10,7 @@ import com.pelvovio.ced.newipasen.views.composeCommons.theme.IPasenTheme
 
 /**
  * Text-only variant with a transparent fill, a 0 dp border, a transparent secondaryColor and the
- * link text style. Only the text colour follows enabled.
+ * link text style. Only the text colour and the click follow enabled.
  */
 @Composable
 fun TertiaryButton(
@@ -23,7 +23,7 @@ fun TertiaryButton(
     BaseButton(
         buttonLabel = buttonLabel,
         modifier = modifier,
-        onClick = onClick,
+        onClick = { if (enabled) onClick() },
         containerColor = Color.Transparent,
         textStyle = IPasenTheme.typography.semibold14LinkText,
         contentColor = if (enabled) {
