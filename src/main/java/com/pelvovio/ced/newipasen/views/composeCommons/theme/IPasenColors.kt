@@ -41,7 +41,7 @@ fun iPasenLightColors() = IPasenColorPalette(
         divider = colorResource(R.color.color_bg_button_matricula_disabled)
     ),
     content = ContentColors(
-        toolbarContent = colorResource(R.color.neutros_alpha_12),
+        toolbarContent = colorResource(R.color.color_fg_surface_navigation_text),
         primaryText = colorResource(R.color.color_fg_surface_navigation_text),
         brandHighlightText = colorResource(R.color.color_bg_button_primary_default),
         iconTint = colorResource(R.color.color_bg_button_primary_default)
