@@ -41,6 +41,11 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         return _binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), this.theme)
 
