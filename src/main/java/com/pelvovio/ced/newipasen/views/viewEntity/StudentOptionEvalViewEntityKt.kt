@@ -28,7 +28,7 @@ fun List<EvaluationBusiness>?.toStudentOptionPresentation():
    return this?.mapIndexed { i: Int, item ->
         StudentOptionEvalViewEntity(
             evaluation = item.evaluation,
-            isNumeric = item.evaluation?.get(0)?.toString()?.toIntOrNull()?.let { true } ?: false,
+            isNumeric = item.evaluation?.getOrNull(0)?.toString()?.toIntOrNull()?.let { true } ?: false,
             inProgress = i <= index
         )
     } ?: emptyList()
