@@ -82,7 +82,7 @@ fun List<ScheduleDataBusiness>.toStudentOptionPresentation(colors: SubjectColorB
     }.distinctBy { it.timeSlot }
 
     return data.map {
-        val formatPrefix = if (it.startTime.substringAfter(":").length == 1) "0" else ""
+        val formatPrefix = if (it.startTime.substringBefore(":").length == 1) "0" else ""
         val timeStart = it.startTime.toHourMinuteDate()
         val timeEnd = it.endTime.toHourMinuteDate()
         val timeCurrent = currentTime.toHourMinuteDate()
@@ -112,7 +112,7 @@ fun List<ScheduleDataBusiness>.toStudentOptionPresentation(colors: SubjectColorB
         val totalRatio = totalTime?.let { time -> time / (3 * 60 * 60 * 1000.0) } ?: 1.0
 
         StudentOptionScheduleViewEntity(
-            startTime = "$formatPrefix${it.startTime}",
+            startTime = "$formatPrefix${it.startTime.substringBefore(":")}:${it.startTime.substringAfter(":").padStart(2, '0')}",
             subject = it.subject,
             timeRatio = Math.round(totalRatio * TIME_PRECISION) / TIME_PRECISION,
             color = colors.data.find { res -> (it.subject == res.subject) }?.color
