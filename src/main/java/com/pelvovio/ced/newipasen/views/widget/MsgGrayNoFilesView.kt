@@ -41,6 +41,9 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
 	private val binding: MsgGrayNoFilesViewBinding =
 		MsgGrayNoFilesViewBinding.inflate(this.buildInflater(), this, true)
 
+	// Text colours of the student chip as inflated, used with the gray fallback background
+	private val defaultStudentTextColors: ColorStateList = binding.tvStudent.textColors
+
 	// Data
 	private var msgContent: String? = null
 	private var msgSender: String? = null
@@ -87,10 +90,8 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
 		// Resets titleDate to null when no date is given, so a reused view does not keep the
 		// previous date.
 		date?.let { titleDate = it } ?: run { titleDate = null }
-		// A blank subject clears the title; a missing one keeps the current value
-		conversationMessage.subject?.let { subject ->
-			msgTitle = subject.takeUnless { it.isBlank() }
-		}
+		// A blank or missing subject clears the title
+		msgTitle = conversationMessage.subject?.takeUnless { it.isBlank() }
         when {
             // The student chip is hidden when either the enrollment or the student name is null or
             // empty.
@@ -101,6 +102,7 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
                 val enrollmentViewEntity = studentList?.firstOrNull {
                     it.idEnrollment == conversationMessage.enrollment
                 }
+                binding.llStudent.show()
                 val studentName = binding.tvStudent
                 studentName.text = conversationMessage.student
                 // Gray is the fallback background. It is replaced by the enrollment colour, with a
@@ -109,6 +111,7 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
                 var bgColorStateList = ColorStateList.valueOf(
                     ContextCompat.getColor(studentName.context, R.color.color_gray_alpha_40)
                 )
+                studentName.setTextColor(defaultStudentTextColors)
                 enrollmentViewEntity?.let {
                     bgColorStateList = ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, it.color))
                     studentName.setTextColor(binding.root.context.getColorContrasted(it.color))
@@ -128,9 +131,9 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
 		val binding = binding
 		val isFav = conversationBusiness?.isfavorite ?: false
 
-		// This step only makes the title visible. setUpMessage, called next, overwrites the text
-		// with the subject or translated subject, and nothing here hides the title when msgTitle
-		// is null.
+		// This step only decides the title's visibility: hidden when msgTitle is null. setUpMessage,
+		// called next, overwrites the text with the subject or translated subject.
+		binding.tvGrayNoFilesMsgTitle.hide()
 		msgTitle?.let { it ->
 			binding.tvGrayNoFilesMsgTitle.setText(it)
 			binding.tvGrayNoFilesMsgTitle.show()
@@ -154,7 +157,7 @@ class MsgGrayNoFilesView @JvmOverloads constructor(
 			binding.tvDate.visibility = View.GONE
 			binding.tvGrayNoFileMsgHour.visibility = View.GONE
 
-		}
+		} else binding.tvGrayNoFileMsgHour.visibility = View.VISIBLE
 
 		titleDate?.let { it ->
 			binding.tvDate.setText(it)
