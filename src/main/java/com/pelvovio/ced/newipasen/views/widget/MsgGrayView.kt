@@ -53,6 +53,7 @@ class MsgGrayView @JvmOverloads constructor(
     private var adapterListener: UpdateMsgItem? = null
     private var msgSender: String? = null
     private var showSpeakIcon: Boolean = false
+    private val defaultStudentTextColors: ColorStateList by lazy { binding.tvStudent.textColors }
     /**
      * Assigned in setData before any click listener that reads it is installed.
      */
@@ -95,15 +96,17 @@ class MsgGrayView @JvmOverloads constructor(
         conversationBusiness = conversationMessage
         // The hour label shows the message date's toString form.
         msgDate = conversationMessage.date.toString()
-        date?.let { titleDate = it }
+        titleDate = date
         // A blank subject is treated as no title, so the title view stays hidden.
-        conversationMessage.subject?.let { msgTitle = if (it.isBlank()) null else it }
+        msgTitle = conversationMessage.subject?.let { if (it.isBlank()) null else it }
         with(binding.tvStudent) {
             // The chip needs both enrollment and student name. Otherwise the whole student
             // container is hidden.
             if (!conversationMessage.enrollment.isNullOrEmpty() && !conversationMessage.student.isNullOrEmpty()) {
+                binding.llStudent.show()
                 val student = studentList?.find { it.idEnrollment == conversationMessage.enrollment }
                 text = conversationMessage.student
+                setTextColor(defaultStudentTextColors)
                 // Default tint, replaced below by the enrollment's own color when the enrollment
                 // is found in studentList.
                 var tint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_bg_chip_2))
@@ -133,6 +136,7 @@ class MsgGrayView @JvmOverloads constructor(
         // Despite its name, this holds the favorite flag. It drives only the star icon below.
         val readMsg = conversationBusiness?.isfavorite == true
         tvSenderName.text = msgSender
+        tvGrayMsgTitle.hide()
         msgTitle?.let {
             tvGrayMsgTitle.text = it
             tvGrayMsgTitle.show()
@@ -141,6 +145,7 @@ class MsgGrayView @JvmOverloads constructor(
         // Returning false leaves the long press unconsumed, so default handling still runs.
         tvGrayMsgBody.setOnLongClickListener { false }
         tvGrayNoFileMsgHour.text = msgDate
+        tvDate.visibility = View.GONE
         titleDate?.let {
             tvDate.apply {
                 text = it
@@ -153,6 +158,8 @@ class MsgGrayView @JvmOverloads constructor(
         if (conversationBusiness?.isdrawingpin == true) {
             tvDate.visibility = View.GONE
             tvGrayNoFileMsgHour.visibility = View.GONE
+        } else {
+            tvGrayNoFileMsgHour.visibility = View.VISIBLE
         }
 
         checkAttachments()
@@ -401,6 +408,11 @@ class MsgGrayView @JvmOverloads constructor(
      * Splits attachments into image previews and a list of non-image file rows.
      */
     private fun checkAttachments() {
+        binding.ivFirstPictureAttached.hide()
+        binding.ivAttachedImgFile.hide()
+        binding.ivAttachedImgFilesLayer.hide()
+        binding.tvNumberOfImages.hide()
+        binding.llPdfFilesContainer.removeAllViews()
         var imgPreviewUrl1: String? = null
         var imgPreviewUrl2: String? = null
         // Counts only the images beyond the two previews, not all images. With five images, the
