@@ -44,6 +44,7 @@ class MsgGreenNoFilesView @JvmOverloads constructor (
     private var msgSubject :String? = null
     lateinit var analyticManager: AnalyticsManager
     private var showSpeakIcon: Boolean = false
+    private val defaultStudentTextColors: ColorStateList by lazy { binding.tvStudent.textColors }
 
     private var conversationBusiness : ConversationMessageBusiness? = null
 
@@ -89,7 +90,8 @@ class MsgGreenNoFilesView @JvmOverloads constructor (
             tvNoFileMsgHour.text = "${conversationMessage.date}"
 
             // The title is filled and shown only for a non-blank subject. A blank or null subject
-            // leaves its visibility as it was.
+            // hides it.
+            tvNoFilesMsgTitle.hide()
             conversationMessage.subject?.let { subjectStr ->
                 val sub = subjectStr.ifBlank { null }
                 sub?.let { _subject ->
@@ -121,7 +123,7 @@ class MsgGreenNoFilesView @JvmOverloads constructor (
             var tagIdEnrollment = ""
             var tagInitialsName = ""
             // Default chip colour, kept when no student in studentList matches the enrollment. The
-            // text colour is then left unchanged.
+            // text colour is then the inflated one.
             var colorStateList : ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(tagName, R.color.color_bg_chip_2))
 
             // The chip needs both values. If either is null or empty it is hidden, and the !!
@@ -133,6 +135,7 @@ class MsgGreenNoFilesView @JvmOverloads constructor (
             ){
                 tvStudent.hide()
             }else{
+                tvStudent.show()
                 tagIdEnrollment = conversationMessage.enrollment!!
                 tagInitialsName = conversationMessage.student!!
 
@@ -143,6 +146,7 @@ class MsgGreenNoFilesView @JvmOverloads constructor (
                 }
 
                 tag.text = tagInitialsName
+                tag.setTextColor(defaultStudentTextColors)
 
                 tagData?.let {
                     colorStateList = ColorStateList.valueOf(
@@ -161,7 +165,8 @@ class MsgGreenNoFilesView @JvmOverloads constructor (
 
             }
 
-            // Only shown when a date is passed. It is not hidden when date is null.
+            // Only shown when a date is passed. It is hidden when date is null.
+            tvDate.visibility = View.GONE
             date?.let {
                 tvDate.text = it
                 tvDate.visibility = View.VISIBLE
