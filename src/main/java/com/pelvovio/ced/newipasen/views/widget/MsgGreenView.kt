@@ -60,6 +60,7 @@ class MsgGreenView @JvmOverloads constructor(
     private var listenerTranslate: SelectGrayMsgOption? = null
     private var adapterListener: UpdateMsgItem? = null
     private var showSpeakIcon: Boolean = false
+    private val defaultStudentTextColors: ColorStateList by lazy { binding.tvStudent.textColors }
     private val getCookieImage: LoadToken by inject()
 
     /**
@@ -107,7 +108,7 @@ class MsgGreenView @JvmOverloads constructor(
                 binding.tvMsgTitle.setOnLongClickListener {
                     true
                 }
-            }
+            } ?: binding.tvMsgTitle.hide()
 
         CustomTabsManager().setUpTextViewWithCustomTabs(
             this.context,
@@ -128,10 +129,11 @@ class MsgGreenView @JvmOverloads constructor(
             // The student chip is shown only when both the enrollment id and the student name are
             // non-empty. Otherwise it is hidden.
             if (isIdEnrollmentValid && isStudentNameValid) {
-                // With no matching enrollment, the chip keeps the default tint and its current
+                // With no matching enrollment, the chip keeps the default tint and the inflated
                 // text colour.
                 val studentColor = studentList?.find { it.idEnrollment == conversationMessage.enrollment }
                 tvStudent.text = conversationMessage.student
+                tvStudent.setTextColor(defaultStudentTextColors)
                 var chipStrokeColor = ColorStateList.valueOf(
                     ContextCompat.getColor(tvStudent.context, R.color.color_bg_chip_2)
                 )
@@ -144,6 +146,7 @@ class MsgGreenView @JvmOverloads constructor(
                 }
                 tvStudent.backgroundTintList = chipStrokeColor
                 tvStudent.isSelected = true
+                tvStudent.show()
             } else {
                 tvStudent.hide()
             }
@@ -156,14 +159,16 @@ class MsgGreenView @JvmOverloads constructor(
         val combineDates = if (dateFormatted == currentYear) {
             date
         } else {
-            "$date ${conversationMessage.date?.toDate()?.getYearOfDate()}"
+            date?.let { text -> dateFormatted?.let { "$text $it" } }
         }
-        // When there is no text, tvDate is left as it was.
+        // When there is no text, tvDate is hidden.
         if (combineDates != null) {
             binding.tvDate.apply {
                 text = combineDates
                 visibility = View.VISIBLE
             }
+        } else {
+            binding.tvDate.visibility = View.GONE
         }
 
         if (isTotallyRead) {
@@ -245,6 +250,12 @@ class MsgGreenView @JvmOverloads constructor(
         var secondImgUrl: String? = null
 
         var numberOfImgs = 0
+
+        binding.ivFirstPictureAttached.hide()
+        binding.ivAttachedImgFile.hide()
+        binding.ivAttachedImgFilesLayer.hide()
+        binding.tvNumberOfImages.hide()
+        binding.llPdfFilesContainer.removeAllViews()
 
         if (conversationBusiness?.attachments?.isNotEmpty() == true) {
 
