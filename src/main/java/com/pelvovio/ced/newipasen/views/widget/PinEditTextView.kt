@@ -6,6 +6,7 @@ import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Handler
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import com.pelvovio.ced.newipasen.R
@@ -14,7 +15,11 @@ class PinEditTextView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null
 ) :
-        AppCompatEditText(context, attrs, R.style.EditText_PinInput) {
+        AppCompatEditText(
+                ContextThemeWrapper(context, R.style.EditText_PinInput),
+                attrs,
+                0
+        ) {
 
     private var isError = false
     private val secureCharPaddingTop =
