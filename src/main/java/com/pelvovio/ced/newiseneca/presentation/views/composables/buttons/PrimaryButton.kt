@@ -29,7 +29,7 @@ fun PrimaryButton(
     BaseButton(
         modifier = modifier,
         buttonLabel = buttonLabel,
-        onClick = onClick,
+        onClick = { if (enabled) onClick() },
         containerColor = backgroundColor,
         contentColor = textColor,
         borderColor = backgroundColor,
