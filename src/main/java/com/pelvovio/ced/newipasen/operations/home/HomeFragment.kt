@@ -262,9 +262,10 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
     private fun setHomeMessagesHeaderName(homeData: List<HomeViewEntity>) {
         if (homeData.any { it.viewType == 9 }) {
             val item = homeData.first { it.viewType == 9 }
-            // Takes the text after ", " in the user field: "Last, First" becomes "First". The
-            // separator must be present or index 1 throws.
-            val name = (item.session[0] as HomeSessionViewEntity).user.split(", ")[1]
+            // Takes the text after ", " in the user field: "Last, First" becomes "First". A name
+            // without ", " is shown whole.
+            val user = (item.session[0] as HomeSessionViewEntity).user
+            val name = user.split(", ").getOrNull(1) ?: user
             binding.messageHeaderView.setName(name)
         }
     }
