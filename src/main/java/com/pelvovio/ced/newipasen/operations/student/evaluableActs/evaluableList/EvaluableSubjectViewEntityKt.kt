@@ -2,7 +2,6 @@
 
 package com.pelvovio.ced.newipasen.operations.student.evaluableActs.evaluableList
 
-import android.graphics.Color
 import com.pelvovio.ced.domain.operations.student.evaluableActs.evaluableMatters.EvaluableSubjectBusiness
 import com.pelvovio.ced.domain.operations.student.evaluableActs.evaluableMatters.EvaluableSubjectsDataBusiness
 import com.pelvovio.ced.domain.operations.subjectColor.SubjectColorBusiness
@@ -17,4 +16,4 @@ fun EvaluableSubjectsDataBusiness.toPresentation(colors: SubjectColorBusiness): 
 // Subjects without an assigned color fall back to gray
 fun EvaluableSubjectBusiness.toPresentation(colors: SubjectColorBusiness): EvaluableSubjectItemViewEntity =
     EvaluableSubjectItemViewEntity(subject,
-        colors.data.find { it.subject == subject }?.color ?: Color.GRAY)
+        colors.data.find { it.subject == subject }?.color ?: android.R.color.darker_gray)

@@ -2,7 +2,6 @@
 
 package com.pelvovio.ced.newipasen.operations.student.marks.markList
 
-import android.graphics.Color
 import com.pelvovio.ced.domain.operations.student.marks.getMarkList.MarkListBusiness
 import com.pelvovio.ced.domain.operations.subjectColor.SubjectColorBusiness
 import com.pelvovio.ced.newipasen.utils.FunctionUtils
@@ -26,7 +25,7 @@ fun MarkListBusiness.toPresentation(colors: SubjectColorBusiness): MarkListViewE
                     val signature = subject.code.toString()
                     // The colour is matched by subject name and the first match wins. If nothing
                     // matches, gray is used.
-                    val color = colors.data.find { it.subject == subject.name }?.color ?: Color.GRAY
+                    val color = colors.data.find { it.subject == subject.name }?.color ?: android.R.color.darker_gray
                     // A missing mark is shown as "-" and is still passed to getMarkColor.
                     val mark = subject.mark ?: EMPTY_FIELD
                     val markColor = with(FunctionUtils) { mark.getMarkColor() }

@@ -1,6 +1,5 @@
 package com.pelvovio.ced.newipasen.operations.student.observations.observationDetail
 
-import android.graphics.Color
 import com.pelvovio.ced.commons.text.getDayOfMonth
 import com.pelvovio.ced.commons.text.getFullDayOfWeek
 import com.pelvovio.ced.commons.text.getMonthOfYear
@@ -36,7 +35,7 @@ fun ObservationListBusiness.toPresentationDetail(
             dateFormatted,
             teacher,
             detail,
-            colors.data.find { it.subject == subject }?.color ?: Color.GRAY
+            colors.data.find { it.subject == subject }?.color ?: android.R.color.darker_gray
         )
     }
 }
