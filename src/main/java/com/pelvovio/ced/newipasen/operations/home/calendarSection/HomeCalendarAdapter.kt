@@ -97,8 +97,10 @@ class HomeCalendarAdapter(
                 }
             }
 
-            // Day of month, a space, the month, then a trailing period.
-            binding.tvDate.text = "${homeEventViewEntity.initdate?.toDate()?.getDayOfMonth(1)} ${homeEventViewEntity.initdate?.toDate()?.getMonthOfYear()}."
+            // Day of month, a space, the month, then a trailing period. A missing or unparsable date
+            // is shown as received.
+            binding.tvDate.text = homeEventViewEntity.initdate?.toDate()?.let { "${it.getDayOfMonth(1)} ${it.getMonthOfYear()}." }
+                ?: homeEventViewEntity.initdate.orEmpty()
             binding.tvTitle.text = homeEventViewEntity.title
 
             // Set on every bind so the click reports the entity currently shown, not one from an
