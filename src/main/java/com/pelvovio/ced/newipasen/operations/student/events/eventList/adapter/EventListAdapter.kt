@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvovio.ced.commons.text.getFullMonthOfYear
 import com.pelvovio.ced.commons.text.getHomeDate
+import com.pelvovio.ced.commons.text.getYearOfDate
 import com.pelvovio.ced.commons.text.toDate
 import com.pelvovio.ced.commons_android.view.buildInflater
 import com.pelvovio.ced.newipasen.R
@@ -37,13 +38,13 @@ class EventListAdapter(
     private var fullList: List<EventItemListViewEntity> = listOf()
 
     /**
-     * Resets any active filter. The callback receives the full list before it is submitted.
+     * Resets any active filter. The callback receives the full list before it is redrawn.
      */
     fun setData(dataList: List<EventItemListViewEntity>) {
         this.fullList = dataList
         this.dataList = dataList
         updateEventListData(dataList)
-        submitList(dataList)
+        notifyDataSetChanged()
     }
 
     /**
@@ -91,18 +92,21 @@ class EventListAdapter(
                     holder.itemView.setOnClickListener {
                         dataList[position].item?.let { onClickEvent(it) }
                     }
+                } else {
+                    holder.itemView.setOnClickListener(null)
+                    holder.itemView.isClickable = false
                 }
             }
             is EventHolidayHolder -> {
                 holder.bind(dataList[position].item)
             }
         }
-        // The last row gets a bottom margin equal to the bottom navigation height so it can scroll
-        // clear of that bar.
-        if (position == itemCount - 1) {
+        // A recycled view may have been the last row, so other rows get their inflated bottom
+        // margin of 0 back. The last row gets a bottom margin equal to the bottom navigation height
+        // so it can scroll clear of that bar.
+        if (position != itemCount - 1) {
             val params = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-            params.bottomMargin = holder.itemView.context.resources
-                .getDimensionPixelSize(R.dimen.bottom_navigation_view_height)
+            params.bottomMargin = 0
             holder.itemView.layoutParams = params
         }
         if (position == itemCount - 1) {
@@ -282,10 +286,13 @@ class EventListAdapter(
                 it.type == 3 && !dateList.any { it == item.date } && it.date == item.date
             }
             val month = item.date?.toDate()?.getFullMonthOfYear()
+            val year = item.date?.toDate()?.getYearOfDate()
             currentList.removeAll {
-                // A month header's date holds the month name. It is dropped when a discarded event
-                // fell in that month and no remaining row does.
-                it.type == 0 && !dateList.any { it?.toDate()?.getFullMonthOfYear() == month } && it.date == month
+                // A month header's date holds the month name and its header ends with the year. It
+                // is dropped when a discarded event fell in that month of that year and no
+                // remaining row does.
+                it.type == 0 && !dateList.any { it?.toDate()?.getFullMonthOfYear() == month && it?.toDate()?.getYearOfDate() == year } &&
+                    it.date == month && it.header?.endsWith(" $year") == true
             }
         }
         dataList = currentList
