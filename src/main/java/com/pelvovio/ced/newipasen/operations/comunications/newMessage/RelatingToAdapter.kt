@@ -47,7 +47,7 @@ class RelatingToAdapter(val onClickRelatingItem: (RelatedStudentViewEntity) -> U
         // Selected items are filled with the student colour; the rest are only outlined with it.
         private fun setBgColor(item: RelatedStudentViewEntity) {
             // The clBg layout must have a GradientDrawable background, or this cast throws.
-            val drawable = (binding.clBg.background as GradientDrawable)
+            val drawable = (binding.clBg.background.mutate() as GradientDrawable)
             val strokeSize: Int
             val strokeColor: Int
             val bgColor: Int
