@@ -1,5 +1,6 @@
 package com.pelvovio.ced.newipasen.operations.student
 
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -80,6 +81,8 @@ class StudentMenuViewModel(
     private var uriForCrop: Uri? = null
     private var capturedImageUri: Uri? = null
     private var capturedImageFile: File? = null
+    // The crop app writes the cropped picture into this file
+    private var croppedImageFile: File? = null
     /**
      * Starts with no assignments; it is replaced only when a colour fetch succeeds, so a failed
      * fetch renders the schedule with the last known colours.
@@ -253,13 +256,16 @@ class StudentMenuViewModel(
     }
 
     private fun openCrop(contentUri: Uri) {
+        croppedImageFile = fileManager.createFileInSharedFolder("crop_${System.currentTimeMillis()}.jpg")
+        val outputUri = croppedImageFile?.let { fileManager.getContentUriFromFile(it) }
         val cropIntent = Intent("com.android.camera.action.CROP").also {
-            // The crop activity both reads the image and writes the result back to the same URI,
-            // so it needs read and write access.
+            // The crop activity reads the input URI and writes the output URI, so it needs read
+            // and write access; the output travels in the clip data so the write grant covers it.
             it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             it.setDataAndType(contentUri, "image/*")
-            // The output target is the input URI, so a completed crop overwrites the source image.
-            it.putExtra(MediaStore.EXTRA_OUTPUT, contentUri)
+            // The output target is a new file, so a completed crop keeps the source image.
+            outputUri?.let { uri -> it.clipData = ClipData.newRawUri("", uri) }
+            it.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
         }
 
         viewTransition.value = OnOpenCrop(cropIntent)
@@ -293,8 +299,10 @@ class StudentMenuViewModel(
                 uriForCrop = it
                 openCrop(it)
             }
-            // The crop result is read from the returned intent rather than from uriForCrop.
-            3 -> data?.data?.let { goToChoosePhoto(idEnrollment, it) }
+            // The crop result is read from the output file, or from the returned intent when the
+            // crop app wrote nothing there, rather than from uriForCrop.
+            3 -> (croppedImageFile?.takeIf { it.length() > 0 }?.let { fileManager.getContentUriFromFile(it) }
+                ?: data?.data)?.let { goToChoosePhoto(idEnrollment, it) }
         }
     }
 
