@@ -150,7 +150,13 @@ class SettingsViewModel(
         viewState.value = state
         loadSelectedLanguage.invoke(Unit,
             onResult = {result ->
-                result.fold { handleLoadCurrentLanguage(it) }
+                result.fold(
+                    ifLeft = {
+                        state.loading = false
+                        viewState.value = state
+                    },
+                    ifRight = { handleLoadCurrentLanguage(it) }
+                )
             }
         )
     }
