@@ -1,5 +1,7 @@
 package com.pelvovio.ced.newipasen
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import standin.server.bool
 import standin.host.AppHost
@@ -514,5 +517,39 @@ class CentreTutorshipEventsTest : AppTest() {
             assertEquals(Intent.ACTION_EDIT, it.action)
             assertEquals("Reunión general de familias", it.getStringExtra("title"))
         }
+    }
+
+    @Test
+    fun `E4 stepping back from a chosen day without events keeps that day`() {
+        val a = events()
+        val first = (view(R.id.tvDateSelector) as TextView).text.toString()
+        // In the date picker, the user chooses the day after the first events' day, a day without events.
+        click(R.id.tvDateSelector)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = LocalDate.now().plusDays(3)
+        picker.datePicker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle()
+        val chosen = (view(R.id.tvDateSelector) as TextView).text.toString()
+        assertTrue("$first -> $chosen", chosen != first)
+        // There is no earlier step: the chosen day stays, and the screen answers.
+        click(R.id.ivPreviousDate)
+        assertEquals(chosen, (view(R.id.tvDateSelector) as TextView).text.toString())
+        assertEquals(R.id.eventListFragment, a.currentDestination())
+    }
+
+    @Test
+    fun `E5 an event a year after the last one, in the same month, gets its own month`() {
+        val next = LocalDate.now().plusDays(20).plusYears(1)
+        val date = next.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        server.state.root.objs("students").first { it.str("enrollment") == "2001001" }.objs("events") +=
+            mutableMapOf<String, Any?>("code" to 14, "initdate" to date, "endDate" to date, "initHour" to "10:00", "endHour" to "11:00",
+                "manual" to false, "title" to "Visita al museo", "description" to "Museo de Bellas Artes", "priority" to 2,
+                "annotation" to "", "category" to "SALIDA")
+        events()
+        val rows = rows(R.id.rvEvents)
+        val header = rows.indexOfFirst { it.size == 1 && it[0].endsWith(" ${next.year}") }
+        val event = rows.indexOfFirst { "10:00 - Visita al museo" in it }
+        assertTrue(rows.toString(), header in 0 until event)
     }
 }

@@ -163,9 +163,9 @@ class StudentOneTest : AppTest() {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
-    private fun jpeg(): ByteArray {
+    private fun jpeg(width: Int = 64, height: Int = 48): ByteArray {
         System.setProperty("java.awt.headless", "true")
-        val img = java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val img = java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB)
         return ByteArrayOutputStream().also { javax.imageio.ImageIO.write(img, "jpg", it) }.toByteArray()
     }
 
@@ -255,6 +255,26 @@ class StudentOneTest : AppTest() {
         settle()
         activity.screenView(R.id.ivIcon).performClick()
         waitText(activity.getString(R.string.student_photo_not_allowed))
+    }
+
+    @Test
+    fun `a photo picked from the gallery in the profile is cropped into a new file, keeping the original`() {
+        val activity = startLoggedIn()
+        val info = activity.packageManager.resolveContentProvider(activity.packageName + ".fileprovider", PackageManager.GET_META_DATA)!!
+        Robolectric.buildContentProvider(FileProvider::class.java).create(info)
+        activity.openOption(R.string.student_profile_menu, R.id.studentProfileFragment)
+        waitText("21/05/2013")
+        click(R.id.ivSecondIcon)
+        waitText(activity.getString(R.string.add_attachment_add_image))
+        clickText(activity.getString(R.string.add_attachment_add_image))
+        val original = jpeg()
+        activity.answer(Intent.ACTION_OPEN_DOCUMENT, Intent().setData(deviceFile("foto.jpg", original)))
+        // The crop app writes the cropped picture where the app asked and answers with no data
+        val output = shadowOf(activity).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        activity.contentResolver.openOutputStream(output)!!.use { it.write(jpeg(48, 48)) }
+        activity.answer("com.android.camera.action.CROP", null)
+        assertTrue("the gallery's picture was overwritten", original.contentEquals(File(DeviceFiles.dir, "foto.jpg").readBytes()))
+        activity.waitFor(R.id.choosePhotoFragment)
     }
 
     @Test
@@ -464,6 +484,16 @@ class StudentOneTest : AppTest() {
         clickText("informe_evolucion.pdf")
         activity.waitFor(R.id.pdfViewerFragment)
         AppHost.waitUntil("the attachment's download") { requests("informe_evolucion.pdf").isNotEmpty() }
+    }
+
+    @Test
+    fun `a check activity not yet marked reads Sin calificar`() {
+        server.state.student("2001001")!!.objs("evaluableActs")[1].objs("subjects")[0].objs("activities")[1]["note"] = "Sin calificar"
+        val activity = startLoggedIn()
+        activity.openOption(R.string.student_menu_course, R.id.evaluableActsFragment)
+        waitText("Prueba escrita de la unidad 3")
+        val acts = rows(R.id.rvPageMarkList).flatten()
+        assertEquals(acts.toString(), 1, acts.count { it == "Sin calificar" })
     }
 
     private fun screenClick(activity: MainActivity, id: Int) {

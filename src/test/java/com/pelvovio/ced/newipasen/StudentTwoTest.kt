@@ -163,6 +163,13 @@ class StudentTwoTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, intent!!.action)
         val page = a.contentResolver.openInputStream(intent!!.data!!)!!.readBytes().decodeToString()
         assertTrue(page, page.contains("/red/libro-digital/LB11") && page.contains("name='licencia' value='ANY-48213-MT'"))
+        // A code that ends in "=" reaches the book whole
+        student().objs("textbooks")[0]["licenseCode"] = "ANY-48213-MT=="
+        a.row(rv, 0).performClick()
+        intent = null
+        AppHost.waitUntil("the book opened again") { intent = shadowOf(a).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: intent; intent != null }
+        val again = a.contentResolver.openInputStream(intent!!.data!!)!!.readBytes().decodeToString()
+        assertTrue(again, again.contains("name='licencia' value='ANY-48213-MT=='"))
     }
 
     @Test
@@ -259,6 +266,23 @@ class StudentTwoTest : AppTest() {
     }
 
     @Test
+    fun `scholarship applications that come after an empty list are shown when the user comes back`() {
+        val saved = student().objs("scholarships").toList()
+        student().objs("scholarships").clear()
+        val c = AppHost.launch()
+        val a = startLoggedIn(c)
+        a.openOption(R.string.student_menu_management, R.id.managementFragment)
+        a.tapView(R.id.cLScholarships)
+        a.waitFor(R.id.scholarshipsFragment)
+        AppHost.waitUntil("the empty state") { a.roots().any { it.findViewById<View>(R.id.emptyState)?.isShown == true } }
+        student().objs("scholarships").addAll(saved)
+        c.pause().resume()
+        val shown = rows(a.waitRows(R.id.rvScholarshipList, 2)).flatten()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Becas de carácter general 2024/2025", "Ayudas para libros de texto 2024/2025")))
+        assertFalse(a.roots().any { it.findViewById<View>(R.id.emptyState)?.isShown == true })
+    }
+
+    @Test
     fun `ST36 the student's tutor, and from there the agenda and a new request`() {
         val a = startLoggedIn()
         a.openOption(R.string.student_menu_tutorships, R.id.studentTutorshipFragment)
@@ -286,6 +310,16 @@ class StudentTwoTest : AppTest() {
         a.waitText("Lectura y firma")
         assertFalse(a.v(R.id.clBottom).rootView.findViewById<View>(R.id.llButtonContainer)!!.isShown)
         assertTrue(a.v(R.id.btnSignAuth).isEnabled)
+    }
+
+    @Test
+    fun `a signature request shows a student's name without a comma as received`() {
+        student()["fullname"] = "Lucía García Pérez"
+        val a = startLoggedIn()
+        a.openOption(R.string.student_menu_authorization_and_signatures, R.id.authListFragment)
+        a.row(a.waitRows(R.id.rvData, 3), 1).findViewById<View>(R.id.clContentAuth)!!.performClick()
+        a.waitFor(R.id.authDetailBottomDialogFragment)
+        a.waitText("Yo, Ana García López, doy mi conformidad para que Lucía García Pérez")
     }
 
     @Test
