@@ -375,7 +375,7 @@ class DataKoinConfiguration(
             single<SecurePreference> { SecurePreferenceDefinition(this, it) }
             single<KeyStoreManager> { KeyStoreManager() }
             single<ResponseParse> { ResponseParseDefinition(this, it) }
-            single<RemoteDataSourceExecutor> { DataKoinConfigurationModuleLambda110(this, it) }
+            single<RemoteDataSourceExecutor> { RemoteDataSourceExecutorDefinition(this, it) }
 
             // Retrofit services
             single<AuthListService> { AuthListServiceFactory(configuration)(this, it) }
@@ -458,23 +458,23 @@ class DataKoinConfiguration(
 
             // Preference, local and memory data sources
             single<CookieInMemoryDataSource> { CookieInMemoryDataSourceFactory(this, it) }
-            single<FingerprintByDefaultPreferencesDataSource> { DataKoinConfigurationModuleLambda121(this, it) }
+            single<FingerprintByDefaultPreferencesDataSource> { FingerprintByDefaultPreferencesDataSourceDefinition(this, it) }
             single<GetInfoSessionMemoryDataSource> { GetInfoSessionMemoryDataSourceDefinition(this, it) }
             single<HomePersonalizationLocalDataSource> { HomePersonalizationLocalDataSourceDefinition(this, it) }
             single<LoaderMemoryDataSource> { LoaderMemoryDataSourceDefinition(this, it) }
             single<NewsViewedLocalDataSource> { NewsViewedLocalDataSourceFactory(this, it) }
             single<NotificationsPreferencesDataSource> { NotificationsPreferencesDataSourceFactory(this, it) }
             single<OldCredentialsPreferencesDataSource> { OldCredentialsPreferencesDataSourceFactory(this, it) }
-            single<PasswordPreferencesDataSource> { DataKoinConfigurationModuleLambda112(this, it) }
-            single<PinPreferencesDataSource> { DataKoinConfigurationModuleLambda118(this, it) }
-            single<PinTimePreferencesDataSource> { DataKoinConfigurationModuleLambda119(this, it) }
+            single<PasswordPreferencesDataSource> { PasswordPreferencesDataSourceDefinition(this, it) }
+            single<PinPreferencesDataSource> { PinPreferencesDataSourceDefinition(this, it) }
+            single<PinTimePreferencesDataSource> { PinTimePreferencesDataSourceDefinition(this, it) }
             single<StudentPersonalizationLocalDataSource> { StudentPersonalizationLocalDataSourceDefinition(this, it) }
             single<SubjectColorLocalDataSource> { SubjectColorLocalDataSourceDefinition(this, it) }
             single<TermListLocalDataSource> { TermListLocalDataSourceDefinition(this, it) }
-            single<TokenPreferencesDataSource> { DataKoinConfigurationModuleLambda115(this, it) }
-            single<TranslatePreferencesDataSource> { DataKoinConfigurationModuleLambda120(this, it) }
-            single<UserFullNamePreferencesDataSource> { DataKoinConfigurationModuleLambda114(this, it) }
-            single<UserNamePreferencesDataSource> { DataKoinConfigurationModuleLambda113(this, it) }
+            single<TokenPreferencesDataSource> { TokenPreferencesDataSourceDefinition(this, it) }
+            single<TranslatePreferencesDataSource> { TranslatePreferencesDataSourceDefinition(this, it) }
+            single<UserFullNamePreferencesDataSource> { UserFullNamePreferencesDataSourceDefinition(this, it) }
+            single<UserNamePreferencesDataSource> { UserNamePreferencesDataSourceDefinition(this, it) }
 
             // Remote data sources
             factory<AuthListRemoteDataSource> { AuthListRemoteDataSourceDefinition(this, it) }
@@ -520,7 +520,7 @@ class DataKoinConfiguration(
             factory<GetTutorshipFromEnrollmentRemoteDataSource> { GetTutorshipFromEnrollmentRemoteDataSourceProvider(this, it) }
             factory<GetTutorshipRemoteDataSource> { GetTutorshipRemoteDataSourceDefinition(this, it) }
             factory<LoginQRRemoteDataSource> { LoginQRRemoteDataSourceDefinition(this, it) }
-            factory<LoginRemoteDataSource> { DataKoinConfigurationModuleLambda111(this, it) }
+            factory<LoginRemoteDataSource> { LoginRemoteDataSourceDefinition(this, it) }
             factory<ManageTutorshipRemoteDataSource> { ManageTutorshipRemoteDataSourceProvider(this, it) }
             factory<MarkMessageAsFavoriteRemoteDataSource> { MarkMessageAsFavoriteRemoteDataSourceDefinition(this, it) }
             factory<MarkMessageAsReadRemoteSource> { MarkMessageAsReadRemoteSourceDefinition(this, it) }
@@ -529,7 +529,7 @@ class DataKoinConfiguration(
             factory<NewsRemoteDataSource> { NewsRemoteDataSourceFactory(this, it) }
             factory<NotificationDeviceRegisterRemoteDataSource> { NotificationDeviceRegisterRemoteDataSourceFactory(this, it) }
             factory<NotificationsSettingsRemoteSource> { NotificationsSettingsRemoteSourceProvider(this, it) }
-            factory<RegisterRemoteDataSource> { DataKoinConfigurationModuleLambda116(this, it) }
+            factory<RegisterRemoteDataSource> { RegisterRemoteDataSourceDefinition(this, it) }
             factory<ReplyMessageRemoteDataSource> { ReplyMessageRemoteDataSourceDefinition(this, it) }
             factory<ScholarshipListRemoteDataSource> { ScholarshipListRemoteDataSourceDefinition(this, it) }
             factory<SchoolServicesListRemoteDataSource> { SchoolServicesListRemoteDataSourceProvider(this, it) }
@@ -538,7 +538,7 @@ class DataKoinConfiguration(
             factory<SetProfilePhotoRemoteDataSource> { SetProfilePhotoRemoteDataSourceDefinition(this, it) }
             factory<SetTextbooksLicenseCodesRemoteDataSource> { SetTextbooksLicenseCodesRemoteDataSourceDefinition(this, it) }
             factory<SignAuthRemoteDataSource> { SignAuthRemoteDataSourceDefinition(this, it) }
-            factory<StudentProfileRemoteDataSource> { DataKoinConfigurationModuleLambda117(this, it) }
+            factory<StudentProfileRemoteDataSource> { StudentProfileRemoteDataSourceDefinition(this, it) }
             factory<TagMessageRemoteDataSource> { TagMessageRemoteDataSourceDefinition(this, it) }
             factory<VersionControlRemoteDataSource> { VersionControlRemoteDataSourceProvider(this, it) }
 
@@ -625,8 +625,8 @@ class DataKoinConfiguration(
             factory<SavePasswordRepository> { SavePasswordRepositoryDefinition(this, it) }
             factory<SavePinTimeRepository> { SavePinTimeRepositoryFactory()(this, it) }
             factory<SaveSelectedLanguageRepository> { SaveSelectedLanguageRepositoryDefinition(this, it) }
-            factory<SaveTokenRepository> { DataKoinConfigurationModuleLambda11(this, it) }
-            factory<SaveTwoFactorAuthTokenRepository> { DataKoinConfigurationModuleLambda12(this, it) }
+            factory<SaveTokenRepository> { SaveTokenRepositoryDefinition(this, it) }
+            factory<SaveTwoFactorAuthTokenRepository> { SaveTwoFactorAuthTokenRepositoryDefinition(this, it) }
             factory<SaveUserNameRepository> { SaveUserNameRepositoryFactory(this, it) }
             factory<SendMessageRepository> { SendMessageRepositoryFactory(this, it) }
             factory<SentMessagesRepository> { SentMessagesRepositoryDefinition(this, it) }

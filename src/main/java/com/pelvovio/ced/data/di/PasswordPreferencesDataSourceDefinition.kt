@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Password storage goes through SecurePreference, which must be resolvable from the scope whenever
  * this definition is resolved.
  */
-internal object DataKoinConfigurationModuleLambda112 : Function2<Scope, DefinitionParameters,
+internal object PasswordPreferencesDataSourceDefinition : Function2<Scope, DefinitionParameters,
     PasswordPreferencesDataSource> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): PasswordPreferencesDataSource =
       PasswordPreferencesDataSource(scope.get<SecurePreference>())

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * PIN storage depends only on SecurePreference; the definition parameters passed to invoke are not
  * used.
  */
-internal object DataKoinConfigurationModuleLambda118 : Function2<Scope, DefinitionParameters,
+internal object PinPreferencesDataSourceDefinition : Function2<Scope, DefinitionParameters,
     PinPreferencesDataSource> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): PinPreferencesDataSource =
       PinPreferencesDataSource(scope.get<SecurePreference>())

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * User name storage is backed by SecurePreference and built from the scope alone; call-site
  * parameters are not used.
  */
-internal object DataKoinConfigurationModuleLambda113 : Function2<Scope, DefinitionParameters,
+internal object UserNamePreferencesDataSourceDefinition : Function2<Scope, DefinitionParameters,
     UserNamePreferencesDataSource> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): UserNamePreferencesDataSource =
       UserNamePreferencesDataSource(scope.get<SecurePreference>())

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Same shape as the login and register remote sources: a service plus ResponseParse, both resolved
  * from the scope, parameters ignored.
  */
-internal object DataKoinConfigurationModuleLambda117 : Function2<Scope, DefinitionParameters,
+internal object StudentProfileRemoteDataSourceDefinition : Function2<Scope, DefinitionParameters,
     StudentProfileRemoteDataSource> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): StudentProfileRemoteDataSource =
       StudentProfileRemoteDataSource(scope.get<StudentProfileService>(), scope.get<ResponseParse>())

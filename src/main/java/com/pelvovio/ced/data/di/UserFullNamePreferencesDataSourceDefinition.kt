@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * The full-name data source sits in the pin package yet is wired like the login stores, from
  * SecurePreference alone.
  */
-internal object DataKoinConfigurationModuleLambda114 : Function2<Scope, DefinitionParameters,
+internal object UserFullNamePreferencesDataSourceDefinition : Function2<Scope, DefinitionParameters,
     UserFullNamePreferencesDataSource> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): UserFullNamePreferencesDataSource =
       UserFullNamePreferencesDataSource(scope.get<SecurePreference>())

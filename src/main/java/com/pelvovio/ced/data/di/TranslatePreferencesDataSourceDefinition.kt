@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Translation preferences are backed by SecurePreference like the login and PIN stores; parameters
  * passed at resolution are ignored.
  */
-internal object DataKoinConfigurationModuleLambda120 : Function2<Scope, DefinitionParameters,
+internal object TranslatePreferencesDataSourceDefinition : Function2<Scope, DefinitionParameters,
     TranslatePreferencesDataSource> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): TranslatePreferencesDataSource =
       TranslatePreferencesDataSource(scope.get<SecurePreference>())

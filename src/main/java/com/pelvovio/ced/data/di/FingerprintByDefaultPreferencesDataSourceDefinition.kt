@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Resolves SecurePreference from the scope; if that type has no definition, Koin throws when this
  * data source is requested.
  */
-internal object DataKoinConfigurationModuleLambda121 : Function2<Scope, DefinitionParameters,
+internal object FingerprintByDefaultPreferencesDataSourceDefinition : Function2<Scope, DefinitionParameters,
     FingerprintByDefaultPreferencesDataSource> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): FingerprintByDefaultPreferencesDataSource
       = FingerprintByDefaultPreferencesDataSource(scope.get<SecurePreference>())

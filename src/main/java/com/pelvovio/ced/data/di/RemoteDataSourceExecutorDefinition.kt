@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * The definition parameters are ignored; the executor depends only on the NetworkManager resolved
  * from the scope.
  */
-internal object DataKoinConfigurationModuleLambda110 : Function2<Scope, DefinitionParameters, RemoteDataSourceExecutor> {
+internal object RemoteDataSourceExecutorDefinition : Function2<Scope, DefinitionParameters, RemoteDataSourceExecutor> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): RemoteDataSourceExecutor =
       RemoteDataSourceExecutor(scope.get<NetworkManager>())
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds the token-saving repository over TokenPreferencesDataSource; resolution fails when the
  * scope has no definition for that data source type.
  */
-internal object DataKoinConfigurationModuleLambda11 : Function2<Scope, DefinitionParameters, SaveTokenRepository> {
+internal object SaveTokenRepositoryDefinition : Function2<Scope, DefinitionParameters, SaveTokenRepository> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): SaveTokenRepository =
       SaveTokenRepositoryImpl(scope.get<TokenPreferencesDataSource>())
 }

@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 
 /**
  * This definition satisfies scope.get<TokenPreferencesDataSource>() in both token-saving
- * repository lambdas, so both depend on it.
+ * repository definitions, so both depend on it.
  */
-internal object DataKoinConfigurationModuleLambda115 : Function2<Scope, DefinitionParameters,
+internal object TokenPreferencesDataSourceDefinition : Function2<Scope, DefinitionParameters,
     TokenPreferencesDataSource> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): TokenPreferencesDataSource =
       TokenPreferencesDataSource(scope.get<SecurePreference>())

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Kept separate from PinPreferencesDataSource although both wrap SecurePreference; each type needs
  * its own definition for scope.get to find it.
  */
-internal object DataKoinConfigurationModuleLambda119 : Function2<Scope, DefinitionParameters,
+internal object PinTimePreferencesDataSourceDefinition : Function2<Scope, DefinitionParameters,
     PinTimePreferencesDataSource> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): PinTimePreferencesDataSource =
       PinTimePreferencesDataSource(scope.get<SecurePreference>())

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Registration uses RegisterService and also receives ResponseParse; both types must be registered
  * in the scope or resolution throws.
  */
-internal object DataKoinConfigurationModuleLambda116 : Function2<Scope, DefinitionParameters,
+internal object RegisterRemoteDataSourceDefinition : Function2<Scope, DefinitionParameters,
     RegisterRemoteDataSource> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): RegisterRemoteDataSource =
       RegisterRemoteDataSource(scope.get<RegisterService>(), scope.get<ResponseParse>())

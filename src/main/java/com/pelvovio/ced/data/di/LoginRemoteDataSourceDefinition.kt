@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Both LoginService and ResponseParse must be registered in the scope; the passed definition
  * parameters are never read here.
  */
-internal object DataKoinConfigurationModuleLambda111 : Function2<Scope, DefinitionParameters, LoginRemoteDataSource> {
+internal object LoginRemoteDataSourceDefinition : Function2<Scope, DefinitionParameters, LoginRemoteDataSource> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): LoginRemoteDataSource =
       LoginRemoteDataSource(scope.get<LoginService>(), scope.get<ResponseParse>())
 }

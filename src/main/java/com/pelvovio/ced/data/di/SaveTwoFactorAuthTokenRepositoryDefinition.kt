@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Shares the TokenPreferencesDataSource dependency with SaveTokenRepositoryImpl, so changing that
  * data source's definition affects both token-saving repositories.
  */
-internal object DataKoinConfigurationModuleLambda12 : Function2<Scope, DefinitionParameters, SaveTwoFactorAuthTokenRepository> {
+internal object SaveTwoFactorAuthTokenRepositoryDefinition : Function2<Scope, DefinitionParameters, SaveTwoFactorAuthTokenRepository> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): SaveTwoFactorAuthTokenRepository =
       SaveTwoFactorAuthTokenRepositoryImpl(scope.get<TokenPreferencesDataSource>())
 }
