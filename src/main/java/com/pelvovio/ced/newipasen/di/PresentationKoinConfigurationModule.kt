@@ -116,8 +116,8 @@ fun Module.declarePresentationDefinitions() {
     // gets its own instance, and it survives configuration changes. Two owners never share one
     // unless the caller asks for the parent's store explicitly.
     viewModel { LoginViewModelDefinition(this, it) }
-    viewModel { PresentationKoinConfiguration_getModule_1_2(this, it) }
-    viewModel { PresentationKoinConfiguration_getModule_1_3(this, it) }
+    viewModel { SplashViewModelDefinition(this, it) }
+    viewModel { RegisterUserViewModelDefinition(this, it) }
     viewModel { ConfigPinTimeFragmentViewModel(get()) }
     viewModel { CreatePinViewModelDefinition(this, it) }
     viewModel { ModifyPinViewModel(get(), get()) }
@@ -141,18 +141,18 @@ fun Module.declarePresentationDefinitions() {
     viewModel { AbsencesViewModelDefinition(this, it) }
     viewModel { ReceivedAbsencesViewModel(get()) }
     viewModel { SentAbsencesViewModel(get()) }
-    viewModel { PresentationKoinConfiguration_getModule_1_18(this, it) }
-    viewModel { PresentationKoinConfiguration_getModule_1_19(this, it) }
-    viewModel { PresentationKoinConfiguration_getModule_1_20(this, it) }
+    viewModel { AuthListViewModelDefinition(this, it) }
+    viewModel { MarkListViewModelDefinition(this, it) }
+    viewModel { MarkDetailViewModelDefinition(this, it) }
     viewModel { MarkCompetencesViewModel(get()) }
-    viewModel { PresentationKoinConfiguration_getModule_1_22(this, it) }
-    viewModel { PresentationKoinConfiguration_getModule_1_23(this, it) }
+    viewModel { MarkCompetencesInfoViewModelDefinition(this, it) }
+    viewModel { AbsencesBreakdownViewModelDefinition(this, it) }
     viewModel { AbsenceRangeTimeViewModel(get()) }
-    viewModel { PresentationKoinConfiguration_getModule_1_25(this, it) }
-    viewModel { PresentationKoinConfiguration_getModule_1_26(this, it) }
-    viewModel { PresentationKoinConfiguration_getModule_1_27(this, it) }
-    viewModel { PresentationKoinConfiguration_getModule_1_28(this, it) }
-    viewModel { PresentationKoinConfiguration_getModule_1_29(this, it) }
+    viewModel { AuthDetailViewModelDefinition(this, it) }
+    viewModel { SuccesDialogViewModelDefinition(this, it) }
+    viewModel { QuestionDialogViewModelDefinition(this, it) }
+    viewModel { ErrorDialogViewModelDefinition(this, it) }
+    viewModel { EditTextDialogViewModelDefinition(this, it) }
     viewModel { MainActivtyViewModelDefinition(this, it) }
     viewModel { CenterOptionsViewModelDefinition(this, it) }
     viewModel { CenterDataViewModelDefinition(this, it) }

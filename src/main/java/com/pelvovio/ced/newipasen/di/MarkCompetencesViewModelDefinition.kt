@@ -6,7 +6,7 @@ import com.pelvovio.ced.newipasen.operations.student.marks.markCompetences.MarkC
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_21 : Function2<Scope,
+internal object MarkCompetencesViewModelDefinition : Function2<Scope,
     DefinitionParameters, MarkCompetencesViewModel> {
   /**
    * Only GetMarkCompetences is resolved; any values passed as definition parameters are dropped

@@ -5,7 +5,7 @@ import com.pelvovio.ced.newipasen.operations.student.marks.markDetail.MarkDetail
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_20 : Function2<Scope, DefinitionParameters, MarkDetailViewModel> {
+internal object MarkDetailViewModelDefinition : Function2<Scope, DefinitionParameters, MarkDetailViewModel> {
   /**
    * Takes no dependencies; the definition parameters passed by the caller are ignored.
    */

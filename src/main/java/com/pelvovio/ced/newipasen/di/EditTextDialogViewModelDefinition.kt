@@ -5,7 +5,7 @@ import com.pelvovio.ced.newipasen.base.baseDialog.editText.EditTextDialogViewMod
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_29 : Function2<Scope, DefinitionParameters, EditTextDialogViewModel> {
+internal object EditTextDialogViewModelDefinition : Function2<Scope, DefinitionParameters, EditTextDialogViewModel> {
   /**
    * Creates the dialog view model directly; neither scope lookups nor parameters are used.
    */

@@ -5,7 +5,7 @@ import com.pelvovio.ced.newipasen.base.baseDialog.SuccesDialogViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_26 : Function2<Scope, DefinitionParameters, SuccesDialogViewModel> {
+internal object SuccesDialogViewModelDefinition : Function2<Scope, DefinitionParameters, SuccesDialogViewModel> {
   /**
    * Parameterless construction; the scope is not consulted and parameters are ignored.
    */

@@ -7,7 +7,7 @@ import com.pelvovio.ced.newipasen.operations.register.RegisterUserViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_3 : Function2<Scope, DefinitionParameters, RegisterUserViewModel> {
+internal object RegisterUserViewModelDefinition : Function2<Scope, DefinitionParameters, RegisterUserViewModel> {
   /**
    * RegisterUser and AnalyticsManager must both be registered; a missing one makes get throw when
    * this view model is requested.

@@ -8,7 +8,7 @@ import com.pelvovio.ced.newipasen.operations.splash.SplashViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_2 : Function2<Scope, DefinitionParameters, SplashViewModel> {
+internal object SplashViewModelDefinition : Function2<Scope, DefinitionParameters, SplashViewModel> {
   /**
    * All three dependencies are looked up by type when the view model is created; if any is
    * unregistered, Koin throws.

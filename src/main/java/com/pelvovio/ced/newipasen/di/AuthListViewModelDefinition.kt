@@ -7,7 +7,7 @@ import com.pelvovio.ced.newipasen.operations.student.authorizations.authList.Aut
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_18 : Function2<Scope, DefinitionParameters, AuthListViewModel> {
+internal object AuthListViewModelDefinition : Function2<Scope, DefinitionParameters, AuthListViewModel> {
   /**
    * Builds the view model from the scope; parameters are ignored, and an unregistered GetAuthList
    * or SecurePreference makes get throw.

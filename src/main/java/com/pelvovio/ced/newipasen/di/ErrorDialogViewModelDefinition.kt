@@ -5,7 +5,7 @@ import com.pelvovio.ced.newipasen.base.baseDialog.ErrorDialogViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_28 : Function2<Scope, DefinitionParameters, ErrorDialogViewModel> {
+internal object ErrorDialogViewModelDefinition : Function2<Scope, DefinitionParameters, ErrorDialogViewModel> {
   /**
    * Built without dependencies; any definition parameters supplied at injection are discarded.
    */

@@ -5,7 +5,7 @@ import com.pelvovio.ced.newipasen.operations.student.marks.markCompetences.botto
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_22 : Function2<Scope,
+internal object MarkCompetencesInfoViewModelDefinition : Function2<Scope,
     DefinitionParameters, MarkCompetencesInfoViewModel> {
   /**
    * No dependencies to resolve, so creating this view model cannot fail on lookup.

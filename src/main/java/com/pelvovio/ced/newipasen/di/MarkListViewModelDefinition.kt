@@ -8,7 +8,7 @@ import com.pelvovio.ced.newipasen.operations.student.marks.markList.MarkListView
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_19 : Function2<Scope, DefinitionParameters, MarkListViewModel> {
+internal object MarkListViewModelDefinition : Function2<Scope, DefinitionParameters, MarkListViewModel> {
   /**
    * Arguments are positional, so their order must match the MarkListViewModel constructor; each is
    * resolved by type alone, with no qualifier.

@@ -6,7 +6,7 @@ import com.pelvovio.ced.newipasen.operations.student.rangetime.AbsenceRangeTimeV
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_24 : Function2<Scope,
+internal object AbsenceRangeTimeViewModelDefinition : Function2<Scope,
     DefinitionParameters, AbsenceRangeTimeViewModel> {
   /**
    * GetAbsenceRangeTime is resolved by type from the current scope; Koin throws if it has no

@@ -8,7 +8,7 @@ import com.pelvovio.ced.newipasen.operations.student.authorizations.authDetail.A
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_25 : Function2<Scope, DefinitionParameters, AuthDetailViewModel> {
+internal object AuthDetailViewModelDefinition : Function2<Scope, DefinitionParameters, AuthDetailViewModel> {
   /**
    * Arguments are positional: GetAuthDetail, SignAuth, then LoadToken must stay in constructor
    * order, and each must be registered or get throws.

@@ -5,7 +5,7 @@ import com.pelvovio.ced.newipasen.base.baseDialog.QuestionDialogViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_27 : Function2<Scope, DefinitionParameters, QuestionDialogViewModel> {
+internal object QuestionDialogViewModelDefinition : Function2<Scope, DefinitionParameters, QuestionDialogViewModel> {
   /**
    * Nothing is resolved from the scope, so this definition has no registration prerequisites.
    */

@@ -5,7 +5,7 @@ import com.pelvovio.ced.newipasen.operations.student.absences.receivedAbsences.A
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresentationKoinConfiguration_getModule_1_23 : Function2<Scope,
+internal object AbsencesBreakdownViewModelDefinition : Function2<Scope,
     DefinitionParameters, AbsencesBreakdownViewModel> {
   /**
    * Constructed with no arguments; scope and definition parameters are both left unused here.
