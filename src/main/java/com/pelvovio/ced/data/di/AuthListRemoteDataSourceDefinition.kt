@@ -12,8 +12,8 @@ object AuthListRemoteDataSourceDefinition :
     Function2<Scope, DefinitionParameters, AuthListRemoteDataSource> {
 
     /**
-     * Each p1.get() resolves its type from the constructor parameter it fills; p2 is never read.
+     * Each scope.get() resolves its type from the constructor parameter it fills; parameters is never read.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): AuthListRemoteDataSource =
-        AuthListRemoteDataSource(p1.get(),p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AuthListRemoteDataSource =
+        AuthListRemoteDataSource(scope.get(),scope.get())
 }

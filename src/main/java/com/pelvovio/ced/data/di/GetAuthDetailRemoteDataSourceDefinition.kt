@@ -14,6 +14,6 @@ object GetAuthDetailRemoteDataSourceDefinition :
     /**
      * Both arguments are looked up in Koin by type, so each needs a registered definition.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetAuthDetailRemoteDataSource =
-        GetAuthDetailRemoteDataSource(p1.get(),p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetAuthDetailRemoteDataSource =
+        GetAuthDetailRemoteDataSource(scope.get(),scope.get())
 }

@@ -12,13 +12,13 @@ object GetFileRemoteDataSourceDefinition :
     Function2<Scope, DefinitionParameters, GetFileRemoteDataSource> {
 
     /**
-     * Three dependencies, each resolved by the type of its constructor parameter; p2 is never
+     * Three dependencies, each resolved by the type of its constructor parameter; parameters is never
      * read.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetFileRemoteDataSource =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetFileRemoteDataSource =
         GetFileRemoteDataSource(
-            p1.get(),
-            p1.get(),
-            p1.get()
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
 }

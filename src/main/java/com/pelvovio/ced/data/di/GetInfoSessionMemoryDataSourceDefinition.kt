@@ -15,6 +15,6 @@ object GetInfoSessionMemoryDataSourceDefinition :
      * Takes no dependencies; sharing this in-memory source depends on how the module registers the
      * definition.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetInfoSessionMemoryDataSource =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetInfoSessionMemoryDataSource =
         GetInfoSessionMemoryDataSource()
 }

@@ -17,9 +17,9 @@ object GetInfoSessionRemoteDataSourceDefinition :
      * Explicit type arguments make Koin look up exactly InfoSessionService and ResponseParse; a
      * missing definition for either fails on invoke.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetInfoSessionRemoteDataSource =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetInfoSessionRemoteDataSource =
         GetInfoSessionRemoteDataSource(
-            p1.get<InfoSessionService>(),
-            p1.get<ResponseParse>()
+            scope.get<InfoSessionService>(),
+            scope.get<ResponseParse>()
         )
 }

@@ -15,6 +15,6 @@ object GetObservationListRemoteDataSourceDefinition :
      * Builds a new instance per call from two scoped dependencies; the passed parameters are never
      * read.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetObservationListRemoteDataSource =
-        GetObservationListRemoteDataSource(p1.get(),p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetObservationListRemoteDataSource =
+        GetObservationListRemoteDataSource(scope.get(),scope.get())
 }

@@ -12,9 +12,9 @@ object GetScheduleRemoteDataSourceDefinition :
     Function2<Scope, DefinitionParameters, GetScheduleRemoteDataSource> {
 
     /**
-     * p1.get() infers each type from its constructor slot, so reordering parameters changes the
+     * scope.get() infers each type from its constructor slot, so reordering parameters changes the
      * lookups.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetScheduleRemoteDataSource =
-        GetScheduleRemoteDataSource(p1.get(),p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetScheduleRemoteDataSource =
+        GetScheduleRemoteDataSource(scope.get(),scope.get())
 }

@@ -15,11 +15,11 @@ object GetSchoolCalendarRemoteDataSourceDefinition :
      * Instancia una función lambda que implementa la función invoke de Function2<Scope, DefinitionParameters, GetSchoolCalendarRemoteDataSource>
      * mediante una función Kotlin. A partir de este objeto, formado por la función, Koin es capaz de generar una instancia.
      *
-     * @param p1 Scope de la instancia de modelo de dependencias. Proporciona lo acceso a los módulos de Koin y sus definiciones.
-     * @param p2 Parámetros pasados al generar una instancia de la definición.
+     * @param scope Scope de la instancia de modelo de dependencias. Proporciona lo acceso a los módulos de Koin y sus definiciones.
+     * @param parameters Parámetros pasados al generar una instancia de la definición.
      *
      * @return Una instancia de [GetSchoolCalendarRemoteDataSource].
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetSchoolCalendarRemoteDataSource =
-        GetSchoolCalendarRemoteDataSource(p1.get(), p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetSchoolCalendarRemoteDataSource =
+        GetSchoolCalendarRemoteDataSource(scope.get(), scope.get())
 }

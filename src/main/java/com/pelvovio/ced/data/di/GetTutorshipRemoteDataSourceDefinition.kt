@@ -12,9 +12,9 @@ object GetTutorshipRemoteDataSourceDefinition :
     Function2<Scope, DefinitionParameters, GetTutorshipRemoteDataSource> {
 
     /**
-     * Argument order follows the constructor, since each p1.get() infers its type from that
+     * Argument order follows the constructor, since each scope.get() infers its type from that
      * position.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetTutorshipRemoteDataSource =
-        GetTutorshipRemoteDataSource(p1.get(),p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetTutorshipRemoteDataSource =
+        GetTutorshipRemoteDataSource(scope.get(),scope.get())
 }

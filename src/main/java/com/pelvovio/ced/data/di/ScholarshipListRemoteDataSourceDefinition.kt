@@ -14,6 +14,6 @@ object ScholarshipListRemoteDataSourceDefinition :
     /**
      * Both dependencies come from the scope by type; a missing definition fails when this runs.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ScholarshipListRemoteDataSource =
-        ScholarshipListRemoteDataSource(p1.get(),p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ScholarshipListRemoteDataSource =
+        ScholarshipListRemoteDataSource(scope.get(),scope.get())
 }

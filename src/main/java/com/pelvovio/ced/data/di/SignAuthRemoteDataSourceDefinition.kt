@@ -14,6 +14,6 @@ object SignAuthRemoteDataSourceDefinition :
     /**
      * Builds a new instance per call; Koin fails here if either dependency type is unregistered.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SignAuthRemoteDataSource =
-        SignAuthRemoteDataSource(p1.get(),p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SignAuthRemoteDataSource =
+        SignAuthRemoteDataSource(scope.get(),scope.get())
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
        * Same pattern in expression form: the parameters are unused and only NewsRepository is
        * resolved.
        */
-      override fun invoke(scope: Scope, it: DefinitionParameters): GetNewsViewed =
+      override fun invoke(scope: Scope, parameters: DefinitionParameters): GetNewsViewed =
           GetNewsViewed(scope.get<NewsRepository>())
   }

@@ -12,8 +12,8 @@ internal object AbsenceRangeTimeViewModelDefinition : Function2<Scope,
    * GetAbsenceRangeTime is resolved by type from the current scope; Koin throws if it has no
    * definition.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): AbsenceRangeTimeViewModel =
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): AbsenceRangeTimeViewModel =
       AbsenceRangeTimeViewModel(
-    _this.get<GetAbsenceRangeTime>(),
+    scope.get<GetAbsenceRangeTime>(),
   )
 }

@@ -10,6 +10,6 @@ internal object AbsencesBreakdownViewModelDefinition : Function2<Scope,
   /**
    * Constructed with no arguments; scope and definition parameters are both left unused here.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): AbsencesBreakdownViewModel =
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): AbsencesBreakdownViewModel =
       AbsencesBreakdownViewModel()
 }

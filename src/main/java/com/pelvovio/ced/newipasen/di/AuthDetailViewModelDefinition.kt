@@ -13,9 +13,9 @@ internal object AuthDetailViewModelDefinition : Function2<Scope, DefinitionParam
    * Arguments are positional: GetAuthDetail, SignAuth, then LoadToken must stay in constructor
    * order, and each must be registered or get throws.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): AuthDetailViewModel = AuthDetailViewModel(
-    _this.get<GetAuthDetail>(),
-    _this.get<SignAuth>(),
-    _this.get<LoadToken>(),
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): AuthDetailViewModel = AuthDetailViewModel(
+    scope.get<GetAuthDetail>(),
+    scope.get<SignAuth>(),
+    scope.get<LoadToken>(),
   )
 }

@@ -12,8 +12,8 @@ internal object AuthListViewModelDefinition : Function2<Scope, DefinitionParamet
    * Builds the view model from the scope; parameters are ignored, and an unregistered GetAuthList
    * or SecurePreference makes get throw.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): AuthListViewModel = AuthListViewModel(
-    _this.get<GetAuthList>(),
-    _this.get<SecurePreference>(),
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): AuthListViewModel = AuthListViewModel(
+    scope.get<GetAuthList>(),
+    scope.get<SecurePreference>(),
   )
 }

@@ -9,5 +9,5 @@ internal object EditTextDialogViewModelDefinition : Function2<Scope, DefinitionP
   /**
    * Creates the dialog view model directly; neither scope lookups nor parameters are used.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): EditTextDialogViewModel = EditTextDialogViewModel()
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): EditTextDialogViewModel = EditTextDialogViewModel()
 }

@@ -9,5 +9,5 @@ internal object ErrorDialogViewModelDefinition : Function2<Scope, DefinitionPara
   /**
    * Built without dependencies; any definition parameters supplied at injection are discarded.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): ErrorDialogViewModel = ErrorDialogViewModel()
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): ErrorDialogViewModel = ErrorDialogViewModel()
 }

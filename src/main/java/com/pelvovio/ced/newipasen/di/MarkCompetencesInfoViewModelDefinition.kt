@@ -10,6 +10,6 @@ internal object MarkCompetencesInfoViewModelDefinition : Function2<Scope,
   /**
    * No dependencies to resolve, so creating this view model cannot fail on lookup.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): MarkCompetencesInfoViewModel =
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): MarkCompetencesInfoViewModel =
       MarkCompetencesInfoViewModel()
 }

@@ -12,8 +12,8 @@ internal object MarkCompetencesViewModelDefinition : Function2<Scope,
    * Only GetMarkCompetences is resolved; any values passed as definition parameters are dropped
    * rather than forwarded.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): MarkCompetencesViewModel =
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): MarkCompetencesViewModel =
       MarkCompetencesViewModel(
-    _this.get<GetMarkCompetences>(),
+    scope.get<GetMarkCompetences>(),
   )
 }

@@ -9,5 +9,5 @@ internal object MarkDetailViewModelDefinition : Function2<Scope, DefinitionParam
   /**
    * Takes no dependencies; the definition parameters passed by the caller are ignored.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): MarkDetailViewModel = MarkDetailViewModel()
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): MarkDetailViewModel = MarkDetailViewModel()
 }

@@ -13,9 +13,9 @@ internal object MarkListViewModelDefinition : Function2<Scope, DefinitionParamet
    * Arguments are positional, so their order must match the MarkListViewModel constructor; each is
    * resolved by type alone, with no qualifier.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): MarkListViewModel = MarkListViewModel(
-    _this.get<GetMarkCall>(),
-    _this.get<GetSubjectColor>(),
-    _this.get<SetSubjectColor>(),
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): MarkListViewModel = MarkListViewModel(
+    scope.get<GetMarkCall>(),
+    scope.get<GetSubjectColor>(),
+    scope.get<SetSubjectColor>(),
   )
 }

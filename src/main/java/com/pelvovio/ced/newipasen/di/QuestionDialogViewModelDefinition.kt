@@ -9,5 +9,5 @@ internal object QuestionDialogViewModelDefinition : Function2<Scope, DefinitionP
   /**
    * Nothing is resolved from the scope, so this definition has no registration prerequisites.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): QuestionDialogViewModel = QuestionDialogViewModel()
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): QuestionDialogViewModel = QuestionDialogViewModel()
 }

@@ -12,8 +12,8 @@ internal object RegisterUserViewModelDefinition : Function2<Scope, DefinitionPar
    * RegisterUser and AnalyticsManager must both be registered; a missing one makes get throw when
    * this view model is requested.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): RegisterUserViewModel = RegisterUserViewModel(
-    _this.get<RegisterUser>(),
-    _this.get<AnalyticsManager>(),
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): RegisterUserViewModel = RegisterUserViewModel(
+    scope.get<RegisterUser>(),
+    scope.get<AnalyticsManager>(),
   )
 }

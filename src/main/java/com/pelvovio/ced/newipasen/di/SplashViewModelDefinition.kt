@@ -13,9 +13,9 @@ internal object SplashViewModelDefinition : Function2<Scope, DefinitionParameter
    * All three dependencies are looked up by type when the view model is created; if any is
    * unregistered, Koin throws.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): SplashViewModel = SplashViewModel(
-    _this.get<LoadToken>(),
-    _this.get<SecurePreference>(),
-    _this.get<AndroidSecurityUtils>(),
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): SplashViewModel = SplashViewModel(
+    scope.get<LoadToken>(),
+    scope.get<SecurePreference>(),
+    scope.get<AndroidSecurityUtils>(),
   )
 }

@@ -9,5 +9,5 @@ internal object SuccesDialogViewModelDefinition : Function2<Scope, DefinitionPar
   /**
    * Parameterless construction; the scope is not consulted and parameters are ignored.
    */
-  override fun invoke(_this: Scope, it: DefinitionParameters): SuccesDialogViewModel = SuccesDialogViewModel()
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): SuccesDialogViewModel = SuccesDialogViewModel()
 }
