@@ -91,7 +91,7 @@ class GetConversationRepository(
                             )
                         )
                         else -> {
-                            val errorFound = mapKotlinErrors.get(status.toString())
+                            val errorFound = mapKotlinErrors.get(status)
                             if (errorFound != null) {
                                 val errorObjectInstance = errorFound.objectInstance
                                 if (errorObjectInstance != null) {
@@ -160,7 +160,7 @@ class GetConversationRepository(
                         )
                     )
                     else -> {
-                        val errorFound = mapKotlinErrors.get(status.toString())
+                        val errorFound = mapKotlinErrors.get(status)
                         if (errorFound != null) {
                             val errorObjectInstance = errorFound.objectInstance
                             if (errorObjectInstance != null) {

@@ -90,7 +90,7 @@ class GetRedRemoteDataSource(
 							)
 						}
 						else -> {
-							val klass = errorMapping[code.toString()]
+							val klass = errorMapping[code]
 							if (klass == null) {
 								// Without a message, the failure carries no detail.
 								val msg = if (message.isNullOrEmpty()) {

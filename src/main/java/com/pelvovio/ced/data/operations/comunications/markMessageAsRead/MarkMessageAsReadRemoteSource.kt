@@ -3,7 +3,6 @@ package com.pelvovio.ced.data.operations.comunications.markMessageAsRead
 import android.util.Log
 import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.data.ErrorResponse
-import com.pelvovio.ced.data.State
 import com.pelvovio.ced.data.remote.ParsedResponse
 import com.pelvovio.ced.data.remote.ResponseParse
 import com.pelvovio.ced.domain.RepositoryFailure
@@ -34,8 +33,8 @@ class MarkMessageAsReadRemoteSource(
                         ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                     val errorResponse = responseParser.jsonParser.fromJson2(errorJson, ErrorResponse::class.java)
                     // Only the first entry in errors supplies the status and the detail.
-                    val status = (errorResponse.errors[0] as State).status
-                    val detail = (errorResponse.errors[0] as State).detail
+                    val status = errorResponse.errors[0].status
+                    val detail = errorResponse.errors[0].detail
                     val twoFactorAuthToken = errorResponse.data?.twoFactorAuthToken
                     val sendTo = errorResponse.data?.sendTo
                     // Keep this status mapping in step with the identical one in the unsuccessful
@@ -79,8 +78,8 @@ class MarkMessageAsReadRemoteSource(
                 // the same change in the other.
                 val errorJson = response.errorBody()!!.string()
                 val errorResponse = responseParser.jsonParser.fromJson2(errorJson, ErrorResponse::class.java)
-                val status = (errorResponse.errors[0] as State).status
-                val detail = (errorResponse.errors[0] as State).detail
+                val status = errorResponse.errors[0].status
+                val detail = errorResponse.errors[0].detail
                 val twoFactorAuthToken = errorResponse.data?.twoFactorAuthToken
                 val sendTo = errorResponse.data?.sendTo
                 when (status.toInt()) {

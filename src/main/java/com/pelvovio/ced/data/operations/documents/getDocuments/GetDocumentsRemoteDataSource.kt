@@ -7,7 +7,6 @@ import androidx.paging.PagingState
 
 import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.data.ErrorResponse
-import com.pelvovio.ced.data.State
 import com.pelvovio.ced.data.operations.documents.GetDocumentsRequest
 import com.pelvovio.ced.data.remote.ParsedResponse
 import com.pelvovio.ced.data.remote.ResponseParse
@@ -110,8 +109,8 @@ class GetDocumentsRemoteDataSource(
             responseData, ErrorResponse::class.java
         )
         // Only the first error is read. An empty error list throws, and load catches it.
-        val status = (jsonObject.errors[0]!! as State).status
-        val detail = (jsonObject.errors[0]!! as State).detail
+        val status = jsonObject.errors[0].status
+        val detail = jsonObject.errors[0].detail
         val token = jsonObject.data?.twoFactorAuthToken
         val sendTo = jsonObject.data?.sendTo
         // A non-numeric status throws here, and load catches it.

@@ -39,7 +39,7 @@ class LoginRepositoryImpl(
                 var out2FactorsAuthToken = response.success.twoFactorAuthToken.orEmpty()
                 // If server does not return a new 2FactorsAuthToken, then use the one we sent
                 if (!in2FactorsAuthToken.isNullOrEmpty() && response.success.twoFactorAuthToken.isNullOrEmpty()) {
-                    out2FactorsAuthToken = in2FactorsAuthToken.orEmpty()
+                    out2FactorsAuthToken = in2FactorsAuthToken
                 }
                 // Both tokens are saved before success is returned. A missing access token is
                 // saved as an empty string.

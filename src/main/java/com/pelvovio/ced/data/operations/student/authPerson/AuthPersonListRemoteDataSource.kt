@@ -4,7 +4,6 @@ import android.util.Log
 
 import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.data.ErrorResponse
-import com.pelvovio.ced.data.State
 import com.pelvovio.ced.data.remote.ParsedResponse
 import com.pelvovio.ced.data.remote.ResponseParse
 import com.pelvovio.ced.domain.RepositoryFailure
@@ -60,8 +59,8 @@ class AuthPersonListRemoteDataSource(
 
                 // Only the first error decides the outcome, and an empty errors list throws here.
                 // status is text: it is compared as a number and also used as the map key.
-                val errorCode = (errorResponse.errors[0] as State).status
-                val errorDetail = (errorResponse.errors[0] as State).detail
+                val errorCode = errorResponse.errors[0].status
+                val errorDetail = errorResponse.errors[0].detail
                 val token2faDTO = errorResponse.data
                 val token2fa = token2faDTO?.twoFactorAuthToken
                 val sendTo = token2faDTO?.sendTo
@@ -122,8 +121,8 @@ class AuthPersonListRemoteDataSource(
             )
 
             // The same mapping as in the catch above; both copies must change together.
-            val errorCode = (errorResponse.errors[0] as State).status
-            val errorDetail = (errorResponse.errors[0] as State).detail
+            val errorCode = errorResponse.errors[0].status
+            val errorDetail = errorResponse.errors[0].detail
             val token2faDTO = errorResponse.data
             val token2fa = token2faDTO?.twoFactorAuthToken
             val sendTo = token2faDTO?.sendTo

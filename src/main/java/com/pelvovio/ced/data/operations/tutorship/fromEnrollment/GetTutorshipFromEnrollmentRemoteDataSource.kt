@@ -68,7 +68,7 @@ class GetTutorshipFromEnrollmentRemoteDataSource(
             else -> {
                 // Reached only for statuses outside the lists above. knownErrors is always empty
                 // here, so this always takes the null branch.
-                val errorClass = knownErrors[status!!]
+                val errorClass = knownErrors[status]
                 if (errorClass == null) {
                     ParsedResponse.Failure(
                         if (detail.isNullOrEmpty()) RepositoryFailure.Unknown

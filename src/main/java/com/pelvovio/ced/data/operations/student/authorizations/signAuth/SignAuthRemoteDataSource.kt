@@ -2,7 +2,6 @@ package com.pelvovio.ced.data.operations.student.authorizations.signAuth
 
 import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.data.ErrorResponse
-import com.pelvovio.ced.data.State
 import com.pelvovio.ced.data.remote.NoContentResponse
 import com.pelvovio.ced.data.remote.ParsedResponse
 import com.pelvovio.ced.data.remote.ResponseParse
@@ -30,7 +29,7 @@ class SignAuthRemoteDataSource(
                 responseParser.jsonParser.fromJson2(errorBodyJson, ErrorResponse::class.java)
             // Only the first entry of errors decides the outcome. Both status and detail come from
             // it.
-            val result =  errorDTO.errors[0] as State
+            val result =  errorDTO.errors[0]
             val status = result.status
             val detail = result.detail
 

@@ -43,8 +43,8 @@ class ScholarshipListRemoteDataSource(
 
                 // Only the first entry of errors is read. Its status is a string, used both as a
                 // number and as the map key.
-                val errorCode = errorResponse.errors!![0].status
-                val errorDetail = errorResponse.errors!![0].detail
+                val errorCode = errorResponse.errors[0].status
+                val errorDetail = errorResponse.errors[0].detail
                 val tokFA: String? = errorResponse.data?.twoFactorAuthToken
                 val sendTo: String? = errorResponse.data?.sendTo
 
@@ -91,8 +91,8 @@ class ScholarshipListRemoteDataSource(
             val errorBody = response.errorBody()!!.string()
             val errorResponse = responseParser.jsonParser.fromJson2(errorBody, ErrorResponse::class.java)
 
-            val errorCode = errorResponse.errors!![0].status
-            val errorDetail = errorResponse.errors!![0].detail
+            val errorCode = errorResponse.errors[0].status
+            val errorDetail = errorResponse.errors[0].detail
             val tokFA: String? = errorResponse.data?.twoFactorAuthToken
             val sendTo: String? = errorResponse.data?.sendTo
             // Same order as the branch above: Unauthorized codes first, then server codes, then

@@ -3,7 +3,6 @@ package com.pelvovio.ced.data.operations.student.marks.getMarkList
 import android.util.Log
 
 import com.pelvovio.ced.data.ErrorResponse
-import com.pelvovio.ced.data.State
 import com.pelvovio.ced.data.operations.student.marks.MarkListResponse
 import com.pelvovio.ced.data.remote.ParsedResponse
 import com.pelvovio.ced.data.remote.ResponseParse
@@ -40,8 +39,8 @@ class GetMarkListRemoteDataSource(
                     val body = response.errorBody()?.string()
                         ?: return@let ParsedResponse.Failure(RepositoryFailure.Unknown)
                     val error: ErrorResponse = responseParser.jsonParser.fromJson2(body, ErrorResponse::class.java)
-                    val statusCode = (error.errors[0] as State).status
-                    val statusDetail = (error.errors[0] as State).detail
+                    val statusCode = error.errors[0].status
+                    val statusDetail = error.errors[0].detail
                     val token2FA = (error.data)?.twoFactorAuthToken
                     val sendTo = (error.data)?.sendTo
                     return@let when (statusCode.toInt()) {
@@ -91,8 +90,8 @@ class GetMarkListRemoteDataSource(
                 // A non-successful reply uses the same mapping as the catch branch above.
                 val body = response.errorBody()!!.string()
                 val error: ErrorResponse = responseParser.jsonParser.fromJson2(body, ErrorResponse::class.java)
-                val statusCode = (error.errors[0] as State).status
-                val statusDetail = (error.errors[0] as State).detail
+                val statusCode = error.errors[0].status
+                val statusDetail = error.errors[0].detail
                 val token2FA = (error.data)?.twoFactorAuthToken
                 val sendTo = (error.data)?.sendTo
                 return@let when (statusCode.toInt()) {
