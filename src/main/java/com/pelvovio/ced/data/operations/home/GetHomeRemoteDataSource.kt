@@ -41,7 +41,7 @@ class GetHomeRemoteDataSource(
                 e.printStackTrace()
                 Log.e("ResponseParse:",e.message.toString())
                 val errorJson = response.errorBody()?.string()
-                    ?: return ParsedResponse.Failure(RepositoryFailure.Unknown) as ParsedResponse<Any, HomeResponse>
+                    ?: return ParsedResponse.Failure(RepositoryFailure.Unknown)
                 val errorResponse: ErrorResponse = responseParser.jsonParser.fromJson(
                     errorJson,
                     ErrorResponse::class.java

@@ -6,7 +6,6 @@ import com.pelvovio.ced.data.remote.ParsedResponse
 import com.pelvovio.ced.data.remote.RemoteDataSourceExecutor
 import com.pelvovio.ced.domain.RepositoryFailure
 import com.pelvovio.ced.domain.operations.news.NewsDataBusiness
-import com.pelvovio.ced.domain.operations.news.NewsError
 import com.pelvovio.ced.domain.operations.news.NewsFailure
 import com.pelvovio.ced.domain.operations.news.NewsRepository
 import com.pelvovio.ced.domain.operations.news.NewsViewedBusiness
@@ -29,13 +28,13 @@ class NewsRepositoryImpl(
 ) : NewsRepository {
 
     /**
-     * The success payload is cast to NewsDataResponse and known errors to NewsError; any other
+     * The success payload must be a NewsDataResponse and known errors a NewsError; any other
      * type throws ClassCastException instead of becoming a Left.
      */
     override suspend fun getNews(): Either<NewsFailure, NewsDataBusiness> =
             when (val response = remoteDataSourceExecutor.invoke { remoteDataSource.getNews() }) {
-                is ParsedResponse.Success -> Either.Right((response.success as NewsDataResponse).toDomain())
-                is ParsedResponse.KnownError -> Either.Left(NewsFailure.Know(response.knownError as NewsError))
+                is ParsedResponse.Success -> Either.Right(response.success.toDomain())
+                is ParsedResponse.KnownError -> Either.Left(NewsFailure.Know(response.knownError))
                 is ParsedResponse.Failure -> Either.Left(NewsFailure.Repository(response.failure))
             }
 

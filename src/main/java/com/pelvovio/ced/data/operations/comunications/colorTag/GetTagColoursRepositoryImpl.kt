@@ -20,7 +20,7 @@ class GetTagColoursRepositoryImpl(
         // collapse to an Unknown repository failure.
         return when (val response = remoteDataSourceExecutor { dataSource.getTagColors() }) {
             is ParsedResponse.Success -> Either.Right(
-                TagColoursResponse((response.success as TagColoursResponse).data).toDomain()
+                TagColoursResponse(response.success.data).toDomain()
             )
             is ParsedResponse.Failure -> Either.Left(TagColoursFailure.Repository(
                 response.failure

@@ -21,7 +21,7 @@ class DeleteMessageRepositoryImpl(private val deleteMessageRemoteSource: DeleteM
         return when (val response = remoteDataSourceExecutor {
             deleteMessageRemoteSource.deleteMessage(deleteMessageRequest)
         }) {
-            is ParsedResponse.Success -> Either.Right((response.success as DeleteMessageResponse).toDomain())
+            is ParsedResponse.Success -> Either.Right(response.success.toDomain())
             is ParsedResponse.Failure -> Either.Left(DeleteMessageFailure.Repository(response.failure))
             else -> Either.Left(DeleteMessageFailure.Repository(RepositoryFailure.Unknown))
         }

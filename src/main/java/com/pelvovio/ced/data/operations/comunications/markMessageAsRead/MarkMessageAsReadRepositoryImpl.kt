@@ -34,8 +34,7 @@ class MarkMessageAsReadRepositoryImpl(
                 Either.Right((response.success as MarkAsReadResponse).toDomain())
             }
             is ParsedResponse.Failure -> {
-                // The failure payload must be a RepositoryFailure, or the cast throws.
-                Either.Left(MarkMessageAsReadFailure.Repository(response.failure as RepositoryFailure))
+                Either.Left(MarkMessageAsReadFailure.Repository(response.failure))
             }
             else -> {
                 // Any other ParsedResponse variant is reported as Unknown.

@@ -16,11 +16,11 @@ class GetHomeNewsRepositoryImpl(private val dataSource: GetHomeNewsRemoteDataSou
 
     override suspend fun getHomeNews(): Either<GetHomeNewsFailure, HomeNewsDataBusiness> {
 
-        // The cast assumes the data source parsed the body into HomeNewsDataResponse; any other
+        // This assumes the data source parsed the body into HomeNewsDataResponse; any other
         // type throws ClassCastException. Response kinds other than Success or Failure become
         // RepositoryFailure.Unknown.
         return when (val response = remoteDataSourceExecutor.invoke { dataSource.getHomeNews() }) {
-            is ParsedResponse.Success -> Either.Right((response.success as HomeNewsDataResponse).toDomain())
+            is ParsedResponse.Success -> Either.Right(response.success.toDomain())
             is ParsedResponse.Failure -> Either.Left(GetHomeNewsFailure.Repository(response.failure))
             else -> Either.Left(GetHomeNewsFailure.Repository(RepositoryFailure.Unknown))
         }

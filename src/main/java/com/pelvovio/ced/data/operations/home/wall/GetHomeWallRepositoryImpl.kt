@@ -20,9 +20,9 @@ class GetHomeWallRepositoryImpl(
 
         return when (response) {
             is ParsedResponse.Success -> {
-                // The cast assumes a success always carries a HomeWallDataResponse; any other
+                // This assumes a success always carries a HomeWallDataResponse; any other
                 // payload throws here instead of returning Left.
-                Either.Right((response.success as HomeWallDataResponse).toDomain())
+                Either.Right(response.success.toDomain())
             }
 
             is ParsedResponse.Failure -> {

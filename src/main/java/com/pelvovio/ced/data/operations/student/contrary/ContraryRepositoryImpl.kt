@@ -4,7 +4,6 @@ import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.data.remote.ParsedResponse
 import com.pelvovio.ced.data.remote.RemoteDataSourceExecutor
 import com.pelvovio.ced.domain.operations.student.contrary.ContraryDataBusiness
-import com.pelvovio.ced.domain.operations.student.contrary.ContraryError
 import com.pelvovio.ced.domain.operations.student.contrary.ContraryFailure
 import com.pelvovio.ced.domain.operations.student.contrary.ContraryInput
 import com.pelvovio.ced.domain.operations.student.contrary.ContraryRepository
@@ -32,7 +31,7 @@ class ContraryRepositoryImpl(
                 // Errors the server reports stay apart from transport or parsing failures through
                 // ContraryFailure.Know.
                 Either.Left(
-                    ContraryFailure.Know(result.knownError as ContraryError)
+                    ContraryFailure.Know(result.knownError)
                 )
             }
             is ParsedResponse.Failure -> {

@@ -21,10 +21,10 @@ class GetTutorshipRepositoryImpl(
         // RepositoryFailure.Unknown.
         return when (inputParsed) {
             is ParsedResponse.Success -> {
-                // The cast relies on the data source placing a TutorshipResponse in Success. Its
+                // This relies on the data source placing a TutorshipResponse in Success. Its
                 // data is rewrapped before it is mapped to the domain.
                 Either.Right(
-                        TutorshipResponse((inputParsed.success as TutorshipResponse).data).toDomain()
+                        TutorshipResponse(inputParsed.success.data).toDomain()
                 )
             }
             is ParsedResponse.Failure -> Either.Left(TutorshipFailure.Repository(inputParsed.failure))

@@ -23,7 +23,7 @@ class GetTutorshipFromEnrollmentRepositoryImpl(
                 .getTutorshipFromEnrollment(enrollment,isActive)
         }
         return if (response is ParsedResponse.Success) {
-            (response.success as TutorshipFromEnrollmentResponse)
+            response.success
                 .let { res -> TutorshipFromEnrollmentResponse(res.data) }
                 .let(TutorshipFromEnrollmentResponse::toDomain)
                 .let { Either.Right(it) }

@@ -3,7 +3,6 @@ package com.pelvovio.ced.data.operations.student.absences.comunicateabsensce
 import com.pelvovio.ced.commons.data.types.Either
 import com.pelvovio.ced.data.remote.ParsedResponse
 import com.pelvovio.ced.data.remote.RemoteDataSourceExecutor
-import com.pelvovio.ced.domain.operations.student.absences.AbsencesError
 import com.pelvovio.ced.domain.operations.student.absences.AbsencesFailure
 import com.pelvovio.ced.domain.operations.student.absences.comunicateabsence.ComunicateAbsenceInput
 import com.pelvovio.ced.domain.operations.student.absences.comunicateabsence.ComunicateAbsenceRepository
@@ -33,7 +32,7 @@ class ComunicateAbsenceRepositoryImpl constructor(
             is ParsedResponse.Failure -> Either.Left(AbsencesFailure.Repository(response.failure))
             is ParsedResponse.KnownError -> Either.Left(
                 AbsencesFailure.Know(
-                    response.knownError as AbsencesError
+                    response.knownError
                 )
             )
         }

@@ -25,7 +25,7 @@ internal class GetAbsenceRangeTimeRepositoryImpl(
         // KnownError and any other result become Unknown, so their payload is dropped.
         return when (response) {
             is ParsedResponse.Success -> Either.Right(
-                (response.success as AbsenceRangeTimeResponse).toDomain()
+                response.success.toDomain()
             )
             is ParsedResponse.Failure -> {
                 Either.Left(AbsencesFailure.Repository(response.failure))

@@ -8,7 +8,6 @@ import com.pelvovio.ced.domain.operations.student.management.scholarships.GetSch
 import com.pelvovio.ced.domain.operations.student.management.scholarships.ScholarshipListBusiness
 import com.pelvovio.ced.domain.operations.student.management.scholarships.ScholarshipListInput
 import com.pelvovio.ced.domain.operations.student.management.scholarships.ScholarshipListRepository
-import com.pelvovio.ced.domain.operations.student.management.scholarships.ScholarshipsError
 
 class ScholarshipListRepositoryImpl(
     private val scholarshipListRemoteDataSource: ScholarshipListRemoteDataSource,
@@ -23,7 +22,7 @@ class ScholarshipListRepositoryImpl(
         Log.d("Scholarships","getScholarshipList (parsedResponse: $parsedResponse)")
         return when (parsedResponse) {
             is ParsedResponse.Success -> Either.Right(parsedResponse.success.data.toDomain())
-            is ParsedResponse.KnownError -> Either.Left(GetScholarshipsFailure.Known(parsedResponse.knownError as ScholarshipsError))
+            is ParsedResponse.KnownError -> Either.Left(GetScholarshipsFailure.Known(parsedResponse.knownError))
             is ParsedResponse.Failure -> Either.Left(GetScholarshipsFailure.Repository(parsedResponse.failure))
         }
     }
