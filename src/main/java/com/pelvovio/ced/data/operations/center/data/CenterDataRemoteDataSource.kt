@@ -70,7 +70,7 @@ class CenterDataRemoteDataSource(
                 when (code.toInt()) {
                     // Keeps description, code, two-factor token and sendTo so they reach the
                     // caller inside the failure.
-                    404, HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_PRECON_FAILED -> {
+                    HttpURLConnection.HTTP_NOT_FOUND, HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_PRECON_FAILED -> {
                         val right: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
                             Either.Left(
                                 ParsedResponse.Failure(
@@ -84,7 +84,7 @@ class CenterDataRemoteDataSource(
                             )
                         right
                     }
-                    500, 502, 503 -> {
+                    HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_BAD_GATEWAY, HttpURLConnection.HTTP_UNAVAILABLE -> {
                         val right: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
                             Either.Left(
                                 ParsedResponse.Failure(
@@ -154,7 +154,7 @@ class CenterDataRemoteDataSource(
             val twoFactorToken = errorResponse.data?.twoFactorAuthToken
             val sendTo = errorResponse.data?.sendTo
             when (code.toInt()) {
-                404, HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_PRECON_FAILED -> {
+                HttpURLConnection.HTTP_NOT_FOUND, HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_PRECON_FAILED -> {
                     val right: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
                         Either.Left(
                             ParsedResponse.Failure(
@@ -168,7 +168,7 @@ class CenterDataRemoteDataSource(
                         )
                     right
                 }
-                500, 502, 503 -> {
+                HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_BAD_GATEWAY, HttpURLConnection.HTTP_UNAVAILABLE -> {
                     val right: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
                         Either.Left(
                             ParsedResponse.Failure(

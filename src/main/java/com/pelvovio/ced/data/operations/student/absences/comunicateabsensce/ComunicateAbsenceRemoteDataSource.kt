@@ -97,7 +97,7 @@ class ComunicateAbsenceRemoteDataSource constructor(
      */
     private fun getKnownErrorClassesByErrorCodes(): Map<String, KClass<out AbsencesError>>? {
         return mapOf(
-            "96" to AbsencesError.CoincidentAbsence::class
+            ResponseParse.REQUEST_OP_COMUNICATE_ABSENCE_COINCIDENT_ABSENCE to AbsencesError.CoincidentAbsence::class
         )
     }
 
