@@ -27,7 +27,7 @@ class LoginQRRemoteDataSource(
             val detail = responseError.errors[0].detail  // este es el mensaje en especial
             // this is the 2FA token
             val token = responseError.data?.twoFactorAuthToken
-            val sendT0 = responseError.data?.sendTo
+            val sendTo = responseError.data?.sendTo
 
             // no known error types are mapped for this operation
             val knownErrors: Map<String, KClass<out LoginQRFailure>> = emptyMap()
@@ -40,7 +40,7 @@ class LoginQRRemoteDataSource(
                 404, 401, 412 -> {
                     ParsedResponse.Failure(
                         RepositoryFailure.Unauthorized(
-                            detail, status, token, sendT0
+                            detail, status, token, sendTo
                         )
                     )
                 }

@@ -71,7 +71,7 @@ class CenterDataRemoteDataSource(
                     // Keeps description, code, two-factor token and sendTo so they reach the
                     // caller inside the failure.
                     HttpURLConnection.HTTP_NOT_FOUND, HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_PRECON_FAILED -> {
-                        val right: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
+                        val result: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
                             Either.Left(
                                 ParsedResponse.Failure(
                                     RepositoryFailure.Unauthorized(
@@ -82,10 +82,10 @@ class CenterDataRemoteDataSource(
                                     )
                                 )
                             )
-                        right
+                        result
                     }
                     HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_BAD_GATEWAY, HttpURLConnection.HTTP_UNAVAILABLE -> {
-                        val right: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
+                        val result: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
                             Either.Left(
                                 ParsedResponse.Failure(
                                     RepositoryFailure.RepositoryException(
@@ -93,14 +93,14 @@ class CenterDataRemoteDataSource(
                                     )
                                 )
                             )
-                        right
+                        result
                     }
                     else -> {
                         // The lookup uses the raw status string, so "90" matches and "090" does
                         // not.
                         when (val errorClass = knownErrorsClasses[code]) {
                             null -> {
-                                val right: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
+                                val result: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
                                     Either.Left(
                                         ParsedResponse.Failure(
                                             if (description.isNullOrEmpty()) {
@@ -112,12 +112,12 @@ class CenterDataRemoteDataSource(
                                             }
                                         )
                                     )
-                                right
+                                result
                             }
                             else -> {
                                 // An object subclass is returned as its single instance. Any other
                                 // class is parsed from the same error JSON.
-                                val right: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
+                                val result: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
                                     errorClass.objectInstance?.let {
                                         Either.Right(
                                             ParsedResponse.KnownError(it)
@@ -130,7 +130,7 @@ class CenterDataRemoteDataSource(
                                             )
                                         Either.Right(ParsedResponse.KnownError(errorInstance))
                                     }
-                                right
+                                result
                             }
                         }
                     }
@@ -155,7 +155,7 @@ class CenterDataRemoteDataSource(
             val sendTo = errorResponse.data?.sendTo
             when (code.toInt()) {
                 HttpURLConnection.HTTP_NOT_FOUND, HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_PRECON_FAILED -> {
-                    val right: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
+                    val result: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
                         Either.Left(
                             ParsedResponse.Failure(
                                 RepositoryFailure.Unauthorized(
@@ -166,10 +166,10 @@ class CenterDataRemoteDataSource(
                                 )
                             )
                         )
-                    right
+                    result
                 }
                 HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_BAD_GATEWAY, HttpURLConnection.HTTP_UNAVAILABLE -> {
-                    val right: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
+                    val result: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
                         Either.Left(
                             ParsedResponse.Failure(
                                 RepositoryFailure.RepositoryException(
@@ -177,12 +177,12 @@ class CenterDataRemoteDataSource(
                                 )
                             )
                         )
-                    right
+                    result
                 }
                 else -> {
                     when (val errorClass = knownErrorsClasses[code]) {
                         null -> {
-                            val right: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
+                            val result: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
                                 Either.Left(
                                     ParsedResponse.Failure(
                                         if (description.isNullOrEmpty()) {
@@ -194,10 +194,10 @@ class CenterDataRemoteDataSource(
                                         }
                                     )
                                 )
-                            right
+                            result
                         }
                         else -> {
-                            val right: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
+                            val result: Either<ParsedResponse.Failure, ParsedResponse.KnownError<out CenterDataError>> =
                                 errorClass.objectInstance?.let {
                                     Either.Right(
                                         ParsedResponse.KnownError(it)
@@ -210,7 +210,7 @@ class CenterDataRemoteDataSource(
                                         )
                                     Either.Right(ParsedResponse.KnownError(errorInstance))
                                 }
-                            right
+                            result
                         }
                     }
                 }
