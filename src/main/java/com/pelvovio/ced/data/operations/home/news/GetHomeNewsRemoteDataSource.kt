@@ -24,10 +24,9 @@ class GetHomeNewsRemoteDataSource(
                 // A null body or unparsable JSON throws here and is handled by the catch block
                 // below.
                 val news = response.body()!!.string()
-                val news2 = ParsedResponse.Success(
+                ParsedResponse.Success(
                     responseParser.jsonParser.fromJson(news, HomeNewsDataResponse::class.java)
                 )
-                news2
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ResponseParse:", e.message.toString())

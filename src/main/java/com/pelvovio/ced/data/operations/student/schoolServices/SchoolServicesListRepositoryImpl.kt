@@ -27,7 +27,7 @@ class SchoolServicesListRepositoryImpl (
             schoolServicesListRemoteDataSource.getSchoolServicesList(request)
         }
 
-        val either = when(response) {
+        return when(response) {
             is ParsedResponse.Success -> {
                 Either.Right(response.success.toDomain())
             }
@@ -38,7 +38,6 @@ class SchoolServicesListRepositoryImpl (
                 Either.Left(GetSchoolServicesListFailure.Repository(response.failure))
             }
         }
-        return either
     }
 
 }
