@@ -120,8 +120,7 @@ class FileManager(private val context: Context) {
         }
         // On any failure this message is returned in place of a path. Callers get a String either
         // way and must compare it to tell the cases apart.
-        val path = "getRealPathFromUri(uri: Uri) Failed!!!"
-        return path
+        return "getRealPathFromUri(uri: Uri) Failed!!!"
     }
 
     fun removeFilesFromCache(files: List<File>) {

@@ -136,8 +136,7 @@ fun Date.getFullDayOfWeek(): String?{
     return try {
         val day = SimpleDateFormat(FULL_DAY_OF_WEEK_FORMAT, Locale.getDefault()).format(this)
         val replace = day.replace(".","")
-        val result = replace.capitalize(Locale.getDefault())
-        result
+        replace.capitalize(Locale.getDefault())
     } catch (e: Exception){
         null
     }
@@ -164,8 +163,7 @@ fun Date.getFullMonthOfYear(): String?{
     return try {
         val month = SimpleDateFormat(FULL_MONTH_FORMAT, Locale.getDefault()).format(this)
         val replace = month.replace(".","")
-        val result = replace.capitalize(Locale.getDefault())
-        result
+        replace.capitalize(Locale.getDefault())
     } catch (e: Exception){
         null
     }
@@ -181,8 +179,7 @@ fun Date.getDayOfMonth(type: Int = 0): String{
             day.replace(".","")
         }else{
             val day = SimpleDateFormat(DAY_OF_MONTH_FORMAT, Locale.getDefault()).format(this)
-            val result = Integer.parseInt(day).toString()
-            result
+            Integer.parseInt(day).toString()
         }
     } catch (e: Exception){
         " "

@@ -31,8 +31,7 @@ class DimensionsManager(private val context: Context) {
     }
 
     fun dpToPx(@DimenRes dpRes: Int): Float {
-        val px = context.resources.getDimension(dpRes)
-        return px
+        return context.resources.getDimension(dpRes)
     }
 
     /**

@@ -35,8 +35,7 @@ class FingerPrintManager(private val context: Context, private val biometrict: B
 
     fun hasEnrolledFingerprints(): Boolean {
         val result = biometricManager.canAuthenticate()
-        val hasFinger = result == BiometricManager.BIOMETRIC_SUCCESS
-        return hasFinger
+        return result == BiometricManager.BIOMETRIC_SUCCESS
     }
 
     fun setCallback(callback: (Boolean) -> Unit) {
