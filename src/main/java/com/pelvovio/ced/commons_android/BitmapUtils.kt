@@ -26,7 +26,7 @@ class BitmapUtils(private val context: Context) {
     fun fileUriToBitmap(fileUri: Uri): Bitmap {
         val bitmap: Bitmap
         // From API 29 ImageDecoder is used; older versions fall back to MediaStore.getBitmap.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val source: ImageDecoder.Source =
                 ImageDecoder.createSource(context.contentResolver, fileUri)
             bitmap = ImageDecoder.decodeBitmap(source)
