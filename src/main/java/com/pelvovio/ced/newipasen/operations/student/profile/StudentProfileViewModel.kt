@@ -72,7 +72,7 @@ class StudentProfileViewModel(
             viewState.value = state
             getStudentProfile.invoke(
                 StudentProfileInput(
-                    enrollment.toString()
+                    enrollment
                 )
             ) { either ->
                 state.loading = false

@@ -146,7 +146,7 @@ class SentAbsencesFragment :
                 // With no notification code there is nothing to delete, so no dialog is shown.
                 transition.item.codenotification?.let {
 
-                    val idNotification = it.toInt()
+                    val idNotification = it
                     ManagerDialogFragment.showQuestion(
                         R.drawable.ic_delete_question,
                         deleteJustificationTittle,

@@ -26,7 +26,7 @@ class AuthListViewModel(
         // Clears the previous list so stale items are not shown while the new request loads.
         state.data.data = listOf<AuthListItemViewEntity>()
         viewState.value = state
-        getAuthList.invoke(AuthListInput(enrollment.toString())){
+        getAuthList.invoke(AuthListInput(enrollment)){
             // Loading is cleared before the fold, so both the failure and the success paths end
             // with loading false.
             state.loading = false

@@ -21,18 +21,15 @@ fun ContraryBusiness.toPresentation(color: Int? = null) = ContraryItemViewEntity
     this.date
         .toDate()
         ?.getDayOfWeek()
-        ?.toString()
         ?.capitalize(Locale.getDefault())
         ?: "",
     this.date
         .toDate()
         ?.getDayOfMonth()
-        ?.toString()
         ?: "",
     this.date
         .toDate()
         ?.getMonthOfYear()
-        ?.toString()
         ?.capitalize(Locale.getDefault())
         ?: "",
     this.timeSection,
