@@ -97,13 +97,13 @@ fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableAct
     // The teacher name uses row type 9, not the plain text type 1 used by the other sections.
     if (this.professor.isNotEmpty()){
         pairItemsModelList.add(EvaluableActDetailItemViewEntity(
-            viewType = 0,
+            viewType = EvaluableActDetailAdapter.LABEL,
             label = R.string.teacher
         )
         )
         pairItemsModelList.add(
             EvaluableActDetailItemViewEntity(
-                viewType = 9,
+                viewType = EvaluableActDetailAdapter.TEACHER,
                 value = this.professor
             )
         )
@@ -126,13 +126,13 @@ fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableAct
     if (date.isNotEmpty()) {
         pairItemsModelList.add(
             EvaluableActDetailItemViewEntity(
-                viewType = 0,
+                viewType = EvaluableActDetailAdapter.LABEL,
                 label = R.string.date
             )
         )
         pairItemsModelList.add(
             EvaluableActDetailItemViewEntity(
-                viewType = 1,
+                viewType = EvaluableActDetailAdapter.VALUE,
                 value = date
             )
         )
@@ -140,13 +140,13 @@ fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableAct
     if (this.detail.isNotEmpty()) {
         pairItemsModelList.add(
             EvaluableActDetailItemViewEntity(
-                viewType = 0,
+                viewType = EvaluableActDetailAdapter.LABEL,
                 label = R.string.detail
             )
         )
         pairItemsModelList.add(
             EvaluableActDetailItemViewEntity(
-                viewType = 1,
+                viewType = EvaluableActDetailAdapter.VALUE,
                 value = this.detail
             )
         )
@@ -155,13 +155,13 @@ fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableAct
     if (this.commentCatacteva.isNotEmpty()) {
         pairItemsModelList.add(
             EvaluableActDetailItemViewEntity(
-                viewType = 0,
+                viewType = EvaluableActDetailAdapter.LABEL,
                 label = R.string.activity_type
             )
         )
         pairItemsModelList.add(
             EvaluableActDetailItemViewEntity(
-                viewType = 1,
+                viewType = EvaluableActDetailAdapter.VALUE,
                 value = this.commentCatacteva
             )
         )
@@ -170,13 +170,13 @@ fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableAct
     if (this.descriptionAttached.isNotEmpty()) {
         pairItemsModelList.add(
             EvaluableActDetailItemViewEntity(
-                viewType = 0,
+                viewType = EvaluableActDetailAdapter.LABEL,
                 label = R.string.attached_single
             )
         )
         pairItemsModelList.add(
             EvaluableActDetailItemViewEntity(
-                viewType = 2,
+                viewType = EvaluableActDetailAdapter.ATTACHED,
                 value = this.descriptionAttached,
                 url = this.url
             )
@@ -188,13 +188,13 @@ fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableAct
         if (this.isCheck) {
             pairItemsModelList.add(
                 EvaluableActDetailItemViewEntity(
-                    viewType = 3,
+                    viewType = EvaluableActDetailAdapter.SEPARATOR,
                     color = color
                 )
             )
             pairItemsModelList.add(
                 EvaluableActDetailItemViewEntity(
-                    viewType = 0,
+                    viewType = EvaluableActDetailAdapter.LABEL,
                     label = R.string.qualification
                 )
             )
@@ -205,13 +205,13 @@ fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableAct
                 diaryScore.map {
                     pairItemsModelList.add(
                         EvaluableActDetailItemViewEntity(
-                            viewType = 4,
+                            viewType = EvaluableActDetailAdapter.CHECK,
                             date = "${it.deliveryDate?.toDate()?.getFullDayOfWeek()}, " +
                                     "${it.deliveryDate?.toDate()?.getDayOfMonth()} " +
                                     "de ${it.deliveryDate?.toDate()?.getFullMonthOfYear()} " +
                                     "${it.deliveryDate?.toDate()?.getYearOfDate()}",
                             score = it.note,
-                            scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= 5),
+                            scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= EvaluableActDetailItemViewEntity.THRESHOLD_SCORE),
                             isNegative = it.isNegative,
                             isPositive = it.isPositive,
                             comment = it.comment
@@ -226,20 +226,20 @@ fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableAct
                 if (diaryScore.isNotEmpty() && !diaryScore[0].informationDate.isNullOrEmpty()) {
                     pairItemsModelList.add(
                         EvaluableActDetailItemViewEntity(
-                            viewType = 0,
+                            viewType = EvaluableActDetailAdapter.LABEL,
                             label = R.string.attitude
                         )
                     )
                     diaryScore.map {
                         pairItemsModelList.add(
                             EvaluableActDetailItemViewEntity(
-                                viewType = 6,
+                                viewType = EvaluableActDetailAdapter.ATTITUDE,
                                 date = "${it.informationDate?.toDate()?.getFullDayOfWeek()}, " +
                                         "${it.informationDate?.toDate()?.getDayOfMonth()} " +
                                         "de ${it.informationDate?.toDate()?.getFullMonthOfYear()} " +
                                         "${it.informationDate?.toDate()?.getYearOfDate()}",
                                 score = it.note,
-                                scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= 5),
+                                scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= EvaluableActDetailItemViewEntity.THRESHOLD_SCORE),
                                 isNegative = it.isNegative,
                                 isPositive = it.isPositive,
                                 comment = it.comment
@@ -251,13 +251,13 @@ fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableAct
                 if (diaryScore.isNotEmpty() && !diaryScore[0].deliveryDate.isNullOrEmpty()) {
                     pairItemsModelList.add(
                         EvaluableActDetailItemViewEntity(
-                            viewType = 3,
+                            viewType = EvaluableActDetailAdapter.SEPARATOR,
                             color = color
                         )
                     )
                     pairItemsModelList.add(
                         EvaluableActDetailItemViewEntity(
-                            viewType = 0,
+                            viewType = EvaluableActDetailAdapter.LABEL,
                             label = R.string.qualification
                         )
                     )
@@ -269,13 +269,13 @@ fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableAct
                             if (it.deliveryDate.isNullOrEmpty().not()) {
                                 pairItemsModelList.add(
                                     EvaluableActDetailItemViewEntity(
-                                        viewType = 5,
+                                        viewType = EvaluableActDetailAdapter.SCORE,
                                         date = "${it.deliveryDate?.toDate()?.getFullDayOfWeek()}, " +
                                                 "${it.deliveryDate?.toDate()?.getDayOfMonth()} " +
                                                 "de ${it.deliveryDate?.toDate()?.getFullMonthOfYear()} " +
                                                 "${it.deliveryDate?.toDate()?.getYearOfDate()}",
                                         score = it.note,
-                                        scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= 5),
+                                        scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= EvaluableActDetailItemViewEntity.THRESHOLD_SCORE),
                                         isNegative = it.isNegative,
                                         isPositive = it.isPositive,
                                         comment = it.comment
@@ -289,7 +289,7 @@ fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableAct
                         diaryScore.map {
                             pairItemsModelList.add(
                                 EvaluableActDetailItemViewEntity(
-                                    viewType = 1,
+                                    viewType = EvaluableActDetailAdapter.VALUE,
                                     value = "${
                                         it.deliveryDate?.toDate()?.getFullDayOfWeek()
                                     }, " +
@@ -300,9 +300,9 @@ fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableAct
                             it.noteArray.map {
                                 pairItemsModelList.add(
                                     EvaluableActDetailItemViewEntity(
-                                        viewType = 8,
+                                        viewType = EvaluableActDetailAdapter.CRITERIA_MARGIN,
                                         score = if (it.note.isNotEmpty()) it.note else "-",
-                                        scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= 5),
+                                        scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= EvaluableActDetailItemViewEntity.THRESHOLD_SCORE),
                                         value = it.description))
                             }
                         }
@@ -317,22 +317,22 @@ fun EvaluableActsActivityBusiness.toPresentationDetail(color: Int): EvaluableAct
             if (this.noteArray.isNotEmpty()) {
                 pairItemsModelList.add(
                     EvaluableActDetailItemViewEntity(
-                        viewType = 3,
+                        viewType = EvaluableActDetailAdapter.SEPARATOR,
                         color = color
                     )
                 )
                 pairItemsModelList.add(
                     EvaluableActDetailItemViewEntity(
-                        viewType = 0,
+                        viewType = EvaluableActDetailAdapter.LABEL,
                         label = R.string.qualification
                     )
                 )
                 noteArray.forEach {
                     pairItemsModelList.add(
                         EvaluableActDetailItemViewEntity(
-                            viewType = 7,
+                            viewType = EvaluableActDetailAdapter.CRITERIA,
                             score = if (it.note.isNotEmpty()) it.note else "-",
-                            scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= 5),
+                            scorePassed = (it.note.toDoubleOrNull() ?: 0.0 >= EvaluableActDetailItemViewEntity.THRESHOLD_SCORE),
                             value = it.description
                         )
                     )

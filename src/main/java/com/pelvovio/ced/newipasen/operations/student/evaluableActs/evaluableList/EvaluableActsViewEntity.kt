@@ -72,7 +72,7 @@ fun EvaluableActsBusiness.toPresentation(listSubjects: EvaluableSubjectViewEntit
                         // per activity.
                         add(
                             EvaluableActsItemViewEntity(
-                                type = 1,
+                                type = EvaluableActsItemViewEntity.TYPE_TITLE,
                                 subject = evaluationActivity.name
                             )
                         )
@@ -85,7 +85,7 @@ fun EvaluableActsBusiness.toPresentation(listSubjects: EvaluableSubjectViewEntit
                         evaluationActivity.activities.forEach { activity ->
                             add(
                                 EvaluableActsItemViewEntity(
-                                    type = 2,
+                                    type = EvaluableActsItemViewEntity.TYPE_ACTIVITY,
                                     subject = evaluationActivity.name,
                                     activity = EvaluableActsActivityViewEntity(
                                         id = activity.id,
@@ -109,7 +109,7 @@ fun EvaluableActsBusiness.toPresentation(listSubjects: EvaluableSubjectViewEntit
             } else {
                 add(
                     EvaluableActsItemViewEntity(
-                        type = 0
+                        type = EvaluableActsItemViewEntity.EMPTY_STATE
                     )
                 )
             }

@@ -39,7 +39,7 @@ class EvaluableActsAdapter(
     override fun getItemViewType(position: Int): Int {
         // Position 0 of an empty list maps to type 0. Any type other than 1 or 2 also inflates the
         // empty-state layout.
-        return if (dataList.isEmpty()) 0 else dataList[position].type
+        return if (dataList.isEmpty()) EvaluableActsItemViewEntity.EMPTY_STATE else dataList[position].type
     }
 
     override fun onCreateViewHolder(
@@ -47,14 +47,14 @@ class EvaluableActsAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder =
         when (viewType) {
-            1 -> TitleViewHolder(
+            EvaluableActsItemViewEntity.TYPE_TITLE -> TitleViewHolder(
                 ItemTitleBinding.inflate(
                     parent.buildInflater(),
                     parent,
                     false
                 )
             )
-            2 -> ActivityViewHolder(
+            EvaluableActsItemViewEntity.TYPE_ACTIVITY -> ActivityViewHolder(
                 ItemEvaluableActBinding.inflate(
                     parent.buildInflater(),
                     parent,
