@@ -80,7 +80,7 @@ class MarkDetailBottomDialogFragment : BaseBottomSheetDialogFragment<MarkDetailV
         // type 2, type 1 "···", type 2] keeps only the first two.
         var aux = false
         for (item in detail.items) {
-            if (item.type == 1) {
+            if (item.type == MarkDetailItemViewEntity.TYPE_EVALUATION) {
                 if (item.evaluation != null && item.evaluation?.mark != "···") {
                     aux = true
                     list.add(item)

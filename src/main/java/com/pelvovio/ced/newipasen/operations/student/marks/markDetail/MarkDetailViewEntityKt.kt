@@ -24,7 +24,7 @@ fun MarkListBusiness.toPresentationDetail(subject: SubjectViewEntity) : MarkDeta
         // Item type 1: evaluation row
         subjectItems.add(
             MarkDetailItemViewEntity(
-                1,
+                MarkDetailItemViewEntity.TYPE_EVALUATION,
                 evaluation = MarkDetailEvaluationViewEntity(
                     evaluation.evaluation,
                     with(FunctionUtils) { (subjectEvaluation?.mark ?: EMPTY_FIELD).getMarkColor() },
@@ -38,7 +38,7 @@ fun MarkListBusiness.toPresentationDetail(subject: SubjectViewEntity) : MarkDeta
         subjectEvaluation?.observations?.forEach { observation ->
             subjectItems.add(
                 MarkDetailItemViewEntity(
-                    2,
+                    MarkDetailItemViewEntity.TYPE_OBSERVATION,
                     observation = MarkDetailObservationViewEntity(observation?.date,
                         observation?.detail,
                         observation?.isTutor,
@@ -47,7 +47,7 @@ fun MarkListBusiness.toPresentationDetail(subject: SubjectViewEntity) : MarkDeta
             )
         }
         // Item type 0: divider
-        subjectItems.add(MarkDetailItemViewEntity(0))
+        subjectItems.add(MarkDetailItemViewEntity(MarkDetailItemViewEntity.TYPE_SEPARATOR))
     }
 
     // A code that isn't numeric becomes 0, so "12" gives 12 and "A1" gives 0.

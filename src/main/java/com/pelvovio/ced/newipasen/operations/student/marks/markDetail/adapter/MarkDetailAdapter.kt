@@ -53,11 +53,11 @@ class MarkDetailAdapter(
     // View types: 1 = evaluation, 2 = observation, anything else = separator
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> {
+            MarkDetailItemViewEntity.TYPE_EVALUATION -> {
                 val binding = ItemMarkDetailEvaluationBinding.inflate(parent.buildInflater(), parent, false)
                 EvaluationViewHolder(binding)
             }
-            2 -> {
+            MarkDetailItemViewEntity.TYPE_OBSERVATION -> {
                 val binding = ItemMarkDetailObservationBinding.inflate(parent.buildInflater(), parent, false)
                 ObservationViewHolder(binding)
             }

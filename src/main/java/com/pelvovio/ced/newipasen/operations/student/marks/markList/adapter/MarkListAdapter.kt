@@ -43,8 +43,8 @@ class MarkListAdapter(
     // View type 1 is a subject row, 2 an observation row, anything else the empty state
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
-            1 -> SubjectHolder(ItemMarkListSubjectBinding.inflate(parent.buildInflater(), parent, false))
-            2 -> ObservationHolder(ItemMarkListObservationBinding.inflate(parent.buildInflater(), parent, false))
+            MarkListItemViewEntity.TYPE_SUBJECT -> SubjectHolder(ItemMarkListSubjectBinding.inflate(parent.buildInflater(), parent, false))
+            MarkListItemViewEntity.TYPE_OBSERVATION -> ObservationHolder(ItemMarkListObservationBinding.inflate(parent.buildInflater(), parent, false))
             else -> EmptyStateHolder(GenericEmptyStateViewBinding.inflate(parent.buildInflater(), parent, false))
         }
 
