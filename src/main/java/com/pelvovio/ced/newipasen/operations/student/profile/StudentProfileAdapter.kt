@@ -25,21 +25,21 @@ class StudentProfileAdapter() :
     override fun getItemViewType(position: Int): Int {
         // A null view type becomes 1, which onCreateViewHolder sends to the else branch, the legal
         // tutor layout.
-        return list[position].viewType ?: 1
+        return list[position].viewType ?: StudentProfileViewEntity.ROW
     }
 
     // 0: title, 2: student header, anything else: legal tutor data
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         return when (viewType) {
-            2 -> {
+            StudentProfileViewEntity.PERSONAL -> {
                 ViewHolder(
                     ItemStudentProfileHeaderBinding.inflate(
                         parent.buildInflater(), parent, false
                     )
                 )
             }
-            0 -> {
+            StudentProfileViewEntity.TITLE -> {
                 ViewHolder(
                     ItemStudentProfileTitleBinding.inflate(
                         parent.buildInflater(), parent, false

@@ -106,14 +106,14 @@ class SchoolServicesAdapter: RecyclerView.Adapter<SchoolServicesAdapter.ViewHold
 
     // 0 is a section title; anything else, or no type, is a service data row
     override fun getItemViewType(position: Int): Int {
-        return list[position].viewType ?: 1
+        return list[position].viewType ?: SchoolServiceViewEntity.ROW
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Must match getItemViewType: 0 inflates a title, and every other value, including the
         // default 1, inflates a data row.
         return when (viewType) {
-            0 -> {
+            SchoolServiceViewEntity.TITLE -> {
                 val binding = ItemSchoolServicesTitleBinding.inflate(parent.buildInflater(), parent, false)
                 ViewHolder(binding)
             }

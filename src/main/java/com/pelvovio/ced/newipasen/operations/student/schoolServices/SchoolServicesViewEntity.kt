@@ -15,7 +15,7 @@ fun SchoolServicesListBusiness.toPresentation() : List<SchoolServiceViewEntity> 
             if(schoolServices.none { it.serviceType == item.serviceType }) {
                 schoolServices.add(
                     SchoolServiceViewEntity(
-                        viewType = 0, serviceType = item.serviceType,
+                        viewType = SchoolServiceViewEntity.TITLE, serviceType = item.serviceType,
                         serviceDescription = null,
                         school = null,
                         dayPrice = null,
@@ -27,7 +27,7 @@ fun SchoolServicesListBusiness.toPresentation() : List<SchoolServiceViewEntity> 
             }
             schoolServices.add(
                 SchoolServiceViewEntity(
-                    viewType = 1,
+                    viewType = SchoolServiceViewEntity.ROW,
                     serviceDescription = item.serviceDescription,
                     school= item.school,
                     serviceType = item.serviceType,

@@ -24,12 +24,11 @@ class MyTutorshipAdapter(private var myTutoship: List<TutorshipItemViewEntity>, 
     // The teaching team takes precedence over any other item type
     override fun getItemViewType(position: Int): Int =
             when {
-                myTutoship[position].teachingTeam != null -> 4
+                myTutoship[position].teachingTeam != null -> TYPE_TEACHER
                 // A headerType of 0 gives TYPE_SUPER_HEADER and any other value gives TYPE_HEADER.
-                // The literals returned here must match the companion constants.
-                myTutoship[position].headerType != null -> if (myTutoship[position].headerType == 0) 0 else 1
-                myTutoship[position].tutor != null -> 2
-                else -> 3
+                myTutoship[position].headerType != null -> if (myTutoship[position].headerType == 0) TYPE_SUPER_HEADER else TYPE_HEADER
+                myTutoship[position].tutor != null -> TYPE_TUTOR
+                else -> TYPE_VISIT
             }
 
     /**

@@ -73,7 +73,7 @@ class SentAbsenceDetailAdapter(private val context: Context,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // viewType comes from item.type. Values other than 0 and 1 all fall through to a divider.
         return when (viewType) {
-            0 -> ViewHolder(
+            SentAbsenceDetailViewEntity.TITLE -> ViewHolder(
                 context,
                 ItemFieldLabelBinding.inflate(
                     parent.buildInflater(),
@@ -81,7 +81,7 @@ class SentAbsenceDetailAdapter(private val context: Context,
                     false
                 )
             )
-            1 -> ViewHolder(
+            SentAbsenceDetailViewEntity.VALUE -> ViewHolder(
                 context,
                 ItemListValueBinding.inflate(
                     parent.buildInflater(),

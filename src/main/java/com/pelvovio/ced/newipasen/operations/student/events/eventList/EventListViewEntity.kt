@@ -133,7 +133,7 @@ private fun addHeaderDay(
     itemList.add(
         EventItemListViewEntity(
             // 3: day header
-            type = 3,
+            type = EventItemListViewEntity.TYPE_DAY_HEADER,
             header = "$dayFullName, $dayCapital de $monthEvent",
             date = eventDate.toStandardString()
         )
@@ -157,7 +157,7 @@ private fun addHeaderMonth(
     items.add(
         EventItemListViewEntity(
             // 0: month header
-            type = 0,
+            type = EventItemListViewEntity.TYPE_HEADER,
             header = monthEvent?.uppercase() + " " + eventDate.getYearOfDate(),
             date = monthEvent
         )
@@ -207,8 +207,8 @@ private fun createItemListViewEntity(
         EventItemListViewEntity(
             // 2: holiday, 1: event
             type = when {
-                isFestive -> 2
-                else -> 1
+                isFestive -> EventItemListViewEntity.TYPE_HOLIDAY
+                else -> EventItemListViewEntity.TYPE_EVENT
             },
             date = eventDate.toStandardString(),
             item = event

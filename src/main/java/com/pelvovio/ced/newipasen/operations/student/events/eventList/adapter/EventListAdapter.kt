@@ -58,17 +58,17 @@ class EventListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // 0 is a month header, 3 a day header, 2 a holiday, and any other type is an event row.
         return when (viewType) {
-            0 -> {
+            EventItemListViewEntity.TYPE_HEADER -> {
                 val bindingTitle =
                     ItemEventListTitleBinding.inflate(parent.buildInflater(), parent, false)
                 EventHeaderHolder(bindingTitle)
             }
-            3 -> {
+            EventItemListViewEntity.TYPE_DAY_HEADER -> {
                 val bindingTitle =
                     ItemEventListDayTitleBinding.inflate(parent.buildInflater(), parent, false)
                 EventDayHeaderHolder(bindingTitle)
             }
-            2 -> {
+            EventItemListViewEntity.TYPE_HOLIDAY -> {
                 val bindingTitle =
                     HomeFestiveSectionBinding.inflate(parent.buildInflater(), parent, false)
                 EventHolidayHolder(bindingTitle)
@@ -278,12 +278,12 @@ class EventListAdapter(
             fullList.filter { item -> filteredFilters.any { it.enrollmentViewEntity?.idEnrollment == item.item?.enrollment } }
         currentList.removeAll(listDiscard)
         // These are the dates still covered by a remaining event or holiday row.
-        val dateList = currentList.filter { it.type == 1 || it.type == 2 }.map { it.date }
+        val dateList = currentList.filter { it.type == EventItemListViewEntity.TYPE_EVENT || it.type == EventItemListViewEntity.TYPE_HOLIDAY }.map { it.date }
         listDiscard.forEach { item ->
             currentList.removeAll {
                 // A day header is dropped only if it has the same date as a discarded event and no
                 // remaining row has that date.
-                it.type == 3 && !dateList.any { it == item.date } && it.date == item.date
+                it.type == EventItemListViewEntity.TYPE_DAY_HEADER && !dateList.any { it == item.date } && it.date == item.date
             }
             val month = item.date?.toDate()?.getFullMonthOfYear()
             val year = item.date?.toDate()?.getYearOfDate()
@@ -291,7 +291,7 @@ class EventListAdapter(
                 // A month header's date holds the month name and its header ends with the year. It
                 // is dropped when a discarded event fell in that month of that year and no
                 // remaining row does.
-                it.type == 0 && !dateList.any { it?.toDate()?.getFullMonthOfYear() == month && it?.toDate()?.getYearOfDate() == year } &&
+                it.type == EventItemListViewEntity.TYPE_HEADER && !dateList.any { it?.toDate()?.getFullMonthOfYear() == month && it?.toDate()?.getYearOfDate() == year } &&
                     it.date == month && it.header?.endsWith(" $year") == true
             }
         }
