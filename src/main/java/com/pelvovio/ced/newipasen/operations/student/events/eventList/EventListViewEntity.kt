@@ -203,8 +203,7 @@ private fun createItemListViewEntity(
         description2 = enrollment?.let { nrolData -> "${nrolData.simpleName} ${nrolData.course}" }
     )
 
-    val itemList =
-        EventItemListViewEntity(
+    return EventItemListViewEntity(
             // 2: holiday, 1: event
             type = when {
                 isFestive -> EventItemListViewEntity.TYPE_HOLIDAY
@@ -213,7 +212,6 @@ private fun createItemListViewEntity(
             date = eventDate.toStandardString(),
             item = event
         )
-    return itemList
 }
 
 fun EnrollmentViewEntity.toEventFilterViewEntity(): EventFilterItemViewEntity {

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
 import com.pelvovio.ced.commons_android.hideKeyboard
 import com.pelvovio.ced.newipasen.base.baseDialog.LoadingDialogFragment
@@ -73,8 +72,7 @@ class EvaluableActsPerformancePageFragment : Fragment() {
         viewModel.setColorizedSubjects(colorizedSubjects)
         Log.d("EvalAct", "EvaluableActsPerformancePageFragment onCreateView")
         _binding = ItemPageEvaluableActsListBinding.inflate(inflater, container, false)
-        val root: RecyclerView = binding.root
-        return root
+        return binding.root
     }
 
     override fun onResume() {

@@ -27,18 +27,16 @@ class EvaluableActsPerformancePageViewModel(
     * assigned to viewState again.
     */
    val state :  EvaluableActsViewState.EvaluableActs by lazy {
-        var stateTemp = viewState.value as? EvaluableActsViewState.EvaluableActs
+        viewState.value as? EvaluableActsViewState.EvaluableActs
                 ?: EvaluableActsViewState.EvaluableActs()
-                   stateTemp
     }
     /**
      * Follows the same pattern as state. Both instances last as long as the view model, so
      * clearStates empties their fields instead of replacing them.
      */
     val stateFilter : EvaluableActsViewState.SubjectsFilter by lazy {
-        var stateFilterTemp = viewState.value as? EvaluableActsViewState.SubjectsFilter
+        viewState.value as? EvaluableActsViewState.SubjectsFilter
             ?: EvaluableActsViewState.SubjectsFilter()
-            stateFilterTemp
     }
 
     private var enrollment: String? = null
