@@ -70,21 +70,21 @@ class StudentCenterHeaderPagerAdapter(var onClickItem: (Any) -> Unit = {}) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_HOME_HEADER -> {
-                val inflater =
+                val binding =
                     ItemCenterStudentHeaderBinding.inflate(parent.buildInflater(), parent, false);
-                return HomeStudentPagerViewHolder(inflater)
+                return HomeStudentPagerViewHolder(binding)
             }
 
             TYPE_CENTER_HEADER -> {
-                val inflater =
+                val binding =
                     ItemCenterStudentHeaderBinding.inflate(parent.buildInflater(), parent, false)
-                return CenterPagerViewHolder(inflater)
+                return CenterPagerViewHolder(binding)
             }
 
             else -> {
-                val inflater =
+                val binding =
                     ItemCenterStudentHeaderBinding.inflate(parent.buildInflater(), parent, false)
-                return StudentMenuPagerViewHolder(inflater)
+                return StudentMenuPagerViewHolder(binding)
             }
         }
     }

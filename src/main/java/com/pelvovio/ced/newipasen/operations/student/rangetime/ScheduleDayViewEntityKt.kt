@@ -32,18 +32,18 @@ fun List<ScheduleDayViewEntity>.getHourSection(): String {
     if (this.isEmpty()) return ""
     // Any parsing failure returns "", the same as an empty list.
     try {
-        val splitter1 = ScheduleDayViewEntity.HOUR_SECTION_SEPARATOR
+        val hourSeparator = ScheduleDayViewEntity.HOUR_SECTION_SEPARATOR
         val firstHR = this.first().hoursection
-        var lastHR = firstHR.split(splitter1).last()
-        val splitter2 = ScheduleDayViewEntity.SECTIONS_SEPARATOR
+        var lastHR = firstHR.split(hourSeparator).last()
+        val sectionSeparator = ScheduleDayViewEntity.SECTIONS_SEPARATOR
         val result = StringBuilder()
-        result.append("${firstHR.split(splitter1).first()}${splitter1}")
+        result.append("${firstHR.split(hourSeparator).first()}${hourSeparator}")
         for (i in 1 until this.size) {
-            val actualHR = this[i].hoursection.split(splitter1)
+            val actualHR = this[i].hoursection.split(hourSeparator)
             // A gap closes the current range and opens a new one. Touching sections only extend
             // it.
             if (lastHR != actualHR.firstOrNull()) {
-                result.append("$lastHR${splitter2}${actualHR.first()}$splitter1")
+                result.append("$lastHR${sectionSeparator}${actualHR.first()}$hourSeparator")
             }
             lastHR = actualHR.last()
         }
