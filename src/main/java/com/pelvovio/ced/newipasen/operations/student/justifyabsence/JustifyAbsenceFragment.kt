@@ -28,6 +28,7 @@ import com.pelvovio.ced.commons_android.view.hide
 import com.pelvovio.ced.commons_android.view.show
 import com.pelvovio.ced.commons_android.view.setRoundedColorBackground
 import com.pelvovio.ced.domain.RepositoryFailure
+import com.pelvovio.ced.newipasen.MainActivity
 import com.pelvovio.ced.newipasen.R
 import com.pelvovio.ced.newipasen.base.AccessibilityHelper
 import com.pelvovio.ced.newipasen.base.BaseFragment
@@ -316,7 +317,7 @@ class JustifyAbsenceFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // This pairs with setLogged(false) before the chooser. It restores the flag one second
         // after any result, including cancelled picks and other request codes.
-        Handler().postDelayed ({setLogged(true)}, 1000)
+        Handler().postDelayed ({setLogged(true)}, MainActivity.LOGGED_DELAYED_TIME)
         // Only a successful pick from this fragment's chooser with a data intent reaches the view
         // model. A cancel leaves the current attachment state as it is.
         if (requestCode == PICKFILE_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
