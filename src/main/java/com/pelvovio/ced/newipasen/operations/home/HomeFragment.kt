@@ -249,11 +249,11 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
     }
 
     private fun setHomeMessagesHeaderCount(homeData: List<HomeViewEntity>) {
-        // Requires the first notification of the viewType 7 entry to be a
-        // HomeNotificationViewEntity; otherwise the index or the cast throws.
+        // Requires the viewType 7 entry to have at least one notification; otherwise the index
+        // throws.
         if (homeData.any { it.viewType == 7 }) {
             val item = homeData.first { it.viewType == 7 }
-            val count = (item.notifications[0] as HomeNotificationViewEntity).count
+            val count = item.notifications[0].count
             binding.messageHeaderView.setMessageCountByHomeData(count)
             setMessagesSelector(count > 0)
         }
@@ -264,7 +264,7 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
             val item = homeData.first { it.viewType == 9 }
             // Takes the text after ", " in the user field: "Last, First" becomes "First". A name
             // without ", " is shown whole.
-            val user = (item.session[0] as HomeSessionViewEntity).user
+            val user = item.session[0].user
             val name = user.split(", ").getOrNull(1) ?: user
             binding.messageHeaderView.setName(name)
         }

@@ -74,7 +74,7 @@ class CenterDataViewModel(
             state.loading = true
             viewState.value = state
             getCenterData.invoke(CenterDataInput(
-                code = "$code"
+                code = code
             )) {
                 // Loading is cleared and posted before the outcome is handled, on both error and
                 // success.

@@ -80,7 +80,7 @@ class HomeNewsDetailFragment : BaseFragment<HomeNewsDetailViewState, Void>() {
             // because it is already markup. Zero margins keep it aligned with the native views.
             loadDataWithBaseURL(
                 "",
-                "<body style=\"margin: 0; padding: 0\"><h3><b>${TextUtils.htmlEncode(homeNewsViewEntity.title.toString())}</h3></b>" +
+                "<body style=\"margin: 0; padding: 0\"><h3><b>${TextUtils.htmlEncode(homeNewsViewEntity.title)}</h3></b>" +
                         homeNewsViewEntity.detail +
                         "</body>",
                 "text/html",

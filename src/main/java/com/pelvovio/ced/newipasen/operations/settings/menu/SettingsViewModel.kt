@@ -35,7 +35,7 @@ class SettingsViewModel(
      */
     private val stateDelegate = lazy {
         viewState.value
-                ?.let { it as? SettingsViewState.ChosenLanguage as? SettingsViewState.ChosenLanguage }
+                ?.let { it as? SettingsViewState.ChosenLanguage }
                 ?: SettingsViewState.ChosenLanguage()
     }
 
@@ -45,7 +45,7 @@ class SettingsViewModel(
      */
     private val customizeStateDelegate = lazy {
         viewState.value
-                ?.let { it as? SettingsViewState.CustomizeData as? SettingsViewState.CustomizeData }
+                ?.let { it as? SettingsViewState.CustomizeData }
                 ?: SettingsViewState.CustomizeData()
     }
 

@@ -145,10 +145,10 @@ class PasenLiteStudentListAdapter(
             // Lopez". Null gives an empty string, while blank text or text without a comma is
             // returned unchanged.
             fullName?.let {
-                if (it.isNullOrBlank() || !it.contains("$FULL_USERNAME_COMMA_SEPARATOR"))
+                if (it.isNullOrBlank() || !it.contains(FULL_USERNAME_COMMA_SEPARATOR))
                     return it
 
-                val namesMap = it.split("$FULL_USERNAME_COMMA_SEPARATOR")
+                val namesMap = it.split(FULL_USERNAME_COMMA_SEPARATOR)
                 // More than one comma yields more than two parts, so such names are returned as
                 // they came rather than reordered.
                 if (namesMap.size != FULL_NAME_SURNAME_SPLIT_CHECK)
@@ -156,8 +156,8 @@ class PasenLiteStudentListAdapter(
 
                 // The surname part is split on spaces and rejoined with single spaces after the
                 // given name.
-                val (firsName, lastName) = namesMap[0].split("$FULL_USERNAME_WHITESPACE_SEPARATOR") to namesMap[1]
-                return "$lastName ${firsName.joinToString("$FULL_USERNAME_WHITESPACE_SEPARATOR")}"
+                val (firsName, lastName) = namesMap[0].split(FULL_USERNAME_WHITESPACE_SEPARATOR) to namesMap[1]
+                return "$lastName ${firsName.joinToString(FULL_USERNAME_WHITESPACE_SEPARATOR)}"
             }
 
             return fullName.orEmpty()
