@@ -251,8 +251,8 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
     private fun setHomeMessagesHeaderCount(homeData: List<HomeViewEntity>) {
         // Requires the viewType 7 entry to have at least one notification; otherwise the index
         // throws.
-        if (homeData.any { it.viewType == 7 }) {
-            val item = homeData.first { it.viewType == 7 }
+        if (homeData.any { it.viewType == HomeAdapter.TYPE_NOTIFICATIONS }) {
+            val item = homeData.first { it.viewType == HomeAdapter.TYPE_NOTIFICATIONS }
             val count = item.notifications[0].count
             binding.messageHeaderView.setMessageCountByHomeData(count)
             setMessagesSelector(count > 0)
@@ -260,8 +260,8 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
     }
 
     private fun setHomeMessagesHeaderName(homeData: List<HomeViewEntity>) {
-        if (homeData.any { it.viewType == 9 }) {
-            val item = homeData.first { it.viewType == 9 }
+        if (homeData.any { it.viewType == HomeAdapter.TYPE_ENROLLMENTS }) {
+            val item = homeData.first { it.viewType == HomeAdapter.TYPE_ENROLLMENTS }
             // Takes the text after ", " in the user field: "Last, First" becomes "First". A name
             // without ", " is shown whole.
             val user = item.session[0].user
@@ -552,9 +552,9 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
         // viewTypes 10, 11 and 9 always occupy orders 0, 1 and 2. They come with the home data, where
         // an empty placeholder stands for a missing one; a wall or news list leaves those rows as they are.
         if (data.any { it.viewType in 9..11 }) {
-            newData.add((data.firstOrNull { it.viewType == 10 } ?: HomeViewEntity(viewType = 10)).also { it.order = 0 })
-            newData.add((data.firstOrNull { it.viewType == 11 } ?: HomeViewEntity(viewType = 11)).also { it.order = 1 })
-            newData.add((data.firstOrNull { it.viewType == 9 } ?: HomeViewEntity(viewType = 9)).also { it.order = 2 })
+            newData.add((data.firstOrNull { it.viewType == HomeAdapter.TYPE_LIMITED_TIME_EVENT } ?: HomeViewEntity(viewType = HomeAdapter.TYPE_LIMITED_TIME_EVENT)).also { it.order = 0 })
+            newData.add((data.firstOrNull { it.viewType == HomeAdapter.TYPE_CURRENT_TUTORSHIP } ?: HomeViewEntity(viewType = HomeAdapter.TYPE_CURRENT_TUTORSHIP)).also { it.order = 1 })
+            newData.add((data.firstOrNull { it.viewType == HomeAdapter.TYPE_ENROLLMENTS } ?: HomeViewEntity(viewType = HomeAdapter.TYPE_ENROLLMENTS)).also { it.order = 2 })
         }
 
         // Add items based on personalization order
@@ -640,7 +640,7 @@ class HomeFragment : BaseFragment<HomeViewState, HomeViewTransition>(), BackPres
     private fun onClickPendingActionsItem(item: HomeActionViewEntity) {
         // Absences (typeaction 1) are tracked as "Falta " plus the type text. Other actions use
         // the motive lowercased with the device locale.
-        if (item.typeaction == 1) {
+        if (item.typeaction == HomeActionViewEntity.ABSENCE) {
             analyticsManager
                     .trackScreen(
                             screenParams = "ipasen:home",

@@ -28,6 +28,7 @@ import com.pelvovio.ced.domain.operations.home.wall.HomeWallDataBusiness
 import com.pelvovio.ced.domain.operations.home.wall.HomeWallGalleryBusiness
 import com.pelvovio.ced.domain.operations.tutorship.fromEnrollment.TutorshipFromEnrollmentItemBusiness
 import com.pelvovio.ced.newipasen.operations.ColorsEnum
+import com.pelvovio.ced.newipasen.operations.home.messagesSection.HomeMessagesAdapter
 import com.pelvovio.ced.newipasen.operations.student.selectorstudent.StudentListViewEntity
 import com.pelvovio.ced.newipasen.operations.tutorships.agenda.active.TutorshipViewEntity
 import com.pelvovio.ced.newipasen.operations.tutorships.agenda.active.toPresentation as toTutorshipPresentation
@@ -287,7 +288,7 @@ fun HomeInstagramBusiness.toPresentation(): List<HomeViewEntity> =
         listOf(
             HomeViewEntity(
                 instagram = it,
-                viewType = 6
+                viewType = HomeAdapter.TYPE_INSTAGRAM
             )
         )
     }
@@ -305,7 +306,7 @@ fun HomeWallDataBusiness.toPresentation(): List<HomeViewEntity> =
     listOf(
         HomeViewEntity(
             wall = this.data.toPresentation(),
-            viewType = 5
+            viewType = HomeAdapter.TYPE_WALL
         )
     )
 
@@ -320,7 +321,7 @@ fun List<HomeWallBusiness>.toPresentation(): List<HomeWallViewEntity> {
     forEach {
         // A date header is inserted each time the publication date changes
         if (date != it.publicationDate) {
-            result.add(HomeWallViewEntity(viewType = 1, publicationDate = it.publicationDate))
+            result.add(HomeWallViewEntity(viewType = HomeWallViewEntity.WALL_DATE_VIEW_TYPE, publicationDate = it.publicationDate))
             date = it.publicationDate
         }
         result.add(it.toPresentation())
@@ -359,7 +360,7 @@ fun HomeNewsDataBusiness.toPresentation(): List<HomeViewEntity> =
     listOf(
         HomeViewEntity (
             news = this.data.map { it.toPresentation() },
-            viewType = 3
+            viewType = HomeAdapter.TYPE_NEWS
         )
     )
 
@@ -410,7 +411,7 @@ fun HomeBusiness.toPresentation(students: StudentListViewEntity?): List<HomeView
     if (data.isNotEmpty() && data[0].session.isNotEmpty()) {
         val resultSession = HomeViewEntity(
             session = data[0].session.map { it.toPresentation(students) },
-            viewType = 9
+            viewType = HomeAdapter.TYPE_ENROLLMENTS
         )
         // Without limited time events an empty placeholder entry is added
         if (data[0].process.isNotEmpty()) {
@@ -418,7 +419,7 @@ fun HomeBusiness.toPresentation(students: StudentListViewEntity?): List<HomeView
                 listAction.add(
                     HomeViewEntity(
                         process = process.toPresentation(),
-                        viewType = 10
+                        viewType = HomeAdapter.TYPE_LIMITED_TIME_EVENT
                     )
                 )
             }
@@ -426,7 +427,7 @@ fun HomeBusiness.toPresentation(students: StudentListViewEntity?): List<HomeView
             listAction.add(
                 HomeViewEntity(
                     process = HomeLimitedTimeEventViewEntity(),
-                    viewType = 10
+                    viewType = HomeAdapter.TYPE_LIMITED_TIME_EVENT
                 )
             )
         }
@@ -437,7 +438,7 @@ fun HomeBusiness.toPresentation(students: StudentListViewEntity?): List<HomeView
         listAction.add(
             HomeViewEntity(
                 tutorships = tutorshipsToday,
-                viewType = 11
+                viewType = HomeAdapter.TYPE_CURRENT_TUTORSHIP
             )
         )
         if (resultSession.session.isNotEmpty()) {
@@ -448,7 +449,7 @@ fun HomeBusiness.toPresentation(students: StudentListViewEntity?): List<HomeView
                             resultSession.session[0].sons
                         )
                     },
-                    viewType = 1
+                    viewType = HomeAdapter.TYPE_CALENDAR
                 )
             )
             listAction.add(
@@ -459,20 +460,20 @@ fun HomeBusiness.toPresentation(students: StudentListViewEntity?): List<HomeView
                             resultSession.session[0].sons
                         )
                     },
-                    viewType = 2
+                    viewType = HomeAdapter.TYPE_PENDING_ACTIONS
                 )
             )
         }
         listAction.add(
             HomeViewEntity(
                 centers = sessionToCenters(resultSession.session),
-                viewType = 4
+                viewType = HomeAdapter.TYPE_CENTERS
             )
         )
         listAction.add(
             HomeViewEntity(
                 notifications = data[0].notifications.map { notificationBusiness -> notificationBusiness.toPresentation() },
-                viewType = 7
+                viewType = HomeAdapter.TYPE_NOTIFICATIONS
             )
         )
     }
@@ -646,7 +647,7 @@ private fun HomeActionBusiness.toPresentation(sessionSon: List<HomeSessionSonVie
         }
     }
     val color = ColorsEnum.STUDENTS.getColor(index)
-    val milliseconds = if (typeaction != 3) {
+    val milliseconds = if (typeaction != HomeActionViewEntity.TUTORSHIP) {
         if (this.dateabsence != null) {
             this.dateabsence?.toDate()?.time ?: System.currentTimeMillis()
         } else {
@@ -783,7 +784,7 @@ fun HomeMessagesDataBusiness.toPresentation(): List<HomeMessagesDataViewEntity> 
         listMessages.add(
             HomeMessagesDataViewEntity(
                 date = messageDate,
-                viewType = 0
+                viewType = HomeMessagesAdapter.TYPE_DATE
             )
         )
         // Each message adds a pair of entries: content (1) and sender (2). Three messages, two on
@@ -796,13 +797,13 @@ fun HomeMessagesDataBusiness.toPresentation(): List<HomeMessagesDataViewEntity> 
                     id_message = it.id_message,
                     subject = it.subject,
                     body = it.body_message,
-                    viewType = 1,
+                    viewType = HomeMessagesAdapter.TYPE_MESSAGE,
                     sender = it.sender
                 )
             )
             listMessages.add(
                 HomeMessagesDataViewEntity(
-                    viewType = 2,
+                    viewType = HomeMessagesAdapter.TYPE_TUTOR,
                     tutor = it.sender
                 )
             )
@@ -811,7 +812,7 @@ fun HomeMessagesDataBusiness.toPresentation(): List<HomeMessagesDataViewEntity> 
     // The closing entry depends on the unfiltered data. It is added even when every message was
     // filtered out.
     if (this.data.isNotEmpty()) {
-        listMessages.add(HomeMessagesDataViewEntity(viewType = 3))
+        listMessages.add(HomeMessagesDataViewEntity(viewType = HomeMessagesAdapter.TYPE_BOTTOM))
     }
     return listMessages
 }

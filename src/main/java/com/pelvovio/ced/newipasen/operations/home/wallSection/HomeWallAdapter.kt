@@ -32,7 +32,7 @@ class HomeWallAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 1 is a date header row; anything else is a wall item
-        return if (viewType == 1) {
+        return if (viewType == HomeWallViewEntity.WALL_DATE_VIEW_TYPE) {
             HomeWallDateViewHolder(DateHomeWallBinding.inflate(parent.buildInflater(), parent, false))
         } else {
             HomeWallItemViewHolder(
