@@ -33,7 +33,7 @@ data class CenterWallViewEntity(
             // Placeholder items shown while the wall is loading (view type 1)
             repeat(6) {
                 items.add(CenterWallItemViewEntity(
-                    viewType = 1
+                    viewType = CenterWallAdapter.LOADER
                 ))
             }
             val categories = listOf("Loading")
@@ -46,7 +46,7 @@ data class CenterWallViewEntity(
 
             // Single item marking an empty wall (view type 2)
             items.add(CenterWallItemViewEntity(
-                viewType = 2
+                viewType = CenterWallAdapter.EMPTY
             ))
 
             // This is the same category list as the loader data set; only the items differ.

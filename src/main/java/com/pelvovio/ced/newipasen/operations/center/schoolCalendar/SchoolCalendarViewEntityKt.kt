@@ -32,7 +32,7 @@ fun SchoolCalendarBusiness.toPresentation(): SchoolCalendarViewEntity {
                             year = year,
                             position = itemList.size
                         )
-                    ), type = 0
+                    ), type = MonthHolidayViewEntity.TYPE_HEADER
                 )
             )
             business.items.forEach {
@@ -50,7 +50,7 @@ fun SchoolCalendarBusiness.toPresentation(): SchoolCalendarViewEntity {
                                 ),
                                 description = it.description
                             )
-                        ), type = 1
+                        ), type = MonthHolidayViewEntity.TYPE_CONTENT
                     )
                 )
             }

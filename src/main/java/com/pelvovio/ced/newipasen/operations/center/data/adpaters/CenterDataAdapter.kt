@@ -43,7 +43,7 @@ class CenterDataAdapter(private val listener: (DataViewEntity) -> Unit) :
     // View types: 1 = map section, 2 = section title, anything else = data list
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> MapViewHolder(
+            CenterDataViewEntity.MAP -> MapViewHolder(
                 ItemCenterMapBinding.inflate(
                     parent.buildInflater(),
                     parent,
@@ -51,7 +51,7 @@ class CenterDataAdapter(private val listener: (DataViewEntity) -> Unit) :
                 ), listener, parent
             )
             // Section titles get no listener.
-            2 -> ViewHolder(
+            CenterDataViewEntity.SECTION -> ViewHolder(
                 ItemSectionBinding.inflate(
                     parent.buildInflater(),
                     parent,
@@ -75,7 +75,7 @@ class CenterDataAdapter(private val listener: (DataViewEntity) -> Unit) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds only because onCreateViewHolder builds a MapViewHolder for type 1 and
         // nothing else.
-        if (holder.itemViewType == 1)
+        if (holder.itemViewType == CenterDataViewEntity.MAP)
             (holder as MapViewHolder).bindMap(list[position])
         else
             (holder as ViewHolder).bind(list[position])
@@ -89,7 +89,7 @@ class CenterDataAdapter(private val listener: (DataViewEntity) -> Unit) :
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(centerDataViewEntity: CenterDataViewEntity) {
-            if (viewType == 2)
+            if (viewType == CenterDataViewEntity.SECTION)
                 (binding as ItemSectionBinding).apply {
                     tvSectionTitle.text = centerDataViewEntity.value
                 }

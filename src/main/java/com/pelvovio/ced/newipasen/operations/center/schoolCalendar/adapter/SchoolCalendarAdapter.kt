@@ -31,7 +31,7 @@ class SchoolCalendarAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Type 0 makes a month header; any other value makes a holiday row.
-        return if (viewType == 0) {
+        return if (viewType == MonthHolidayViewEntity.TYPE_HEADER) {
             MonthHolder(ItemSchoolCalendarHeaderBinding.inflate(parent.buildInflater(), parent, false))
         } else {
             HolidayHolder(ItemSchoolCalendarHolidayBinding.inflate(parent.buildInflater(), parent, false))
