@@ -9,6 +9,7 @@ import com.pelvovio.ced.newipasen.databinding.ItemListOptionsBinding
 import com.pelvovio.ced.newipasen.databinding.ItemSectionBinding
 import com.pelvovio.ced.newipasen.operations.settings.info.OptionListViewEntity
 import com.pelvovio.ced.newipasen.operations.settings.info.OptionViewEntity
+import com.pelvovio.ced.newipasen.operations.settings.info.SettingsInfoFragment
 
 class SettingsInfoAdapter (
     private val listener: (OptionViewEntity) -> Unit
@@ -23,7 +24,7 @@ class SettingsInfoAdapter (
 
     // View type 0 is a section header, any other type is a list of options
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (viewType == 0){
+        if (viewType == SettingsInfoFragment.SECTION){
             val binding =
                 ItemSectionBinding.inflate(parent.buildInflater(), parent, false)
             // Header rows take no clicks, so no listener is passed.
@@ -56,11 +57,11 @@ class SettingsInfoAdapter (
             when (viewType){
                 // The header title is the first value's text, so an empty values list throws
                 // NoSuchElementException here.
-                0 -> {
+                SettingsInfoFragment.SECTION -> {
                     (binding as ItemSectionBinding).tvSectionTitle.text = optionListViewEntity.values.first().value
                 }
 
-                1 -> {
+                SettingsInfoFragment.CARD -> {
                     // A new OptionAdapter and layout manager are built on each bind, so a recycled
                     // row shows only this entity's options, and taps reach the outer listener.
                     val adapter = OptionAdapter(listener)
