@@ -53,7 +53,7 @@ class ActiveTutorshipViewModel :
             if (tutorshipsInProgress.isNotEmpty()) {
                 // Header rows carry the section label in teacher. viewType is 1 for the
                 // in-progress header and 2 for the status headers.
-                resultList.add(TutorshipViewEntity(teacher = IN_PROGRESS, viewType = 1))
+                resultList.add(TutorshipViewEntity(teacher = IN_PROGRESS, viewType = ActiveTutorshipAdapter.SUBTITLE_HEADER))
                 resultList.addAll(tutorshipsInProgress)
                 // Removing these first means an in-progress item is never listed again under its
                 // status section.
@@ -65,7 +65,7 @@ class ActiveTutorshipViewModel :
                 formattedList.toMutableList()
                     .filter { it.statusCode == "PTL" || it.statusCode == "PD" }
             if (requestedTutorships.isNotEmpty()) {
-                resultList.add(TutorshipViewEntity(teacher = PENDING, viewType = 2))
+                resultList.add(TutorshipViewEntity(teacher = PENDING, viewType = ActiveTutorshipAdapter.SUBTITLE))
                 resultList.addAll(requestedTutorships)
                 formattedList.removeAll(requestedTutorships)
             }
@@ -74,7 +74,7 @@ class ActiveTutorshipViewModel :
             val acceptedTutorships = formattedList
                 .filter { it.statusCode == "ATL" || it.statusCode == "AD" }
             if (acceptedTutorships.isNotEmpty()) {
-                resultList.add(TutorshipViewEntity(teacher = ACCEPTED, viewType = 2))
+                resultList.add(TutorshipViewEntity(teacher = ACCEPTED, viewType = ActiveTutorshipAdapter.SUBTITLE))
                 resultList.addAll(acceptedTutorships)
                 formattedList.removeAll(acceptedTutorships)
             }
@@ -83,7 +83,7 @@ class ActiveTutorshipViewModel :
             val rejectedTutorships = formattedList
                 .filter { it.statusCode == "RTL" || it.statusCode == "RD" }
             if (rejectedTutorships.isNotEmpty()) {
-                resultList.add(TutorshipViewEntity(teacher = REJECTED, viewType = 2))
+                resultList.add(TutorshipViewEntity(teacher = REJECTED, viewType = ActiveTutorshipAdapter.SUBTITLE))
                 resultList.addAll(rejectedTutorships)
                 formattedList.removeAll(rejectedTutorships)
             }
@@ -92,7 +92,7 @@ class ActiveTutorshipViewModel :
             val cancelledTutorships = formattedList
                 .filter { it.statusCode == "CTL" || it.statusCode == "CD" }
             if (cancelledTutorships.isNotEmpty()) {
-                resultList.add(TutorshipViewEntity(teacher = CANCELLED, viewType = 2))
+                resultList.add(TutorshipViewEntity(teacher = CANCELLED, viewType = ActiveTutorshipAdapter.SUBTITLE))
                 resultList.addAll(cancelledTutorships)
                 formattedList.removeAll(cancelledTutorships)
             }
