@@ -104,7 +104,7 @@ class RegisterUserFragment : BaseFragment<RegisterUserViewState, RegisterUserVie
             transition.message?.let {
                 ManagerDialogFragment.showSucces(
                     getString(R.string.succes_register_title),
-                    HtmlCompat.fromHtml(it, 0).toString(),
+                    HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
                     "",
                     this
                 ) {
