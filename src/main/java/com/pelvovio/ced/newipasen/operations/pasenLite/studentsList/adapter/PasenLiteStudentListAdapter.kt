@@ -148,16 +148,16 @@ class PasenLiteStudentListAdapter(
                 if (it.isNullOrBlank() || !it.contains(FULL_USERNAME_COMMA_SEPARATOR))
                     return it
 
-                val namesMap = it.split(FULL_USERNAME_COMMA_SEPARATOR)
+                val nameParts = it.split(FULL_USERNAME_COMMA_SEPARATOR)
                 // More than one comma yields more than two parts, so such names are returned as
                 // they came rather than reordered.
-                if (namesMap.size != FULL_NAME_SURNAME_SPLIT_CHECK)
+                if (nameParts.size != FULL_NAME_SURNAME_SPLIT_CHECK)
                     return it
 
                 // The surname part is split on spaces and rejoined with single spaces after the
                 // given name.
-                val (firsName, lastName) = namesMap[0].split(FULL_USERNAME_WHITESPACE_SEPARATOR) to namesMap[1]
-                return "$lastName ${firsName.joinToString(FULL_USERNAME_WHITESPACE_SEPARATOR)}"
+                val (surnames, givenName) = nameParts[0].split(FULL_USERNAME_WHITESPACE_SEPARATOR) to nameParts[1]
+                return "$givenName ${surnames.joinToString(FULL_USERNAME_WHITESPACE_SEPARATOR)}"
             }
 
             return fullName.orEmpty()
