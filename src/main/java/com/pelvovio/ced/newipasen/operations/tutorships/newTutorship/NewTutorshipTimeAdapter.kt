@@ -27,13 +27,13 @@ class NewTutorshipTimeAdapter(
     override fun getItemViewType(position: Int): Int {
         // Anything other than true gives view type 1 (disabled), so those hours cannot be clicked.
         return if (dataList.get(position).isAvailable == true)
-            0 else 1
+            TIMES.AVAILABLE else TIMES.UNAVAILABLE
     }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Type 0 gets the clickable holder. Every other type gets the display-only holder.
-        return if (viewType == 0) {
+        return if (viewType == TIMES.AVAILABLE) {
             val binding =
                 ItemRequestTutorshipHourBinding.inflate(parent.buildInflater(), parent, false)
             ItemRequestTutorshipHourHolder(binding, this::onTimeClick)
