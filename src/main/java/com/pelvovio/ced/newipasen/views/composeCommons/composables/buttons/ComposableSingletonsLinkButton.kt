@@ -10,6 +10,6 @@ internal object ComposableSingletonsLinkButton {
     /**
      * Shared composable showing a LinkButton with the test_url string and multi-language on.
      */
-    val lambda1694551792: @Composable () -> Unit =
+    val linkButtonPreviewContent: @Composable () -> Unit =
         { LinkButton(text = R.string.test_url) }
 }

@@ -8,6 +8,6 @@ internal object ComposableSingletonsSecondaryButton {
     /**
      * Shared composable showing a SecondaryButton labelled "Botón Base" with multi-language on.
      */
-    val lambda2064484372: @Composable () -> Unit =
+    val secondaryButtonPreviewContent: @Composable () -> Unit =
         { SecondaryButton(buttonLabel = "Botón Base") }
 }

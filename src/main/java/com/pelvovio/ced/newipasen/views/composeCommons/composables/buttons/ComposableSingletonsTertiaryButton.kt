@@ -8,6 +8,6 @@ internal object ComposableSingletonsTertiaryButton {
     /**
      * Shared composable showing a TertiaryButton labelled "Botón Base" with multi-language on.
      */
-    val lambda1165541144: @Composable () -> Unit =
+    val tertiaryButtonPreviewContent: @Composable () -> Unit =
         { TertiaryButton(buttonLabel = "Botón Base") }
 }
