@@ -58,7 +58,7 @@ fun LinkButton(
 
 @Preview
 @Composable
-private fun PreviewsTertiaryButton() {
+private fun PreviewsLinkButton() {
     IPasenTheme {
     }
 }
