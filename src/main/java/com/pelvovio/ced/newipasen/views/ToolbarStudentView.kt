@@ -120,7 +120,7 @@ class ToolbarStudentView(
         // Calling this twice in a row saves the first temporary text and loses the original
         // subtitle.
         tvSubtitleText = tvSubtitle.text.toString()
-        tvSubtitle.text = "$data"
+        tvSubtitle.text = data
     }
 
     fun showDataStudent(modifeSubtitle: Boolean) = binding.apply {

@@ -429,7 +429,7 @@ class MsgGreenView @JvmOverloads constructor(
             conversationBusiness?.let { conversationItemBusiness ->
                 if (conversationItemBusiness.translatedBody.isNullOrEmpty()) {
 
-                    conversationItemBusiness.id_message?.toInt()?.let { msgId ->
+                    conversationItemBusiness.id_message?.let { msgId ->
                         adapterListener?.changeTranslation(msgId)
                     }
                     listenerTranslate?.onTranslateMsg(conversationItemBusiness)

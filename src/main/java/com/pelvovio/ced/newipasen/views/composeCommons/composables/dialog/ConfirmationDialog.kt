@@ -80,8 +80,8 @@ fun ConfirmationDialogContent(
         val title = if (title.isNullOrBlank()) null else title
         // A message of only spaces, such as "   ", becomes null and is not shown.
         val message = if (message.isNullOrBlank()) null else message
-        val confirmText = if (confirmText.isNullOrBlank()) stringResource(R.string.accept) else confirmText
-        val cancelText = if (cancelText.isNullOrBlank()) stringResource(R.string.cancel) else cancelText
+        val confirmText = if (confirmText.isBlank()) stringResource(R.string.accept) else confirmText
+        val cancelText = if (cancelText.isBlank()) stringResource(R.string.cancel) else cancelText
 
         Surface(
             modifier = Modifier.fillMaxWidth(),
