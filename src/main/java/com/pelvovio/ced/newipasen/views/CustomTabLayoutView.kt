@@ -37,9 +37,9 @@ class CustomTabLayoutView(context: Context, attributeSet: AttributeSet) :
      * These hold raw Material TabLayout constants. For mode, 0 is MODE_SCROLLABLE and 1 is
      * MODE_FIXED. For gravity, 0 is GRAVITY_FILL, 1 is GRAVITY_CENTER and 2 is GRAVITY_START.
      */
-    private var mode = 1
-    private var gravitiy = 1
-    private var indicatorGravity = 1
+    private var mode = TabLayout.MODE_FIXED
+    private var gravitiy = TabLayout.GRAVITY_CENTER
+    private var indicatorGravity = TabLayout.INDICATOR_GRAVITY_CENTER
     private var indicatorFull = false
     var textColorSelected: Int = R.color.TabSelectedTextColor
     var textColorUnselected: Int = R.color.TabUnselectedPrimaryTextColor
@@ -95,22 +95,22 @@ class CustomTabLayoutView(context: Context, attributeSet: AttributeSet) :
      * setups start from these values.
      */
     private fun getScrolledTabLayout(): TabLayout {
-        mode = 0
-        gravitiy = 2
+        mode = TabLayout.MODE_SCROLLABLE
+        gravitiy = TabLayout.GRAVITY_START
         indicatorFull = true
         return getTabLayout()
     }
 
     private fun getFixedCenterTabLayout(): TabLayout {
-        mode = 1
-        gravitiy = 1
+        mode = TabLayout.MODE_FIXED
+        gravitiy = TabLayout.GRAVITY_CENTER
         indicatorFull = true
         return getTabLayout()
     }
 
     private fun getFixedFilledTabLayout(): TabLayout {
-        mode = 1
-        gravitiy = 0
+        mode = TabLayout.MODE_FIXED
+        gravitiy = TabLayout.GRAVITY_FILL
         indicatorFull = true
         return getTabLayout()
     }
@@ -118,7 +118,7 @@ class CustomTabLayoutView(context: Context, attributeSet: AttributeSet) :
     fun setWithViewPager2(
         viewPager: ViewPager2,
         categories: List<String>,
-        type: Int = 1,
+        type: Int = FIXED,
         onFragmentSelected: ((Int) -> Unit)? = null
     ) {
         // Stored before the mediator is attached, because attaching can select a tab and invoke
@@ -138,7 +138,7 @@ class CustomTabLayoutView(context: Context, attributeSet: AttributeSet) :
         TabLayoutMediator(tabLayout, viewPager, tabConfigurationStrategy).attach()
     }
 
-    private fun initTabLayout(type: Int = 1) {
+    private fun initTabLayout(type: Int = FIXED) {
         when (type) {
             CENTER -> tabLayout = getFixedCenterTabLayout()
             FIXED -> tabLayout = getFixedFilledTabLayout()
@@ -150,7 +150,7 @@ class CustomTabLayoutView(context: Context, attributeSet: AttributeSet) :
     /**
      * Defaults to SCROLLED, unlike setWithViewPager2, which defaults to FIXED.
      */
-    fun setWithoutViewPager2(type: Int = 2) {
+    fun setWithoutViewPager2(type: Int = SCROLLED) {
         initTabLayout(type)
     }
 

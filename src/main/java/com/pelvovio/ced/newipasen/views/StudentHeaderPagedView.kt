@@ -103,7 +103,7 @@ class StudentHeaderPagedView constructor(
     }
 
     // 2 es el tipo de vista colapsada del adaptador
-    fun isCollapsed(): Boolean = adapter.headerViewType == 2
+    fun isCollapsed(): Boolean = adapter.headerViewType == StudentHeaderPagerAdapter.TYPE_STUDENT_COLLAPSED_MENU_HEADER
 
 
     fun setOnClickItem(onClickItem : (Any) -> Unit ) {
