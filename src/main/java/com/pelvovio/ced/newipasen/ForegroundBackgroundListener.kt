@@ -40,7 +40,7 @@ object ForegroundBackgroundListener : LifecycleObserver {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    fun startSomething(){
+    fun onAppForeground(){
         Log.v("ProcessLog", "APP IS ON FOREGROUND")
 
         val background = singleBackgroundTime?.time
@@ -63,7 +63,7 @@ object ForegroundBackgroundListener : LifecycleObserver {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun stopSomething(){
+    fun onAppBackground(){
         Log.v("ProcessLog", "APP IS IN BACKGROUND")
         this@ForegroundBackgroundListener.action?.onRefreshTime()
 
