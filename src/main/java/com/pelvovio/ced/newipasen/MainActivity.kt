@@ -164,7 +164,7 @@ class MainActivity :
 
     fun setMessagesSelector(hasMessages: Boolean) {
         val bottomMenu = binding.bottomNavigationView.menu
-        bottomMenu.getItem(3).icon = if (hasMessages) {
+        bottomMenu.getItem(BottomNavigationMenuItemsEnum.MESSAGING.position).icon = if (hasMessages) {
             ContextCompat.getDrawable(applicationContext, R.drawable.ic_messages_active_selector)
         } else {
             ContextCompat.getDrawable(applicationContext, R.drawable.ic_messages_inactive_selector)

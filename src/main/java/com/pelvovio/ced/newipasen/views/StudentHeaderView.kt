@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import coil.load
@@ -65,8 +66,7 @@ class StudentHeaderView @JvmOverloads constructor(
             binding.flStudentHeaderData,
             true
         ).also {
-            // 8 = AccessibilityEvent.TYPE_VIEW_FOCUSED
-            it.tvStudentName.sendAccessibilityEvent(8)
+            it.tvStudentName.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             it.tvStudentName.setOnFocusChangeListener { _, _ -> }
             it.tvStudentName.text = data.fullName.ifEmpty { data.name }
             it.tvStudentCourse.text = data.course
