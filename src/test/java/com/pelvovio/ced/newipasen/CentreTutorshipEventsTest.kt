@@ -25,7 +25,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
-/** Centre (CE*), tutorships (T*) and events (E*), from the app's start (a tall phone). */
+/** Centre, tutorships and events, from the app's start (a tall phone). */
 @Config(qualifiers = "w411dp-h2000dp")
 class CentreTutorshipEventsTest : AppTest() {
 
@@ -171,7 +171,7 @@ class CentreTutorshipEventsTest : AppTest() {
     // endregion
 
     @Test
-    fun `CE1 the child's centre shows its header, calendar preview and wall`() {
+    fun `the child's centre shows its header, calendar preview and wall`() {
         val a = centre()
         waitText("IES Los Almendros")
         val calendar = view(R.id.rvHomeCalendar) as RecyclerView
@@ -185,7 +185,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `CE2 centre contact data opens the dialer, the mail app, the map and the web`() {
+    fun `centre contact data opens the dialer, the mail app, the map and the web`() {
         val a = centre()
         click(R.id.cLCenterData)
         a.waitFor(R.id.centerDataFragment)
@@ -214,7 +214,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `CE3 the school calendar lists the holidays by month`() {
+    fun `the school calendar lists the holidays by month`() {
         val a = centre()
         click(R.id.tvShowAll)
         a.waitFor(R.id.calendarFragment)
@@ -225,7 +225,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `CE4 all the wall publications, by category`() {
+    fun `all the wall publications, by category`() {
         val a = centre()
         click(R.id.tvShowAllPublications)
         a.waitFor(R.id.wallFragment)
@@ -238,7 +238,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `CE5 reading a publication - gallery and attachment`() {
+    fun `reading a publication - gallery and attachment`() {
         val a = centre()
         tapText("Semana cultural")
         a.waitFor(R.id.wallDetailFragment)
@@ -259,7 +259,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `T1 the tutorship agenda, upcoming and past`() {
+    fun `the tutorship agenda, upcoming and past`() {
         agenda()
         val upcoming = page(R.id.vpAgenda)
         listOf("Pendientes", "Aceptadas", "Matemáticas", "Lengua Castellana y Literatura").forEach { assertTrue(upcoming.toString(), it in upcoming) }
@@ -272,7 +272,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `T2 requesting a tutorship - teacher, month, slot, modality and message`() {
+    fun `requesting a tutorship - teacher, month, slot, modality and message`() {
         val a = agenda()
         click(R.id.btnNewTutorship)
         a.waitFor(R.id.newTutorshipFragment)
@@ -318,7 +318,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `T3 a tutorship's detail - status, teacher, messages and attachments`() {
+    fun `a tutorship's detail - status, teacher, messages and attachments`() {
         val a = agenda()
         a.openTutorship(day(3), "Carmen Fernández Gil")
         waitText("Petición de tutoría")
@@ -329,7 +329,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `T4 rejecting a proposed tutorship with a reason`() {
+    fun `rejecting a proposed tutorship with a reason`() {
         val a = agenda()
         a.openTutorship(day(3), "Carmen Fernández Gil")
         click(R.id.btnReject)
@@ -349,7 +349,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `T5 cancelling an accepted tutorship`() {
+    fun `cancelling an accepted tutorship`() {
         val a = agenda()
         a.openTutorship("Javier Romero Díaz", "En línea")
         waitText("Perfecto, nos vemos en línea.")
@@ -367,7 +367,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `T6 deleting a tutorship request`() {
+    fun `deleting a tutorship request`() {
         val a = agenda()
         a.openTutorship(day(5), "Carmen Fernández Gil", "Presencial")
         waitText("Quisiera revisar el último examen.")
@@ -386,7 +386,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `T7 joining an online tutorship in progress and opening its attachment`() {
+    fun `joining an online tutorship in progress and opening its attachment`() {
         // The accepted online tutorship takes place now.
         server.state.root.objs("tutorships").first { it.int("id") == 8005 }.apply {
             val hm = DateTimeFormatter.ofPattern("HH:mm")
@@ -406,7 +406,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `CE7 choosing among the user's centres - home's card, then the centre header's pages`() {
+    fun `choosing among the user's centres - home's card, then the centre header's pages`() {
         val a = startLoggedIn()
         // The user swipes home's centres to the second one and taps it.
         AppHost.waitUntil("home's centres") { views().any { it is RecyclerView && it.adapter?.javaClass?.simpleName == "HomeCentersAdapter" } }
@@ -476,7 +476,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `E1 the events agenda, by date and student`() {
+    fun `the events agenda, by date and student`() {
         events()
         val rows = rows(R.id.rvEvents)
         // Day headers, then each event with its student's initials.
@@ -488,7 +488,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `E2 filtering the events by student`() {
+    fun `filtering the events by student`() {
         val a = events()
         click(R.id.ivIcon)
         a.waitFor(R.id.eventListFilterBottomSheetFragment)
@@ -503,7 +503,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `E3 an event's detail`() {
+    fun `an event's detail`() {
         val a = events()
         tapText("17:00 - Reunión general de familias")
         a.waitFor(R.id.eventDetailFragment)
@@ -520,7 +520,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `E4 stepping back from a chosen day without events keeps that day`() {
+    fun `stepping back from a chosen day without events keeps that day`() {
         val a = events()
         val first = (view(R.id.tvDateSelector) as TextView).text.toString()
         // In the date picker, the user chooses the day after the first events' day, a day without events.
@@ -539,7 +539,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `E5 an event a year after the last one, in the same month, gets its own month`() {
+    fun `an event a year after the last one, in the same month, gets its own month`() {
         val next = LocalDate.now().plusDays(20).plusYears(1)
         val date = next.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         server.state.root.objs("students").first { it.str("enrollment") == "2001001" }.objs("events") +=

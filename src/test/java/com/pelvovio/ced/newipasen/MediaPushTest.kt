@@ -93,7 +93,7 @@ class MediaPushTest : AppTest() {
     private fun sessionToken() = server.state.sessions.entries.last { it.value == 1001 }.key
 
     @Test
-    fun `M1 a message's PDF opens in the viewer with the session token, is shared and leaves no copy`() {
+    fun `a message's PDF opens in the viewer with the session token, is shared and leaves no copy`() {
         val (activity, rv) = openConversation("Reunión informativa")
         val files = rv.rowWith("Estimada familia").findViewById<ViewGroup>(R.id.llPdfFilesContainer)!!
         assertEquals(listOf("orden_del_dia.pdf"), texts(files))
@@ -123,7 +123,7 @@ class MediaPushTest : AppTest() {
     }
 
     @Test
-    fun `M2 the gallery of a message's images shows each one and downloads the one on screen`() {
+    fun `the gallery of a message's images shows each one and downloads the one on screen`() {
         val (activity, rv) = openConversation("Jornada de puertas abiertas")
         val preview = rv.rowWith("jornada de puertas abiertas").findViewById<View>(R.id.ivFirstPictureAttached)!!
         AppHost.waitUntil("the image preview") { preview.isShown }
@@ -165,7 +165,7 @@ class MediaPushTest : AppTest() {
     }
 
     @Test
-    fun `M4 scanned pages are arranged, named and made into a PDF`() {
+    fun `scanned pages are arranged, named and made into a PDF`() {
         val pages = listOf(Color.RED, Color.GREEN, Color.BLUE).mapIndexed { i, colour ->
             val f = File(app.cacheDir, "pagina_$i.jpg")
             val bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }

@@ -203,7 +203,7 @@ class MessagingTest : AppTest() {
     // endregion
 
     @Test
-    fun `C1 the inbox lists the received threads, newest first after the pinned one`() {
+    fun `the inbox lists the received threads, newest first after the pinned one`() {
         val activity = openInbox()
         val rows = activity.list(R.id.rvReceivedMessages).rows()
         assertEquals(4, rows.size)
@@ -213,7 +213,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C2 the filter sheet narrows the inbox by tag and by student`() {
+    fun `the filter sheet narrows the inbox by tag and by student`() {
         val activity = openInbox()
         activity.tap(R.id.ivIcon)
         activity.waitFor(R.id.messageTagFilterFragment)
@@ -235,7 +235,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C3 swiping an inbox row marks it unread or deletes it`() {
+    fun `swiping an inbox row marks it unread or deletes it`() {
         val activity = openInbox()
         val rv = activity.list(R.id.rvReceivedMessages)
         rv.swipeAndTap(rv.rowWith("Lectura obligatoria"), 300f)
@@ -248,7 +248,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C4 tapping a thread opens its conversation, read`() {
+    fun `tapping a thread opens its conversation, read`() {
         val (_, rv) = openConversation("Reunión informativa")
         AppHost.waitUntil("three messages") { rv.adapter!!.itemCount == 3 }
         val shown = rv.rows().flatten().joinToString("|")
@@ -258,7 +258,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C5 a conversation message can be marked unread, unmarked favourite and deleted`() {
+    fun `a conversation message can be marked unread, unmarked favourite and deleted`() {
         val (activity, rv) = openConversation("Lectura obligatoria")
         rv.openMenuOf("Marianela")
         activity.chooseOption(activity.getString(R.string.check_not_viewed))
@@ -273,7 +273,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C6 a received message is translated and read aloud`() {
+    fun `a received message is translated and read aloud`() {
         val (activity, rv) = openConversation("Reunión informativa")
         // The device's speech engine reports it is ready.
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
@@ -289,7 +289,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C7 a PDF attachment opens the viewer and an image opens the gallery`() {
+    fun `a PDF attachment opens the viewer and an image opens the gallery`() {
         val (activity, rv) = openConversation("Jornada de puertas abiertas")
         val image = rv.rowWith("puertas abiertas").findViewById<View>(R.id.ivFirstPictureAttached)!!
         AppHost.waitUntil("image preview") { image.isShown }
@@ -307,7 +307,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C8 a reply is sent and joins the conversation`() {
+    fun `a reply is sent and joins the conversation`() {
         val (activity, rv) = openConversation("Reunión informativa")
         rv.openMenuOf("Perfecto, nos vemos")
         activity.chooseOption(activity.getString(R.string.reply))
@@ -320,7 +320,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C9 a received message is forwarded with its attachment`() {
+    fun `a received message is forwarded with its attachment`() {
         val (activity, rv) = openConversation("Lectura obligatoria")
         rv.openMenuOf("Marianela")
         activity.chooseOption(activity.getString(R.string.resend))
@@ -339,7 +339,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C10 a new message needs a subject, then goes out with recipients, student and a file`() {
+    fun `a new message needs a subject, then goes out with recipients, student and a file`() {
         val activity = openInbox()
         activity.tap(R.id.btnCreateMessage)
         activity.waitFor(R.id.newMessageFragment)
@@ -362,7 +362,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C11 the recipients screen offers the student's collectives and returns the chosen users`() {
+    fun `the recipients screen offers the student's collectives and returns the chosen users`() {
         val activity = openInbox()
         activity.tap(R.id.btnCreateMessage)
         activity.waitFor(R.id.newMessageFragment)
@@ -395,7 +395,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C12 the sent tab lists the sent threads and a swipe deletes one`() {
+    fun `the sent tab lists the sent threads and a swipe deletes one`() {
         val (activity, rv) = openSentTab()
         val rows = rv.rows().map { it.joinToString() }
         assertTrue(rows[0], "Consulta sobre lecturas" in rows[0])
@@ -413,7 +413,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C13 a sent message's detail shows it and deletes it`() {
+    fun `a sent message's detail shows it and deletes it`() {
         val activity = openSentDetail("Salida al teatro")
         val shown = AppHost.shownTexts(activity)
         assertTrue(shown.toString(), activity.getString(R.string.receivers_number, "2") in shown)
@@ -425,7 +425,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C14 the recipients of a sent message open their own thread`() {
+    fun `the recipients of a sent message open their own thread`() {
         val activity = openSentDetail("Salida al teatro")
         activity.tap(R.id.tvTitle)
         activity.waitFor(R.id.sentMessageSendersBottomSheetDialog)
@@ -439,7 +439,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C15 the alerts inbox lists the notifications`() {
+    fun `the alerts inbox lists the notifications`() {
         val activity = openInbox()
         activity.tap(R.id.ivSecondIcon)
         activity.waitFor(R.id.alertsFragment)
@@ -460,7 +460,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C16 a message is tagged from its conversation`() {
+    fun `a message is tagged from its conversation`() {
         val (activity, sheet) = openTagSheet()
         activity.list(R.id.rvTags, 3, sheet).rowWith("Importante").findViewById<View>(R.id.tvTag)!!.performClick()
         activity.tapInDialog(R.id.btnConfirmTag)
@@ -470,7 +470,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C17 the tag list shows the tags and deletes one`() {
+    fun `the tag list shows the tags and deletes one`() {
         val (activity, _) = openTagSheet()
         activity.tapInDialog(R.id.btnEditTag)
         activity.waitFor(R.id.tagsListFragment)
@@ -483,7 +483,7 @@ class MessagingTest : AppTest() {
     }
 
     @Test
-    fun `C18 a tag is created and another renamed, with name and colour`() {
+    fun `a tag is created and another renamed, with name and colour`() {
         val (activity, _) = openTagSheet()
         activity.tapInDialog(R.id.btnEditTag)
         activity.waitFor(R.id.tagsListFragment)

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers
 import standin.host.AppHost
 import standin.server.str
 
-/** Settings (issue 11): each job from the app's start, through home's settings icon, against the stand-in. */
+/** Settings: each job from the app's start, through home's settings icon, against the stand-in. */
 class SettingsTest : AppTest() {
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
@@ -78,7 +78,7 @@ class SettingsTest : AppTest() {
         return dialogs(supportFragmentManager).last { it is T } as T
     }
 
-    /** Closes the session from settings (SE12) and unlocks with [pin]: back to settings, where the user was. */
+    /** Closes the session from settings and unlocks with [pin]: back to settings, where the user was. */
     private fun MainActivity.lockAndUnlock(pin: String) {
         if (currentDestination() != R.id.settingsFragment) {
             onBackPressedDispatcher.onBackPressed(); AppHost.idle()
@@ -93,7 +93,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun `SE1 the settings menu opens from home's icon with its options and the chosen language`() {
+    fun `the settings menu opens from home's icon with its options and the chosen language`() {
         val activity = openSettings()
         val shown = AppHost.shownTexts(activity)
         listOf(R.string.security_title, R.string.my_data_title, R.string.inf_app, R.string.translate_option_es,
@@ -101,7 +101,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun `SE2 the security menu lists password, PIN and PIN time`() {
+    fun `the security menu lists password, PIN and PIN time`() {
         val activity = openSettings()
         activity.openSecurity()
         val rows = activity.rows(R.id.rVSecurityOptions)
@@ -111,7 +111,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun `SE3 the PIN is changed (a mismatched repeat is refused) and the new one unlocks`() {
+    fun `the PIN is changed (a mismatched repeat is refused) and the new one unlocks`() {
         val activity = openSettings()
         activity.openSecurity()
         activity.rows(R.id.rVSecurityOptions)[1].findViewById<View>(R.id.cLItemSecurity)!!.performClick()
@@ -130,7 +130,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun `SE4 the PIN time is chosen and then rules when the PIN is asked again`() {
+    fun `the PIN time is chosen and then rules when the PIN is asked again`() {
         val controller = AppHost.launch()
         val activity = startLoggedIn(controller)
         activity.tap(R.id.ivSettings)
@@ -153,7 +153,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun `SE5 the password is changed (a wrong current one is refused) and the stored one logs in again`() {
+    fun `the password is changed (a wrong current one is refused) and the stored one logs in again`() {
         val activity = openSettings()
         activity.openSecurity()
         activity.rows(R.id.rVSecurityOptions)[0].findViewById<View>(R.id.cLItemSecurity)!!.performClick()
@@ -182,7 +182,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun `SE6 my data shows the user's data and saves a new phone and e-mail (an invalid phone is refused)`() {
+    fun `my data shows the user's data and saves a new phone and e-mail (an invalid phone is refused)`() {
         val activity = openSettings()
         activity.tap(R.id.clMyData)
         activity.waitFor(R.id.myDataFragment)
@@ -205,7 +205,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun `SE7 app info lists its options and opens the privacy policy and accessibility statement`() {
+    fun `app info lists its options and opens the privacy policy and accessibility statement`() {
         val activity = openSettings()
         activity.tap(R.id.clAppInfo)
         activity.waitFor(R.id.settingsInfoFragment)
@@ -223,7 +223,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun `SE8 a chosen language is saved, its model fetched and applied on restart, with automatic translation`() {
+    fun `a chosen language is saved, its model fetched and applied on restart, with automatic translation`() {
         val activity = openSettings()
         activity.tap(R.id.cLTranslate)
         activity.waitFor(R.id.translateFragment)
@@ -253,7 +253,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun `SE9 home sections and student sections are personalised and kept`() {
+    fun `home sections and student sections are personalised and kept`() {
         val activity = openSettings()
         activity.tap(R.id.clCustomHome)
         activity.waitFor(R.id.applicationPersonalizationFragment)
@@ -276,7 +276,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun `SE10 a test push notification is sent to this device`() {
+    fun `a test push notification is sent to this device`() {
         AppHost.deviceHasPushToken("fcm-token-device-1")
         val activity = openSettings()
         activity.tap(R.id.cLTestNotification)
@@ -285,7 +285,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun `SE11 the web portal login reads the QR and sends its code`() {
+    fun `the web portal login reads the QR and sends its code`() {
         val activity = openSettings()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         activity.tap(R.id.clLoginQR)
@@ -302,7 +302,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun `SE12 closing the session asks to confirm and locks the app behind the PIN`() {
+    fun `closing the session asks to confirm and locks the app behind the PIN`() {
         val activity = openSettings()
         activity.tap(R.id.btnCloseSession)
         val question = activity.dialog<QuestionDialogFragment>()

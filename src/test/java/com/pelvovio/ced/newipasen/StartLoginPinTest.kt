@@ -26,7 +26,7 @@ import standin.host.AppHost
 import standin.server.obj
 import standin.server.str
 
-/** Start, login and PIN (issue 5): each job from the app's start, against the stand-in. */
+/** Start, login and PIN: each job from the app's start, against the stand-in. */
 class StartLoginPinTest : AppTest() {
 
     private fun MainActivity.login(user: String, password: String) {
@@ -71,7 +71,7 @@ class StartLoginPinTest : AppTest() {
     private fun query(r: standin.server.RecordedRequest) = (r.query ?: "") + "&" + r.body
 
     @Test
-    fun `S1 the splash routes to login with nothing stored and to the PIN with a session and PIN`() {
+    fun `the splash routes to login with nothing stored and to the PIN with a session and PIN`() {
         val first = AppHost.launch()
         first.get().waitFor(R.id.loginFragment)
         first.pause().stop().destroy()
@@ -81,7 +81,7 @@ class StartLoginPinTest : AppTest() {
     }
 
     @Test
-    fun `S2 (and issue 4) login checks the version first and refuses a wrong password with the app's message`() {
+    fun `login checks the version first and refuses a wrong password with the app's message`() {
         val activity = AppHost.launch().get()
         activity.login("garcia.lopez", "Otra.2024")
         AppHost.waitUntil("refusal banner") { banner() == text(R.string.login_error_user_incorrect) }
@@ -95,7 +95,7 @@ class StartLoginPinTest : AppTest() {
     }
 
     @Test
-    fun `S3 two-factor login asks for the code, trusts the device and later logs in silently without it`() {
+    fun `two-factor login asks for the code, trusts the device and later logs in silently without it`() {
         val controller = AppHost.launch()
         val activity = controller.get()
         activity.login("martin.ruiz", "Clave.2024")
@@ -119,7 +119,7 @@ class StartLoginPinTest : AppTest() {
     }
 
     @Test
-    fun `S4 a new PIN is created twice, registers push and leads home`() {
+    fun `a new PIN is created twice, registers push and leads home`() {
         AppHost.deviceHasPushToken("fcm-token-device-1")
         val activity = AppHost.launch().get()
         activity.login("garcia.lopez", "Familias.2024")
@@ -142,7 +142,7 @@ class StartLoginPinTest : AppTest() {
     }
 
     @Test
-    fun `S5 the PIN unlocks (a wrong one is refused) and logs in again silently`() {
+    fun `the PIN unlocks (a wrong one is refused) and logs in again silently`() {
         AppHost.deviceHasPushToken("fcm-token-device-1")
         val activity = reopen(loggedIn()).get()
         activity.waitFor(R.id.checkPinFragment)
@@ -161,7 +161,7 @@ class StartLoginPinTest : AppTest() {
     }
 
     @Test
-    fun `S6 the fingerprint unlocks where the device offers it`() {
+    fun `the fingerprint unlocks where the device offers it`() {
         val controller = loggedIn()
         val app = RuntimeEnvironment.getApplication()
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java))
@@ -182,7 +182,7 @@ class StartLoginPinTest : AppTest() {
     }
 
     @Test
-    fun `S7 back to login clears the session and unregisters push`() {
+    fun `back to login clears the session and unregisters push`() {
         AppHost.deviceHasPushToken("fcm-token-device-1")
         val activity = reopen(loggedIn()).get()
         activity.waitFor(R.id.checkPinFragment)
@@ -199,7 +199,7 @@ class StartLoginPinTest : AppTest() {
     }
 
     @Test
-    fun `S9 register a new user from the login screen`() {
+    fun `register a new user from the login screen`() {
         val activity = AppHost.launch().get()
         activity.waitFor(R.id.loginFragment)
         activity.tap(R.id.tvRegister)
@@ -217,7 +217,7 @@ class StartLoginPinTest : AppTest() {
     }
 
     @Test
-    fun `S10 recover a forgotten password from the login screen`() {
+    fun `recover a forgotten password from the login screen`() {
         val activity = AppHost.launch().get()
         activity.waitFor(R.id.loginFragment)
         activity.tap(R.id.tvForgot)
@@ -246,7 +246,7 @@ class StartLoginPinTest : AppTest() {
     }
 
     @Test
-    fun `S11 the lite intro greets the user, also after the PIN, and leads to the full app`() {
+    fun `the lite intro greets the user, also after the PIN, and leads to the full app`() {
         val activity = reopen(liteIntro()).get()
         activity.waitFor(R.id.checkPinFragment)
         activity.enterPin("1234")
@@ -257,7 +257,7 @@ class StartLoginPinTest : AppTest() {
     }
 
     @Test
-    fun `S12 the lite student list opens marks and the pick-up page`() {
+    fun `the lite student list opens marks and the pick-up page`() {
         val activity = liteIntro().get()
         activity.tap(R.id.btnShowMarks)
         activity.waitFor(R.id.pasenLiteStudentListFragment)
@@ -273,7 +273,7 @@ class StartLoginPinTest : AppTest() {
     }
 
     @Test
-    fun `S13 lite settings go back to the full app`() {
+    fun `lite settings go back to the full app`() {
         val activity = liteIntro().get()
         activity.tap(R.id.btnShowMarks)
         activity.waitFor(R.id.pasenLiteStudentListFragment)

@@ -189,7 +189,7 @@ class StudentOneTest : AppTest() {
     // endregion
 
     @Test
-    fun `ST1 the students tab and a home student card open the student menu with its options and absences preview`() {
+    fun `the students tab and a home student card open the student menu with its options and absences preview`() {
         val activity = startLoggedIn()
         // The students tab opens it on the first child, with her absences preview
         activity.openMenu()
@@ -218,7 +218,7 @@ class StudentOneTest : AppTest() {
     }
 
     @Test
-    fun `ST2 the profile shows the student's personal and enrollment data`() {
+    fun `the profile shows the student's personal and enrollment data`() {
         val activity = startLoggedIn()
         activity.openOption(R.string.student_profile_menu, R.id.studentProfileFragment)
         waitText("21/05/2013")
@@ -228,7 +228,7 @@ class StudentOneTest : AppTest() {
     }
 
     @Test
-    fun `ST3 the photo is taken with the camera, cropped and uploaded, where the centre allows it`() {
+    fun `the photo is taken with the camera, cropped and uploaded, where the centre allows it`() {
         val activity = startLoggedIn()
         // The platform starts the app's file provider, as its manifest declares it
         val info = activity.packageManager.resolveContentProvider(activity.packageName + ".fileprovider", PackageManager.GET_META_DATA)!!
@@ -278,7 +278,7 @@ class StudentOneTest : AppTest() {
     }
 
     @Test
-    fun `ST4 absences lists the received and the communicated ones`() {
+    fun `absences lists the received and the communicated ones`() {
         val activity = startLoggedIn()
         activity.openAbsences()
         val received = rows(R.id.rvMyAbsences)
@@ -293,7 +293,7 @@ class StudentOneTest : AppTest() {
     }
 
     @Test
-    fun `ST5 the filter narrows the received absences by state`() {
+    fun `the filter narrows the received absences by state`() {
         val activity = startLoggedIn()
         activity.openAbsences()
         click(R.id.tvFilter)
@@ -308,7 +308,7 @@ class StudentOneTest : AppTest() {
     }
 
     @Test
-    fun `ST6 the breakdown counts the partial-day absences per subject`() {
+    fun `the breakdown counts the partial-day absences per subject`() {
         val activity = startLoggedIn()
         activity.openAbsences()
         click(R.id.clAbsenceScoreCard)
@@ -319,7 +319,7 @@ class StudentOneTest : AppTest() {
     }
 
     @Test
-    fun `ST7 a received absence's detail opens its attachment and deletes its justification`() {
+    fun `a received absence's detail opens its attachment and deletes its justification`() {
         val activity = startLoggedIn()
         activity.openAbsences()
         clickText("Geografía e Historia")
@@ -341,7 +341,7 @@ class StudentOneTest : AppTest() {
     }
 
     @Test
-    fun `ST8 an absence is justified with a reason, a note and an attachment`() {
+    fun `an absence is justified with a reason, a note and an attachment`() {
         val activity = startLoggedIn()
         activity.openAbsences()
         // A late arrival cannot be justified
@@ -375,7 +375,7 @@ class StudentOneTest : AppTest() {
     private fun nextMonday(): LocalDate = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY))
 
     @Test
-    fun `ST9 an absence is communicated in advance for whole days`() {
+    fun `an absence is communicated in advance for whole days`() {
         val activity = startLoggedIn()
         activity.openMenu()
         click(R.id.llAbsenceAction)
@@ -404,7 +404,7 @@ class StudentOneTest : AppTest() {
     }
 
     @Test
-    fun `ST10 a partial-day absence is communicated for chosen class hours`() {
+    fun `a partial-day absence is communicated for chosen class hours`() {
         val activity = startLoggedIn()
         activity.openMenu()
         click(R.id.llAbsenceAction)
@@ -428,7 +428,7 @@ class StudentOneTest : AppTest() {
     }
 
     @Test
-    fun `ST11 a communicated absence's detail deletes it`() {
+    fun `a communicated absence's detail deletes it`() {
         val activity = startLoggedIn()
         activity.openAbsences()
         clickText(activity.getString(R.string.absences_tab_comunicated))
@@ -443,7 +443,7 @@ class StudentOneTest : AppTest() {
     }
 
     @Test
-    fun `ST13 ST14 marks by evaluation and a subject's detail through the terms, with no evolution button`() {
+    fun `marks by evaluation and a subject's detail through the terms, with no evolution button`() {
         val activity = startLoggedIn()
         activity.openOption(R.string.student_marks_menu, R.id.markListFragment)
         waitText("Evaluación en curso.")
@@ -457,12 +457,12 @@ class StudentOneTest : AppTest() {
         val detail = rows(R.id.rvMarkDetail)
         assertTrue(detail.toString(), detail.any { "1ª Evaluación" in it && "7" in it })
         assertTrue(detail.toString(), detail.any { "2ª Evaluación" in it && "8" in it })
-        // The competence evolution (ST15) sits behind a switched-off feature flag
+        // The competence evolution sits behind a switched-off feature flag
         assertTrue(views().none { it.id == R.id.btnEvolution })
     }
 
     @Test
-    fun `ST16 ST17 ST18 evaluable activities by term, filtered by subject, and an activity's attachment`() {
+    fun `evaluable activities by term, filtered by subject, and an activity's attachment`() {
         val activity = startLoggedIn()
         activity.openOption(R.string.student_menu_course, R.id.evaluableActsFragment)
         waitText("Prueba escrita de la unidad 3")
@@ -502,7 +502,7 @@ class StudentOneTest : AppTest() {
     }
 
     @Test
-    fun `ST19 ST20 observations are listed, read, translated and read aloud`() {
+    fun `observations are listed, read, translated and read aloud`() {
         val activity = startLoggedIn()
         activity.openOption(R.string.student_menu_observations, R.id.observationListFragment)
         waitText("Ha mejorado la entrega de tareas.")

@@ -98,7 +98,7 @@ class StudentTwoTest : AppTest() {
     // Jobs ------------------------------------------------------------------------------------------
 
     @Test
-    fun `ST21 ST22 contrary-behaviour records and one record's detail`() {
+    fun `contrary-behaviour records and one record's detail`() {
         val a = startLoggedIn()
         a.openOption(R.string.contrary_behaviors, R.id.contraryFragment)
         val rv = a.waitRows(R.id.rvData, 2)
@@ -112,7 +112,7 @@ class StudentTwoTest : AppTest() {
     }
 
     @Test
-    fun `ST23 the weekly schedule from the menu's schedule row`() {
+    fun `the weekly schedule from the menu's schedule row`() {
         val a = startLoggedIn()
         a.tap(R.id.studentMenuFragment)
         a.waitFor(R.id.studentMenuFragment)
@@ -129,7 +129,7 @@ class StudentTwoTest : AppTest() {
     }
 
     @Test
-    fun `ST24 school services`() {
+    fun `school services`() {
         val a = startLoggedIn()
         a.openOption(R.string.student_services, R.id.schoolServicesFragment)
         val shown = rows(a.waitRows(R.id.rVSchoolServices, 2)).flatten()
@@ -137,7 +137,7 @@ class StudentTwoTest : AppTest() {
     }
 
     @Test
-    fun `ST25 ST26 textbooks and registering a licence code`() {
+    fun `textbooks and registering a licence code`() {
         val a = startLoggedIn()
         a.openOption(R.string.student_textbooks, R.id.textBooksFragment)
         val rv = a.waitRows(R.id.rvTextbooks, 3)
@@ -152,7 +152,7 @@ class StudentTwoTest : AppTest() {
     }
 
     @Test
-    fun `ST27 opening a digital textbook`() {
+    fun `opening a digital textbook`() {
         val a = startLoggedIn()
         a.openOption(R.string.student_textbooks, R.id.textBooksFragment)
         val rv = a.waitRows(R.id.rvTextbooks, 3)
@@ -173,7 +173,7 @@ class StudentTwoTest : AppTest() {
     }
 
     @Test
-    fun `ST28 ST29 authorisations awaiting signature, signing one and opening its attachment`() {
+    fun `authorisations awaiting signature, signing one and opening its attachment`() {
         val a = startLoggedIn()
         a.openOption(R.string.student_menu_authorization_and_signatures, R.id.authListFragment)
         val rv = a.waitRows(R.id.rvData, 3)
@@ -200,7 +200,7 @@ class StudentTwoTest : AppTest() {
     }
 
     @Test
-    fun `ST30 ST31 ST32 people authorised to pick the student up, adding, editing and deleting one`() {
+    fun `people authorised to pick the student up, adding, editing and deleting one`() {
         val a = startLoggedIn()
         a.openOption(R.string.student_menu_person, R.id.authPersonListFragment)
         val shown = rows(a.waitRows(R.id.rvData, 2)).flatten()
@@ -246,7 +246,7 @@ class StudentTwoTest : AppTest() {
     }
 
     @Test
-    fun `ST33 ST34 ST35 procedures, scholarship applications and a scholarship's letter`() {
+    fun `procedures, scholarship applications and a scholarship's letter`() {
         val a = startLoggedIn()
         a.openOption(R.string.student_menu_management, R.id.managementFragment)
         a.tapView(R.id.cLDocuments)
@@ -283,7 +283,7 @@ class StudentTwoTest : AppTest() {
     }
 
     @Test
-    fun `ST36 the student's tutor, and from there the agenda and a new request`() {
+    fun `the student's tutor, and from there the agenda and a new request`() {
         val a = startLoggedIn()
         a.openOption(R.string.student_menu_tutorships, R.id.studentTutorshipFragment)
         a.waitText("Carmen Fernández Gil")
