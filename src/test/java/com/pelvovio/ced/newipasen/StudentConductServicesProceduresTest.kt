@@ -15,8 +15,8 @@ import standin.host.AppHost
 import standin.server.objs
 import standin.server.str
 
-/** Student menu, part II: conduct, schedule, services, textbooks, authorisations, procedures, tutor. */
-class StudentTwoTest : AppTest() {
+/** Student menu: conduct, schedule, services, textbooks, authorisations, procedures, tutor. */
+class StudentConductServicesProceduresTest : AppTest() {
 
     // Helpers -------------------------------------------------------------------------------------
 

@@ -37,10 +37,10 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 
-/** Student I: menu, profile and photo, absences, marks, evaluable activities, observations (a tall phone). */
+/** Student: menu, profile and photo, absences, marks, evaluable activities, observations (a tall phone). */
 @Config(qualifiers = "w400dp-h1600dp")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-class StudentOneTest : AppTest() {
+class StudentProfileAbsencesMarksTest : AppTest() {
 
     // region helpers
     /** Root views of every window the app shows (activity, dialogs, sheets), back to front. */
