@@ -147,7 +147,7 @@ class HomeTest : AppTest() {
         tap(R.id.homeFragment)
     }
 
-    // ---- H1 ----
+    // ---- jobs ----
 
     @Test
     fun `home shows the family's sessions, students, calendar, actions, centres, wall and today's tutorships`() {
@@ -199,8 +199,6 @@ class HomeTest : AppTest() {
         assertEquals(listOf("IES Los Almendros", "CEIP Virgen del Mar"), rowTexts(activity.section(4), R.id.rvHomeCenters).map { it.first() })
     }
 
-    // ---- H2 ----
-
     @Test
     fun `the header lists the latest unread messages and opening one marks it read`() {
         val activity = startLoggedIn()
@@ -220,8 +218,6 @@ class HomeTest : AppTest() {
         assertTrue(read.body, read.body.contains("\"notread\":false"))
         assertEquals(unread - 1, server.state.unreadCount(1001))
     }
-
-    // ---- H3 ----
 
     @Test
     fun `pending actions open the absence justification, the authorisation and the tutorship`() {
@@ -244,8 +240,6 @@ class HomeTest : AppTest() {
         activity.waitFor(R.id.tutorshipDetailFragment)
         assertTrue(activity.dialogTexts().toString(), activity.dialogTexts().containsAll(listOf("Petición de tutoría", "Carmen Fernández Gil", "Lucía García")))
     }
-
-    // ---- H4 ----
 
     @Test
     fun `the pop-up shows the news not yet seen, and seen news are not shown again`() {
@@ -273,8 +267,6 @@ class HomeTest : AppTest() {
         assertEquals(R.id.homeFragment, activity.currentDestination())
     }
 
-    // ---- H5 ----
-
     @Test
     fun `a news item of home opens with its date and text`() {
         storePersonalization(HomePersonalizationItemResponse(3, true, 0), HomePersonalizationItemResponse(1, true, 1),
@@ -290,8 +282,6 @@ class HomeTest : AppTest() {
         assertTrue(page, page.contains(news[1]) && page.contains(item["detail"].toString()))
     }
 
-    // ---- H6 ----
-
     @Test
     fun `the limited-time event opens its page`() {
         val activity = startLoggedIn()
@@ -305,8 +295,6 @@ class HomeTest : AppTest() {
         toolbar.findViewById<View>(R.id.ivArrow)!!.performClick()
         activity.waitFor(R.id.homeFragment)
     }
-
-    // ---- H7 ----
 
     @Test
     fun `a centre card calls, mails and opens the centre's web`() {
@@ -329,8 +317,6 @@ class HomeTest : AppTest() {
         assertEquals(rootUrl + "red/web/ies-los-almendros", web.data.toString())
     }
 
-    // ---- H8 ----
-
     @Test
     fun `an online tutorship of today is joined from its card`() {
         acceptTodaysTutorships()
@@ -345,8 +331,6 @@ class HomeTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, call.action)
         assertEquals(rootUrl + "red/videollamada/8101", call.data.toString())
     }
-
-    // ---- H9 ----
 
     /** A push of type LIB arrives and the user taps its notification (the activity is singleTask). */
     private fun MainActivity.tapBookPush(url: String) {
