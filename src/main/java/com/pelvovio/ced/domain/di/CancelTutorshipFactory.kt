@@ -7,11 +7,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object CancelTutorshipFactory: (Scope, DefinitionParameters) -> CancelTutorship {
-    override fun invoke(factory: Scope, params: DefinitionParameters): CancelTutorship {
+    override fun invoke(scope: Scope, params: DefinitionParameters): CancelTutorship {
         // Builds CancelTutorship from the scope's CancelTutorshipRepository. The definition
         // parameters are never read.
         return CancelTutorship(
-                factory.get<CancelTutorshipRepository>(),
+                scope.get<CancelTutorshipRepository>(),
         )
     }
 

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object CheckPinFactory : Function2<Scope, DefinitionParameters, CheckPin> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters): CheckPin {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): CheckPin {
     // Builds a new CheckPin per call; parameters unused, CheckPinRepository resolved from the
     // supplied scope.
-    return CheckPin(factory.get<CheckPinRepository>())
+    return CheckPin(scope.get<CheckPinRepository>())
   }
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ClearPasswordFactory : Function2<Scope, DefinitionParameters, ClearPassword> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters): ClearPassword {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): ClearPassword {
     // Parameters are ignored; the only dependency is ClearPasswordRepository, which must be
     // resolvable from this scope.
-    return ClearPassword(factory.get<ClearPasswordRepository>())
+    return ClearPassword(scope.get<ClearPasswordRepository>())
   }
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ClearPinFactory : Function2<Scope, DefinitionParameters, ClearPin> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters): ClearPin {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): ClearPin {
     // ClearPin depends only on ClearPinRepository from the scope; extra definition parameters have
     // no effect here.
-    return ClearPin(factory.get<ClearPinRepository>())
+    return ClearPin(scope.get<ClearPinRepository>())
   }
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ClearPinTimeFactory : Function2<Scope, DefinitionParameters, ClearPinTime> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters): ClearPinTime {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): ClearPinTime {
     // Ignores definition parameters; a fresh ClearPinTime is built around the scope's
     // ClearPinTimeRepository each call.
-    return ClearPinTime(factory.get<ClearPinTimeRepository>())
+    return ClearPinTime(scope.get<ClearPinTimeRepository>())
   }
 }

@@ -10,9 +10,9 @@ internal object ClearTokenFactory : (Scope, DefinitionParameters) -> ClearToken 
     /**
      * Constructs ClearToken from ClearTokenRepository. Injection parameters play no part.
      */
-    override fun invoke(factory: Scope, params: DefinitionParameters): ClearToken {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ClearToken {
         return ClearToken(
-            factory.get<ClearTokenRepository>()
+            scope.get<ClearTokenRepository>()
         )
     }
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ClearUserNameFactory : Function2<Scope, DefinitionParameters, ClearUserName> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters): ClearUserName {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): ClearUserName {
     // Returns a new ClearUserName on every invoke; resolution fails if ClearUserNameRepository has
     // no definition.
-    return ClearUserName(factory.get<ClearUserNameRepository>())
+    return ClearUserName(scope.get<ClearUserNameRepository>())
   }
 }

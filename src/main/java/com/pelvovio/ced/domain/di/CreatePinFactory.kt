@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object CreatePinFactory : Function2<Scope, DefinitionParameters, CreatePin> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters): CreatePin {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): CreatePin {
     // CreatePinRepository must be resolvable from this scope, otherwise building CreatePin throws
     // instead of returning.
-    return CreatePin(factory.get<CreatePinRepository>())
+    return CreatePin(scope.get<CreatePinRepository>())
   }
 }

@@ -11,9 +11,9 @@ internal object DeleteTutorshipFactory: (Scope, DefinitionParameters) -> DeleteT
      * Ignores params. Resolution throws if no DeleteTutorshipRepository is registered in the
      * scope.
      */
-    override fun invoke(factory: Scope, params: DefinitionParameters): DeleteTutorship {
+    override fun invoke(scope: Scope, params: DefinitionParameters): DeleteTutorship {
         return DeleteTutorship(
-                factory.get<DeleteTutorshipRepository>(),
+                scope.get<DeleteTutorshipRepository>(),
         )
     }
 

@@ -7,11 +7,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object GetHomePersonalizationFactory: (Scope, DefinitionParameters) -> GetHomePersonalization {
-    override fun invoke(factory: Scope, params: DefinitionParameters): GetHomePersonalization {
+    override fun invoke(scope: Scope, params: DefinitionParameters): GetHomePersonalization {
         // Reads HomePersonalizationLocalRepository, which SetHomePersonalizationFactory also
         // requests, so both depend on that binding.
         return GetHomePersonalization(
-                factory.get<HomePersonalizationLocalRepository>(),
+                scope.get<HomePersonalizationLocalRepository>(),
         )
     }
 

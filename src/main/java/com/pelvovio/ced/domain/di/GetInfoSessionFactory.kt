@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object GetInfoSessionFactory : Function2<Scope, DefinitionParameters, GetInfoSession> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters): GetInfoSession {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): GetInfoSession {
     // Each call yields a separate GetInfoSession; its repository comes from the scope, never from
     // the definition parameters.
-    return GetInfoSession(factory.get<GetInfoSessionRepository>())
+    return GetInfoSession(scope.get<GetInfoSessionRepository>())
   }
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object GetLoaderProgressFactory : Function2<Scope, DefinitionParameters, GetLoaderProgress> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters): GetLoaderProgress {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): GetLoaderProgress {
     // Resolves LoaderRepository from the given scope; Koin fails here if no definition for it is
     // registered.
-    return GetLoaderProgress(factory.get<LoaderRepository>())
+    return GetLoaderProgress(scope.get<LoaderRepository>())
   }
 }

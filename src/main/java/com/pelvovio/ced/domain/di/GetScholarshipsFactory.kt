@@ -7,10 +7,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object GetScholarshipsFactory: (Scope, DefinitionParameters) -> GetScholarships {
-    override fun invoke(factory: Scope, params: DefinitionParameters): GetScholarships {
+    override fun invoke(scope: Scope, params: DefinitionParameters): GetScholarships {
         // Only the scope supplies input. Any parameters passed at injection time are dropped.
         return GetScholarships(
-                factory.get<ScholarshipListRepository>(),
+                scope.get<ScholarshipListRepository>(),
         )
     }
 

@@ -11,9 +11,9 @@ internal object GetStudentEnrollmentPersonalizationFactory: (Scope, DefinitionPa
      * Shares the StudentPersonalizationLocalRepository type with the enrollment setter and the
      * section getter and setter, so all four need that binding.
      */
-    override fun invoke(factory: Scope, params: DefinitionParameters): GetStudentEnrollmentPersonalization {
+    override fun invoke(scope: Scope, params: DefinitionParameters): GetStudentEnrollmentPersonalization {
         return GetStudentEnrollmentPersonalization(
-                factory.get<StudentPersonalizationLocalRepository>(),
+                scope.get<StudentPersonalizationLocalRepository>(),
         )
     }
 

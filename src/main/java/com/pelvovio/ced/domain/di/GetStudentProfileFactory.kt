@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 
 internal object GetStudentProfileFactory :
     Function2<Scope, DefinitionParameters, GetStudentProfile> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters):
+  override fun invoke(scope: Scope, parameters: DefinitionParameters):
       GetStudentProfile {
     // StudentProfileRepository is looked up at call time, so a missing binding surfaces when
     // GetStudentProfile is requested.
-    return GetStudentProfile(factory.get<StudentProfileRepository>())
+    return GetStudentProfile(scope.get<StudentProfileRepository>())
   }
 }

@@ -11,9 +11,9 @@ internal object GetStudentSectionPersonalizationFactory: (Scope, DefinitionParam
      * Resolves the same repository type as the enrollment factories, so section and enrollment
      * operations share one binding.
      */
-    override fun invoke(factory: Scope, params: DefinitionParameters): GetStudentSectionPersonalization {
+    override fun invoke(scope: Scope, params: DefinitionParameters): GetStudentSectionPersonalization {
         return GetStudentSectionPersonalization(
-                factory.get<StudentPersonalizationLocalRepository>(),
+                scope.get<StudentPersonalizationLocalRepository>(),
         )
     }
 

@@ -7,11 +7,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object GetSubjectColorFactory: (Scope, DefinitionParameters) -> GetSubjectColor {
-    override fun invoke(factory: Scope, params: DefinitionParameters): GetSubjectColor {
+    override fun invoke(scope: Scope, params: DefinitionParameters): GetSubjectColor {
         // Reads SubjectColorLocalRepository, the same type SetSubjectColorFactory asks for, so
         // both depend on one binding.
         return GetSubjectColor(
-                factory.get<SubjectColorLocalRepository>(),
+                scope.get<SubjectColorLocalRepository>(),
         )
     }
 

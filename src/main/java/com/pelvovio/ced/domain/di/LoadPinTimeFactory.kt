@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LoadPinTimeFactory : Function2<Scope, DefinitionParameters, LoadPinTime> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters): LoadPinTime {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): LoadPinTime {
     // Returns a new LoadPinTime per call, backed by the LoadPinTimeRepository that this scope
     // resolves.
-    return LoadPinTime(factory.get<LoadPinTimeRepository>())
+    return LoadPinTime(scope.get<LoadPinTimeRepository>())
   }
 }

@@ -10,7 +10,7 @@ internal object LoginQRFactory : (Scope, DefinitionParameters) -> LoginQR {
     /**
      * Ignores params and resolves LoginQRRepository from the scope.
      */
-    override fun invoke(factory: Scope, params: DefinitionParameters): LoginQR {
-        return LoginQR(factory.get<LoginQRRepository>())
+    override fun invoke(scope: Scope, params: DefinitionParameters): LoginQR {
+        return LoginQR(scope.get<LoginQRRepository>())
     }
 }

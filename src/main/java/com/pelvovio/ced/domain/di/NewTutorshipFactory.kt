@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  * lambda is expected.
  */
 internal object NewTutorshipFactory: (Scope, DefinitionParameters) -> NewTutorship {
-    override fun invoke(factory: Scope, params: DefinitionParameters): NewTutorship {
+    override fun invoke(scope: Scope, params: DefinitionParameters): NewTutorship {
         return NewTutorship(
-                factory.get<NewTutorshipRepository>(),
+                scope.get<NewTutorshipRepository>(),
         )
     }
 

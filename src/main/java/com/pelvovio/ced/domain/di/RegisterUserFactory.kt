@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object RegisterUserFactory : Function2<Scope, DefinitionParameters, RegisterUser> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters): RegisterUser {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): RegisterUser {
     // Any values passed as definition parameters are dropped; RegisterUserRepository must be bound
     // in the scope.
-    return RegisterUser(factory.get<RegisterUserRepository>())
+    return RegisterUser(scope.get<RegisterUserRepository>())
   }
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SavePinTimeFactory : Function2<Scope, DefinitionParameters, SavePinTime> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters): SavePinTime {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): SavePinTime {
     // SavePinTimeRepository is fetched from the scope at call time; a missing binding makes this
     // call fail.
-    return SavePinTime(factory.get<SavePinTimeRepository>())
+    return SavePinTime(scope.get<SavePinTimeRepository>())
   }
 }

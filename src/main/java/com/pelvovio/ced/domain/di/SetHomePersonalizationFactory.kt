@@ -7,11 +7,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SetHomePersonalizationFactory: (Scope, DefinitionParameters) -> SetHomePersonalization {
-    override fun invoke(factory: Scope, params: DefinitionParameters): SetHomePersonalization {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SetHomePersonalization {
         // The definition parameters are unused. The repository must be registered in the scope or
         // resolution throws.
         return SetHomePersonalization(
-                factory.get<HomePersonalizationLocalRepository>(),
+                scope.get<HomePersonalizationLocalRepository>(),
         )
     }
 

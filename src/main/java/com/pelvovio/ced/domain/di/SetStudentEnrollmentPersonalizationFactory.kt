@@ -11,9 +11,9 @@ internal object SetStudentEnrollmentPersonalizationFactory: (Scope, DefinitionPa
      * The repository is looked up on every invocation, and params are ignored, so callers cannot
      * substitute their own repository.
      */
-    override fun invoke(factory: Scope, params: DefinitionParameters): SetStudentEnrollmentPersonalization {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SetStudentEnrollmentPersonalization {
         return SetStudentEnrollmentPersonalization(
-                factory.get<StudentPersonalizationLocalRepository>(),
+                scope.get<StudentPersonalizationLocalRepository>(),
         )
     }
 

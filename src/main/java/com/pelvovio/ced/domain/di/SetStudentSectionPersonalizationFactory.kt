@@ -11,9 +11,9 @@ internal object SetStudentSectionPersonalizationFactory: (Scope, DefinitionParam
      * Needs StudentPersonalizationLocalRepository in the scope. Resolution throws when no
      * definition for it exists.
      */
-    override fun invoke(factory: Scope, params: DefinitionParameters): SetStudentSectionPersonalization {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SetStudentSectionPersonalization {
         return SetStudentSectionPersonalization(
-                factory.get<StudentPersonalizationLocalRepository>(),
+                scope.get<StudentPersonalizationLocalRepository>(),
         )
     }
 

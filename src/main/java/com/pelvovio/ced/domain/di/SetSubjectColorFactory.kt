@@ -7,11 +7,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SetSubjectColorFactory: (Scope, DefinitionParameters) -> SetSubjectColor {
-    override fun invoke(factory: Scope, params: DefinitionParameters): SetSubjectColor {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SetSubjectColor {
         // Needs a SubjectColorLocalRepository definition. Without it, resolving SetSubjectColor
         // throws.
         return SetSubjectColor(
-                factory.get<SubjectColorLocalRepository>(),
+                scope.get<SubjectColorLocalRepository>(),
         )
     }
 

@@ -11,6 +11,6 @@ internal object UpdateLoaderProgressFactory : Function2<Scope, DefinitionParamet
    * Creates a fresh UpdateLoaderProgress per call, wired to whichever LoaderRepository the scope
    * resolves; parameters are unused.
    */
-  override fun invoke(factory: Scope, parameters: DefinitionParameters):
-      UpdateLoaderProgress = UpdateLoaderProgress(factory.get<LoaderRepository>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters):
+      UpdateLoaderProgress = UpdateLoaderProgress(scope.get<LoaderRepository>())
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object VersionControlFactory : Function2<Scope, DefinitionParameters, VersionControl> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters): VersionControl {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): VersionControl {
     // Each invoke constructs a distinct VersionControl; the scope supplies
     // VersionControlRepository and parameters are ignored.
-    return VersionControl(factory.get<VersionControlRepository>())
+    return VersionControl(scope.get<VersionControlRepository>())
   }
 }
