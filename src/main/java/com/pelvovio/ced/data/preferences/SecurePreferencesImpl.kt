@@ -81,7 +81,7 @@ class SecurePreferencesImpl (
     }
     /***********************************            Functions                 *********************************************/
     /**
-     * Encrypted SharePreferences init
+     * Encrypted SharedPreferences init
      */
     @Suppress("DEPRECATION")
     fun initializeEncryptedSharedPreferencesManager(): SharedPreferences {
@@ -148,7 +148,7 @@ class SecurePreferencesImpl (
     }
 
     /**
-     * Get same type of value of [SharePreferences]
+     * Get same type of value of [SharedPreferences]
      */
     override fun getString(key: String?, defaultValue: String?): String? {
         return prefs.getString(key, defaultValue)
@@ -191,7 +191,7 @@ class SecurePreferencesImpl (
     }
 
     /**
-     * @return  [Any?] searching that value in a [SharePreference]
+     * @return  [Any?] searching that value in a [SharedPreferences]
      */
     private fun getValue(key: String, defaultValue: Any?) : Any? {
         // A missing key gives defaultValue; a key stored with a null value gives null.
