@@ -29,7 +29,7 @@ object SecurePreferenceExtension {
     }
 
     /**
-     * Set SharePreferences value
+     * Set SharedPreferences value
      */
     public operator fun SharedPreferences.set(key: String, value: Any?) {
         // is String? also matches null, and putString with null removes the key. Each branch
@@ -47,14 +47,14 @@ object SecurePreferenceExtension {
     }
 
     /**
-     * Clear all [SharePreferences]
+     * Clear all [SharedPreferences]
      */
     public fun SharedPreferences.clear() {
         edit { it.clear() }
     }
 
     /**
-     * Remove an element into a [SharePreferences]
+     * Remove an element into a [SharedPreferences]
      * @param  [key], input key to remove
      */
     public fun SharedPreferences.remove(key: String) {
