@@ -31,7 +31,7 @@ class CenterWallPagerAdapter(
         }
         else if (position > 0) data.items.filter {
             // The cast throws if that category is not a String.
-            it.section == data.categories[position] as String
+            it.section == data.categories[position]
         }.toMutableList()
         else data.items
 

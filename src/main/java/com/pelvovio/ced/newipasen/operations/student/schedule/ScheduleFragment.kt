@@ -3,7 +3,6 @@ package com.pelvovio.ced.newipasen.operations.student.schedule
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
-import com.google.android.material.tabs.TabLayout
 import com.pelvovio.ced.commons_android.enableShadow
 import com.pelvovio.ced.commons_android.view.hide
 import com.pelvovio.ced.commons_android.view.show
@@ -12,6 +11,7 @@ import com.pelvovio.ced.newipasen.R
 import com.pelvovio.ced.newipasen.base.BaseFragment
 import com.pelvovio.ced.newipasen.databinding.ScheduleFragmentBinding
 import com.pelvovio.ced.newipasen.operations.student.schedule.adapter.SchedulePagerAdapter
+import com.pelvovio.ced.newipasen.views.CustomTabLayoutView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 
@@ -165,7 +165,7 @@ class ScheduleFragment : BaseFragment<ScheduleViewState, ScheduleViewTransition>
                                 vPSchedule.setCurrentItem(0)
                             }
                         }
-                        gDays.setWithViewPager2(vPSchedule, daytexts, type = TabLayout.MODE_AUTO)
+                        gDays.setWithViewPager2(vPSchedule, daytexts, type = CustomTabLayoutView.SCROLLED)
                     }
                     hideEmptyState()
                 } else {

@@ -14,6 +14,7 @@ import com.pelvovio.ced.newipasen.R
 import com.pelvovio.ced.newipasen.base.BaseFragment
 import com.pelvovio.ced.newipasen.databinding.AgendaFragmentBinding
 import com.pelvovio.ced.newipasen.operations.tutorships.agenda.active.TutorshipViewEntity
+import com.pelvovio.ced.newipasen.views.CustomTabLayoutView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AgendaFragment: BaseFragment<AgendaViewState, AgendaViewTransition>(), TabLayout.OnTabSelectedListener {
@@ -107,7 +108,7 @@ class AgendaFragment: BaseFragment<AgendaViewState, AgendaViewTransition>(), Tab
             // on every successful state, so without this a reload would jump back to the first
             // page.
             vpAgenda.currentItem = currentPage
-            agendaTabLayout.setWithViewPager2(vpAgenda, agendaPagerAdapter.getPageTitleList(), 1)
+            agendaTabLayout.setWithViewPager2(vpAgenda, agendaPagerAdapter.getPageTitleList(), CustomTabLayoutView.FIXED)
             agendaTabLayout.getRecyclerTabLayout().addOnTabSelectedListener(this@AgendaFragment)
         }
     }
