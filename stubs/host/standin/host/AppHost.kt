@@ -4,7 +4,7 @@
  * stand-in server (stubs/server) once per JVM and points the app's base-URL setting (the ipasen.*.url
  * system properties that IpasenApp reads) at it, installs the key store stand-in, initialises Firebase
  * the way its manifest content provider would on a device (Robolectric runs no content providers),
- * and stops Koin between two app starts, as a process death would.
+ * and stops Koin (and resets the app's process-wide lite flag) between two app starts, as a process death would.
  */
 package standin.host
 
@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
+import com.pelvovio.ced.commons_android.view.setLite
 import com.pelvovio.ced.newipasen.MainActivity
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -89,7 +90,10 @@ object AppHost {
         ClassParameter.from(android.content.Context::class.java, RuntimeEnvironment.getApplication())
     )
 
-    /** As the app's process ends: its windows are hidden for good (none draws into the next test), Koin stops. */
+    /**
+     * As the app's process ends: its windows are hidden for good (none draws into the next test), Koin stops
+     * and the process-wide lite flag is back at its start value.
+     */
     fun endTest() {
         for (root in roots()) {
             ended += root
@@ -97,6 +101,7 @@ object AppHost {
         }
         shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
+        setLite(false)
     }
 
     /** Starts MainActivity as the launcher does. */
