@@ -174,8 +174,7 @@ class CentreTutorshipEventsTest : AppTest() {
     fun `the child's centre shows its header, calendar preview and wall`() {
         val a = centre()
         waitText("IES Los Almendros")
-        val calendar = view(R.id.rvHomeCalendar) as RecyclerView
-        assertEquals(4, calendar.adapter!!.itemCount)
+        AppHost.waitUntil("the calendar preview") { callsAnswered() && (view(R.id.rvHomeCalendar) as RecyclerView).adapter!!.itemCount == 4 }
         assertTrue(rows(R.id.rvHomeCalendar).first().contains("Fiesta local"))
         val wall = rows(R.id.rvCenterWall).flatten()
         assertTrue(wall.toString(), wall.containsAll(listOf("Semana cultural", "Resultados del concurso de lectura", "Plazo de matrícula")))
