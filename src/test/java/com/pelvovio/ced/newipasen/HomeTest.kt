@@ -21,6 +21,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.pelvovio.ced.newipasen.notifications.MyFirebaseMessagingService
+import com.pelvovio.ced.newipasen.operations.home.HomeAdapter.Companion.LOADING_BOX1
+import com.pelvovio.ced.newipasen.operations.home.HomeAdapter.Companion.TYPE_CALENDAR
+import com.pelvovio.ced.newipasen.operations.home.HomeAdapter.Companion.TYPE_CENTERS
+import com.pelvovio.ced.newipasen.operations.home.HomeAdapter.Companion.TYPE_CURRENT_TUTORSHIP
+import com.pelvovio.ced.newipasen.operations.home.HomeAdapter.Companion.TYPE_ENROLLMENTS
+import com.pelvovio.ced.newipasen.operations.home.HomeAdapter.Companion.TYPE_LIMITED_TIME_EVENT
+import com.pelvovio.ced.newipasen.operations.home.HomeAdapter.Companion.TYPE_NEWS
+import com.pelvovio.ced.newipasen.operations.home.HomeAdapter.Companion.TYPE_PENDING_ACTIONS
+import com.pelvovio.ced.newipasen.operations.home.HomeAdapter.Companion.TYPE_WALL
 import com.pelvovio.ced.newipasen.operations.news.NewsFragment
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -42,8 +51,8 @@ class HomeTest : AppTest() {
     private fun MainActivity.section(viewType: Int): View {
         val rv = home
         fun pos() = (0 until rv.adapter!!.itemCount).firstOrNull { rv.adapter!!.getItemViewType(it) == viewType }
-        // Sections not loaded yet show loaders (HomeAdapter.LOADING_BOX1/2).
-        AppHost.waitUntil("home sections loaded, $viewType among them (${sectionTypes()})") { sectionTypes().none { it >= 500 } && pos() != null }
+        // Sections not loaded yet show loaders (LOADING_BOX1/2).
+        AppHost.waitUntil("home sections loaded, $viewType among them (${sectionTypes()})") { sectionTypes().none { it >= LOADING_BOX1 } && pos() != null }
         rv.scrollToPosition(pos()!!)
         AppHost.waitUntil("home section $viewType bound", 2000) { rv.findViewHolderForAdapterPosition(pos()!!) != null || false.also { rv.scrollBy(0, 40) } }
         return rv.findViewHolderForAdapterPosition(pos()!!)!!.itemView
@@ -154,36 +163,36 @@ class HomeTest : AppTest() {
         acceptTodaysTutorships()
         val activity = startLoggedIn()
         // Default layout (nothing stored): fixed rows, then calendar, pending actions, centres, wall.
-        AppHost.waitUntil("sections") { activity.sectionTypes() == listOf(10, 11, 9, 1, 2, 4, 5) }
+        AppHost.waitUntil("sections") { activity.sectionTypes() == listOf(TYPE_LIMITED_TIME_EVENT, TYPE_CURRENT_TUTORSHIP, TYPE_ENROLLMENTS, TYPE_CALENDAR, TYPE_PENDING_ACTIONS, TYPE_CENTERS, TYPE_WALL) }
 
         val header = AppHost.shownTexts(activity)
         assertTrue(header.toString(), header.any { it.endsWith(", Ana") })
         assertTrue(header.contains("Tienes ${server.state.unreadCount(1001)} mensajes nuevos"))
 
-        AppHost.waitUntil("the event's message") { texts(activity.section(10)).any { it.startsWith("Plazo de solicitud abierto") } }
+        AppHost.waitUntil("the event's message") { texts(activity.section(TYPE_LIMITED_TIME_EVENT)).any { it.startsWith("Plazo de solicitud abierto") } }
 
-        val tutorships = texts(activity.section(11))
+        val tutorships = texts(activity.section(TYPE_CURRENT_TUTORSHIP))
         assertTrue(tutorships.toString(), tutorships.any { it.contains("Pablo") } && tutorships.any { it.contains("Lucía") })
 
-        val students = texts(activity.section(9))
+        val students = texts(activity.section(TYPE_ENROLLMENTS))
         for (en in listOf("2001001", "2001002")) {
             val st = student(en)
             assertTrue(students.toString(), students.contains(st["fullname"].toString().firstName()) && students.contains(st["course"]))
         }
         assertTrue(students.containsAll(listOf("IES Los Almendros", "CEIP Virgen del Mar")))
 
-        val events = rowTexts(activity.section(1), R.id.rvHomeCalendar)
+        val events = rowTexts(activity.section(TYPE_CALENDAR), R.id.rvHomeCalendar)
         assertTrue(events.toString(), events.size >= 2)
 
-        val actions = rowTexts(activity.section(2), R.id.rvPendingActions)
+        val actions = rowTexts(activity.section(TYPE_PENDING_ACTIONS), R.id.rvPendingActions)
         for (name in listOf("Lucía (1º ESO A)", "Pablo (4º Primaria B)"))
             assertTrue(actions.toString(), actions.any { "Falta de asistencia" in it && name in it } && actions.any { "Excursión al Parque Nacional de Doñana" in it && name in it })
         assertTrue(actions.any { "Petición de tutoría" in it && "Matemáticas" in it })
 
-        val centres = rowTexts(activity.section(4), R.id.rvHomeCenters)
+        val centres = rowTexts(activity.section(TYPE_CENTERS), R.id.rvHomeCenters)
         assertEquals(listOf("IES Los Almendros", "CEIP Virgen del Mar"), centres.map { it.first() })
 
-        val wall = texts(activity.section(5))
+        val wall = texts(activity.section(TYPE_WALL))
         assertTrue(wall.toString(), wall.contains("Plazo de matrícula") && wall.contains("Semana cultural"))
     }
 
@@ -192,11 +201,11 @@ class HomeTest : AppTest() {
         storePersonalization(HomePersonalizationItemResponse(3, true, 0), HomePersonalizationItemResponse(5, true, 1),
             HomePersonalizationItemResponse(1, false, 2), HomePersonalizationItemResponse(4, true, 3))
         val activity = startLoggedIn()
-        AppHost.waitUntil("sections ${activity.sectionTypes()}") { activity.sectionTypes() == listOf(10, 11, 9, 3, 5, 1, 4) }
-        val calendar = activity.section(1).layoutParams
+        AppHost.waitUntil("sections ${activity.sectionTypes()}") { activity.sectionTypes() == listOf(TYPE_LIMITED_TIME_EVENT, TYPE_CURRENT_TUTORSHIP, TYPE_ENROLLMENTS, TYPE_NEWS, TYPE_WALL, TYPE_CALENDAR, TYPE_CENTERS) }
+        val calendar = activity.section(TYPE_CALENDAR).layoutParams
         assertTrue(calendar.width == 0 && calendar.height == 0)
-        assertTrue(texts(activity.section(5)).contains("Semana cultural"))
-        assertEquals(listOf("IES Los Almendros", "CEIP Virgen del Mar"), rowTexts(activity.section(4), R.id.rvHomeCenters).map { it.first() })
+        assertTrue(texts(activity.section(TYPE_WALL)).contains("Semana cultural"))
+        assertEquals(listOf("IES Los Almendros", "CEIP Virgen del Mar"), rowTexts(activity.section(TYPE_CENTERS), R.id.rvHomeCenters).map { it.first() })
     }
 
     @Test
@@ -222,21 +231,21 @@ class HomeTest : AppTest() {
     @Test
     fun `pending actions open the absence justification, the authorisation and the tutorship`() {
         val activity = startLoggedIn()
-        tapRow(activity.section(2), R.id.rvPendingActions, R.id.clItemContainer) { "Falta de asistencia" in it && "Lucía (1º ESO A)" in it }
+        tapRow(activity.section(TYPE_PENDING_ACTIONS), R.id.rvPendingActions, R.id.clItemContainer) { "Falta de asistencia" in it && "Lucía (1º ESO A)" in it }
         activity.waitFor(R.id.justifyAbsenceFragment)
         // The absence has no observation: the message field starts empty, not with the text "null".
         assertEquals("", activity.findViewById<TextView>(R.id.tieMessage)!!.text.toString())
         activity.onBackPressed()
         activity.waitFor(R.id.homeFragment)
 
-        tapRow(activity.section(2), R.id.rvPendingActions, R.id.clItemContainer) { "Excursión al Parque Nacional de Doñana" in it && "Pablo (4º Primaria B)" in it }
+        tapRow(activity.section(TYPE_PENDING_ACTIONS), R.id.rvPendingActions, R.id.clItemContainer) { "Excursión al Parque Nacional de Doñana" in it && "Pablo (4º Primaria B)" in it }
         activity.waitFor(R.id.authDetailBottomDialogFragment)
         // The dialog opens at once and fetches its detail: wait for it as a user does.
         AppHost.waitUntil("authorisation detail shown") { activity.dialogTexts().any { it.contains("Excursión al Parque Nacional de Doñana") } }
         activity.shownDialogs().forEach { it.dismiss() }
         activity.waitFor(R.id.homeFragment)
 
-        tapRow(activity.section(2), R.id.rvPendingActions, R.id.clItemContainer) { "Petición de tutoría" in it }
+        tapRow(activity.section(TYPE_PENDING_ACTIONS), R.id.rvPendingActions, R.id.clItemContainer) { "Petición de tutoría" in it }
         activity.waitFor(R.id.tutorshipDetailFragment)
         assertTrue(activity.dialogTexts().toString(), activity.dialogTexts().containsAll(listOf("Petición de tutoría", "Carmen Fernández Gil", "Lucía García")))
     }
@@ -272,9 +281,9 @@ class HomeTest : AppTest() {
         storePersonalization(HomePersonalizationItemResponse(3, true, 0), HomePersonalizationItemResponse(1, true, 1),
             HomePersonalizationItemResponse(2, true, 2), HomePersonalizationItemResponse(4, true, 3))
         val activity = startLoggedIn()
-        val news = rowTexts(activity.section(3), R.id.rvNews).map { it.first() }
+        val news = rowTexts(activity.section(TYPE_NEWS), R.id.rvNews).map { it.first() }
         assertTrue(news.toString(), news.size >= 2)
-        tapRow(activity.section(3), R.id.rvNews) { it.first() == news[1] }
+        tapRow(activity.section(TYPE_NEWS), R.id.rvNews) { it.first() == news[1] }
         activity.waitFor(R.id.homeNewsDetailFragment)
         val item = server.state.centres.flatMap { it.objs("news") }.first { it["title"] == news[1] }
         assertEquals(item["date"], activity.findViewById<TextView>(R.id.tvDate)!!.text.toString())
@@ -285,8 +294,8 @@ class HomeTest : AppTest() {
     @Test
     fun `the limited-time event opens its page`() {
         val activity = startLoggedIn()
-        AppHost.waitUntil("the event's message") { texts(activity.section(10)).any { it.startsWith("Plazo de solicitud abierto") } }
-        activity.section(10).findViewById<View>(R.id.tvAction)!!.performClick()
+        AppHost.waitUntil("the event's message") { texts(activity.section(TYPE_LIMITED_TIME_EVENT)).any { it.startsWith("Plazo de solicitud abierto") } }
+        activity.section(TYPE_LIMITED_TIME_EVENT).findViewById<View>(R.id.tvAction)!!.performClick()
         activity.waitFor(R.id.limitedTimeEventFragment)
         val toolbar = activity.findViewById<View>(R.id.toolbarView)!!
         assertEquals("Becas y ayudas al estudio", toolbar.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
@@ -299,7 +308,7 @@ class HomeTest : AppTest() {
     @Test
     fun `a centre card calls, mails and opens the centre's web`() {
         val activity = startLoggedIn()
-        val centres = activity.section(4)
+        val centres = activity.section(TYPE_CENTERS)
         for ((i, phone) in listOf("955000111", "951000222").withIndex()) {
             row(centres, R.id.rvHomeCenters, i).findViewById<View>(R.id.tvCall)!!.performClick()
             val dial = activity.started()
@@ -321,7 +330,7 @@ class HomeTest : AppTest() {
     fun `an online tutorship of today is joined from its card`() {
         acceptTodaysTutorships()
         val activity = startLoggedIn()
-        val cards = activity.section(11)
+        val cards = activity.section(TYPE_CURRENT_TUTORSHIP)
         val online = rowTexts(cards, R.id.rvTutorships).indexOfFirst { row -> row.any { it.contains("Pablo") } }
         val atSchool = rowTexts(cards, R.id.rvTutorships).indexOfFirst { row -> row.any { it.contains("Lucía") } }
         assertTrue(online >= 0 && atSchool >= 0)
