@@ -263,6 +263,8 @@ class SettingsTest : AppTest() {
         assertEquals(2, activity.rows(R.id.rvEnrollmentPersonalization).size)
         val sections = activity.rows(R.id.rvSectionsPersonalization).map { it.text(R.id.tvTitle) }
         home[0].findViewById<View>(R.id.cardView)!!.performClick()
+        // The agenda dragged over the centres at once: the rows between shift up
+        activity.drag(R.id.rvHomePersonalization, 0, 2)
         activity.drag(R.id.rvSectionsPersonalization, 1, 0)
         activity.tap(R.id.btnSave)
         activity.waitFor(R.id.settingsFragment)
@@ -270,7 +272,9 @@ class SettingsTest : AppTest() {
         activity.tap(R.id.clCustomHome)
         activity.waitFor(R.id.applicationPersonalizationFragment)
         val again = activity.rows(R.id.rvHomePersonalization)
-        assertTrue(again[0].contentDescription.toString().startsWith(text(R.string.agen) + ", oculto"))
+        assertEquals(listOf(R.string.pending_actions, R.string.centers, R.string.agen, R.string.wall).map(::text),
+            again.map { it.text(R.id.tvTitle) })
+        assertTrue(again[2].contentDescription.toString().startsWith(text(R.string.agen) + ", oculto"))
         assertEquals(listOf(sections[1], sections[0]) + sections.drop(2),
             activity.rows(R.id.rvSectionsPersonalization).map { it.text(R.id.tvTitle) })
     }

@@ -80,16 +80,12 @@ class HomePersonalizationAdapter(
    */
   fun onItemMove(fromPosition: Int, toPosition: Int) {
     val fromModule = list[fromPosition]
-    val toModule = list[toPosition]
 
-    // Swap the order values of both items and reorder the list accordingly
-    val fromOrder = fromModule.order
-    fromModule.order = toModule.order
-    toModule.order = fromOrder
-
-    // Rows follow their order values. Example: A(0), B(1), C(2) moved 0→1 swap to A(1), B(0),
-    // sorted B, A, C.
-    list = list.sortedBy { it.order }
+    // The moved item shifts the rows in between, as notifyItemMoved shows it, and each row keeps
+    // its order value. Example: A(0), B(1), C(2) moved 0→2 become B(0), C(1), A(2).
+    val orders = list.map { it.order }
+    list = list.toMutableList().apply { add(toPosition, removeAt(fromPosition)) }
+    list.forEachIndexed { index, item -> item.order = orders[index] }
     notifyItemMoved(fromPosition, toPosition)
 
     // Positions are announced 1-based.
