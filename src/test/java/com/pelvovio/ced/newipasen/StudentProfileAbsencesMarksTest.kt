@@ -279,13 +279,18 @@ class StudentProfileAbsencesMarksTest : AppTest() {
 
     @Test
     fun `absences lists the received and the communicated ones`() {
-        val activity = startLoggedIn()
+        val controller = AppHost.launch()
+        val activity = startLoggedIn(controller)
         activity.openAbsences()
         val received = rows(R.id.rvMyAbsences)
         assertEquals(5, received.size)
         assertTrue(received.toString(), received.any { "Lengua Castellana y Literatura" in it && activity.getString(R.string.absence_justified) in it })
         assertTrue(received.toString(), received.any { "Inglés" in it && activity.getString(R.string.absence_delayed) in it })
         assertTrue(received.toString(), received.any { "Geografía e Historia" in it && activity.getString(R.string.absence_pending_validation) in it })
+        // The device is turned: the same absences are listed
+        controller.recreate()
+        settle()
+        assertEquals(received, rows(R.id.rvMyAbsences))
         clickText(activity.getString(R.string.absences_tab_comunicated))
         val sent = rows(R.id.rvSentAbsences)
         assertEquals(2, sent.size)

@@ -1,7 +1,7 @@
 package com.pelvovio.ced.newipasen.operations.student.absences.receivedAbsences
 
 import android.content.res.ColorStateList
-import android.graphics.Color
+import android.os.Bundle
 import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -31,8 +31,12 @@ class ReceivedAbsencesFragment :
     ) {
 
     companion object {
+        private const val ARG_ABSENCES = "arg_absences_list"
+        private const val ARG_COLOR = "arg_color"
+
         /**
-         * Builds the fragment by setting fields directly, before initViews reads them.
+         * Puts the absences and the colour in the arguments and sets the other fields directly,
+         * before initViews reads them.
          */
         fun newInstance(
             absences: List<ReceivedAbsencesViewEntity>,
@@ -42,17 +46,19 @@ class ReceivedAbsencesFragment :
             onDeletedJustification: () -> Unit
         ): ReceivedAbsencesFragment =
             ReceivedAbsencesFragment().apply {
-                this.color = color
+                arguments = Bundle().apply {
+                    putInt(ARG_COLOR, color)
+                    // Copied so that later changes to the caller's list do not reach this
+                    // fragment's data.
+                    putParcelableArrayList(ARG_ABSENCES, ArrayList(absences))
+                }
                 this.enrollment = enrollment
-                // Copied so that later changes to the caller's list do not reach this fragment's
-                // data.
-                dataList = ArrayList(absences)
                 this.isOnTop = isOnTop
                 this.onDeletedJustification = onDeletedJustification
             }
     }
 
-    var color: Int = Color.WHITE
+    val color: Int get() = requireArguments().getInt(ARG_COLOR)
     private var filterState: ReceivedAbsencesFilterViewEntity = ReceivedAbsencesFilterViewEntity()
 
     private val binding: ReceivedAbsencesFragmentBinding
@@ -64,7 +70,9 @@ class ReceivedAbsencesFragment :
         return ReceivedAbsencesFragmentBinding.inflate(layoutInflater, container, false)
     }
 
-    var dataList = arrayListOf<ReceivedAbsencesViewEntity>()
+    @Suppress("DEPRECATION")
+    val dataList: ArrayList<ReceivedAbsencesViewEntity>
+        get() = requireArguments().getParcelableArrayList<ReceivedAbsencesViewEntity>(ARG_ABSENCES)!!
 
     var enrollment: String? = null
     var isOnTop: ((Boolean) -> Unit)? = null
@@ -131,9 +139,8 @@ class ReceivedAbsencesFragment :
             }
         }
 
-        // color must be a color resource id, because it goes through ContextCompat.getColor. The
-        // Color.WHITE default is an ARGB value, not a resource id, so callers pass color through
-        // newInstance.
+        // color must be a color resource id, because it goes through ContextCompat.getColor.
+        // Callers pass it through newInstance, which keeps it in the arguments.
         binding.clAbsenceScoreItem.backgroundTintList =
             ColorStateList.valueOf(
                 ContextCompat.getColor(requireContext(), color)
