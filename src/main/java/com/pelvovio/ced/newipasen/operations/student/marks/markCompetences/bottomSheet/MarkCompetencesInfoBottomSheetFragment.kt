@@ -1,5 +1,6 @@
 package com.pelvovio.ced.newipasen.operations.student.marks.markCompetences.bottomSheet
 
+import android.os.Bundle
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.pelvovio.ced.newipasen.base.bottomSheetDialog.BaseBottomSheetDialogFragment
@@ -10,13 +11,18 @@ class MarkCompetencesInfoBottomSheetFragment :
     BaseBottomSheetDialogFragment<MarkCompetencesInfoState, MarkCompetencesInfoTransition>() {
 
     companion object {
+        private const val ARG_TITLE = "arg_title"
+        private const val ARG_BODY = "arg_body"
+
         /**
-         * Title and body are kept in fields and handed to the view model in initViews.
+         * Title and body are kept in the arguments and handed to the view model in initViews.
          */
         fun newInstance(title: String, body: String) =
             MarkCompetencesInfoBottomSheetFragment().apply {
-                this.title = title
-                this.body = body
+                arguments = Bundle().apply {
+                    putString(ARG_TITLE, title)
+                    putString(ARG_BODY, body)
+                }
             }
     }
 
@@ -26,8 +32,8 @@ class MarkCompetencesInfoBottomSheetFragment :
      */
     private val binding get() = _binding as MarkCompetencesInfoBottomSheetFragmentBinding
 
-    var title: String = ""
-    var body: String = ""
+    private val title: String get() = requireArguments().getString(ARG_TITLE, "")
+    private val body: String get() = requireArguments().getString(ARG_BODY, "")
 
     override fun getViewBinding(container: ViewGroup?): ViewBinding =
         MarkCompetencesInfoBottomSheetFragmentBinding.inflate(layoutInflater, container, false)
