@@ -551,4 +551,35 @@ class CentreTutorshipEventsTest : AppTest() {
         val event = rows.indexOfFirst { "10:00 - Visita al museo" in it }
         assertTrue(rows.toString(), header in 0 until event)
     }
+
+    /** From the start ([c]: the launcher's) to the new-tutorship sheet of the student menu, its first teacher's hours in. */
+    private fun newTutorship(c: org.robolectric.android.controller.ActivityController<MainActivity>): MainActivity {
+        val a = startLoggedIn(c)
+        a.tap(R.id.studentMenuFragment)
+        a.waitFor(R.id.studentMenuFragment)
+        waitText("Solicitar tutoría")
+        tap(views().filterIsInstance<TextView>().filter { it.text.toString() == "Solicitar tutoría" }[1])
+        a.waitFor(R.id.newTutorshipFragment)
+        AppHost.waitUntil("the teacher's hours") { server.requestsTo("horarios/ipasen/horas-tutoria").isNotEmpty() && callsAnswered() }
+        settle()
+        return a
+    }
+
+    @Test
+    fun `turning the phone while the teacher list is open, then choosing a teacher`() {
+        val c = AppHost.launch()
+        newTutorship(c)
+        click(R.id.tieSelectTutor)
+        waitText("Javier Romero Díaz")
+        c.recreate()
+        settle()
+        AppHost.waitUntil("the new sheet's calls") { callsAnswered() }
+        // The list closes: its choices would go to the sheet the turn replaced.
+        assertFalse(texts().toString(), "Selecciona un profesor" in texts())
+        click(R.id.tieSelectTutor)
+        waitText("Javier Romero Díaz")
+        tapText("Javier Romero Díaz")
+        AppHost.waitUntil("his hours") { server.requestsTo("horarios/ipasen/horas-tutoria").last().query!!.startsWith("teacherId=3002") }
+        assertEquals("Javier Romero Díaz", (view(R.id.tieSelectTutor) as TextView).text.toString())
+    }
 }

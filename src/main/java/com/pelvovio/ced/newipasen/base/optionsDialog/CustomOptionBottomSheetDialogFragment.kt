@@ -25,6 +25,9 @@ class CustomOptionBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Has to run before the dialog is built, which happens after onCreate, or the bottom sheet
         // theme is not applied.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+        // A sheet the system restores closes itself: its options' listeners belong to the caller
+        // that made them, which the re-creation replaced, or are gone with the process.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -47,11 +50,10 @@ class CustomOptionBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
 
     /**
-     * Reads the companion title, so newInstance must have run in this process first, or the
-     * lateinit access throws.
+     * Reads the title that newInstance put in the arguments.
      */
     fun initViews() {
-        binding?.tvTitle?.text = title
+        binding?.tvTitle?.text = requireArguments().getString(ARG_TITLE)
         viewModel.initData()
 
         setAccessibilityToCloseButton()
@@ -134,15 +136,18 @@ class CustomOptionBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Shared by every instance, so a later newInstance call overwrites the values an earlier
-     * dialog reads when its view is recreated.
+     * The title goes in the arguments. The items, whose listeners can't go in a Bundle, are shared
+     * by every instance, so a later newInstance call overwrites the ones an earlier dialog reads
+     * when its view is recreated; they are empty until the first newInstance in this process.
      */
     companion object {
-        lateinit var title: String
-        lateinit var items: List<SubtitleOptionsViewEntity>
+        private const val ARG_TITLE = "title"
+        var items: List<SubtitleOptionsViewEntity> = emptyList()
         fun newInstance(title: String, options: List<SubtitleOptionsViewEntity>) =
             CustomOptionBottomSheetDialogFragment().apply {
-                Companion.title = title
+                val arguments = Bundle()
+                arguments.putString(ARG_TITLE, title)
+                this.arguments = arguments
                 Companion.items = options
             }
     }
