@@ -582,4 +582,17 @@ class CentreTutorshipEventsTest : AppTest() {
         AppHost.waitUntil("his hours") { server.requestsTo("horarios/ipasen/horas-tutoria").last().query!!.startsWith("teacherId=3002") }
         assertEquals("Javier Romero Díaz", (view(R.id.tieSelectTutor) as TextView).text.toString())
     }
+
+    @Test
+    fun `turning the phone while the month picker is open, then choosing a month`() {
+        val c = AppHost.launch()
+        newTutorship(c)
+        click(R.id.tieSelectTutorshipDate)
+        c.recreate()
+        AppHost.idle()
+        // The picker closes: its OK would go to the sheet the turn replaced.
+        assertFalse(views().any { it.id == R.id.monthPicker })
+        click(R.id.tieSelectTutorshipDate)
+        nextJanuary()
+    }
 }

@@ -13,15 +13,20 @@ import java.util.Calendar
 class MonthYearPickerDialog : DialogFragment() {
 
     private var listener: ((month: Int, year: Int) -> Unit)? = null
-    private var chosenDate: String? = null
+    private val chosenDate: String?
+        get() = arguments?.getString(ARG_CHOSEN_DATE)
 
     companion object {
+        private const val ARG_CHOSEN_DATE = "chosen_date"
+
         fun newInstance(
             chosenDate: String? = "",
             listener: (month: Int, year: Int) -> Unit
         ): MonthYearPickerDialog {
             val dialog = MonthYearPickerDialog()
-            dialog.chosenDate = chosenDate
+            val arguments = Bundle()
+            arguments.putString(ARG_CHOSEN_DATE, chosenDate)
+            dialog.arguments = arguments
             dialog.listener = listener
             return dialog
         }
@@ -31,6 +36,9 @@ class MonthYearPickerDialog : DialogFragment() {
     private val binding get() = _binding!!
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The listener belongs to this instance, so a picker the system restores has none and
+        // closes itself rather than drop the month chosen.
+        if (savedInstanceState != null && listener == null) dismiss()
         val builder = AlertDialog.Builder(requireContext())
 
         _binding = DialogMonthYearPickerBinding.inflate(layoutInflater)
