@@ -1,5 +1,6 @@
 package com.pelvovio.ced.newipasen.operations.tutorships.detail.rejectDetailForm
 
+import android.os.Bundle
 import android.view.ViewGroup
 import com.pelvovio.ced.newipasen.R
 import com.pelvovio.ced.newipasen.base.baseDialog.BaseDialogFragment
@@ -9,25 +10,39 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class RejectDetailFormDialogFragment : BaseDialogFragment<RejectDetailFormViewState, RejectDetailFormViewTransition>() {
 
     /**
-     * These callbacks and the flag are stored in the companion, not per instance, so each
-     * newInstance call replaces what every instance of this dialog uses.
+     * These callbacks are stored in the companion, not per instance, so each newInstance call
+     * replaces what every instance of this dialog uses. The flag goes in the arguments.
      */
     companion object {
+        private const val ARG_REJECT = "reject"
+
         private var onButtonCancelClick: (() -> Unit)? = null
         private var onButtonClick: ((String) -> Unit)? = null
-
-        private var reject = true
 
         fun newInstance(reject: Boolean,
                         onButtonClick: (String) -> Unit,
                         onButtonCancelClick: () -> Unit
         ) : RejectDetailFormDialogFragment {
-            this.reject = reject
             this.onButtonClick = onButtonClick
             this.onButtonCancelClick = onButtonCancelClick
-            return RejectDetailFormDialogFragment()
+            val fragment = RejectDetailFormDialogFragment()
+            val arguments = Bundle()
+            arguments.putBoolean(ARG_REJECT, reject)
+            fragment.arguments = arguments
+            return fragment
         }
     }
+
+    private val reject: Boolean
+        get() = requireArguments().getBoolean(ARG_REJECT)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after the process ended, the dialog has no callbacks: it closes itself rather
+        // than take a message that reaches no one.
+        if (savedInstanceState != null && onButtonClick == null) dismiss()
+    }
+
     override val viewModel: RejectDetailFormDialogViewModel by viewModel()
 
     private val binding: QuestionDetailRejectTutorshipDialogBinding
