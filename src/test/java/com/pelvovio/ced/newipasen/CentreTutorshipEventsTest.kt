@@ -566,7 +566,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `turning the phone while the teacher list is open, then choosing a teacher`() {
+    fun `turning the device while the teacher list is open, then choosing a teacher`() {
         val c = AppHost.launch()
         newTutorship(c)
         click(R.id.tieSelectTutor)
@@ -584,7 +584,7 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
-    fun `turning the phone while the month picker is open, then choosing a month`() {
+    fun `turning the device while the month picker is open, then choosing a month`() {
         val c = AppHost.launch()
         newTutorship(c)
         click(R.id.tieSelectTutorshipDate)
