@@ -237,6 +237,28 @@ class CentreTutorshipEventsTest : AppTest() {
     }
 
     @Test
+    fun `the wall publications still open after the device is turned`() {
+        val controller = AppHost.launch()
+        val a = startLoggedIn(controller)
+        a.tap(R.id.studentMenuFragment)
+        a.waitFor(R.id.studentMenuFragment)
+        waitText("Centro")
+        tap(views().filterIsInstance<TextView>().first { it.text.toString() == "Centro" })
+        a.waitFor(R.id.centerFragment)
+        waitText("Semana cultural")
+        click(R.id.tvShowAllPublications)
+        a.waitFor(R.id.wallFragment)
+        waitText("Plazo de matrícula")
+        controller.recreate()
+        val turned = controller.get()
+        turned.waitFor(R.id.wallFragment)
+        waitText("Plazo de matrícula")
+        assertTrue(page(R.id.vpShowAllPublications).containsAll(listOf("Semana cultural", "Resultados del concurso de lectura", "Plazo de matrícula")))
+        tapText("Semana cultural")
+        turned.waitFor(R.id.wallDetailFragment)
+    }
+
+    @Test
     fun `reading a publication - gallery and attachment`() {
         val a = centre()
         tapText("Semana cultural")

@@ -38,11 +38,12 @@ class WallPagerFragment : Fragment() {
     private lateinit var items: List<CenterWallItemViewEntity>
     /**
      * The callbacks live in fields rather than in arguments, so only an instance built through
-     * newInstance has them. An instance re-created from saved state would find them uninitialized.
+     * newInstance has them. An instance re-created from saved state finds them null and shows its
+     * items without them.
      */
-    private lateinit var onClickWallItem: (CenterWallItemViewEntity) -> Unit
-    private lateinit var onScrollListener: RecyclerView.OnScrollListener
-    private lateinit var onReachedTopScroll: (Boolean) -> Unit
+    private var onClickWallItem: ((CenterWallItemViewEntity) -> Unit)? = null
+    private var onScrollListener: RecyclerView.OnScrollListener? = null
+    private var onReachedTopScroll: ((Boolean) -> Unit)? = null
 
     companion object {
         private const val ARG_TOKEN = "arg_token"
@@ -92,14 +93,14 @@ class WallPagerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = CenterWallAdapter(token, onClickWallItem, true)
+        adapter = CenterWallAdapter(token, { onClickWallItem?.invoke(it) }, true)
         binding.rvCenterWall.layoutManager = LinearLayoutManager(requireContext())
         binding.rvCenterWall.adapter = adapter
         // This is added on every view creation, and the same listener instance is shared by all
         // pages of the pager.
-        binding.rvCenterWall.addOnScrollListener(onScrollListener)
+        onScrollListener?.let { binding.rvCenterWall.addOnScrollListener(it) }
         adapter?.setData(items)
-        binding.rvCenterWall.hasReachedTop() { onReachedTopScroll(it) }
+        binding.rvCenterWall.hasReachedTop() { onReachedTopScroll?.invoke(it) }
     }
 
     override fun onDestroyView() {
