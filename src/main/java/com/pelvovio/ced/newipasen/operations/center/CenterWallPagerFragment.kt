@@ -32,8 +32,9 @@ class CenterWallPagerFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // No adapter is built if onClickWallItem was never set. setData then has no effect.
-        adapter = onClickWallItem?.let { CenterWallAdapter(cookie, it) }
+        // Clicks reach nobody while onClickWallItem is unset, as after process death; the items
+        // still show.
+        adapter = CenterWallAdapter(cookie, { onClickWallItem?.invoke(it) })
 
         binding.rvCenterWall.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.rvCenterWall.adapter = adapter
@@ -47,25 +48,34 @@ class CenterWallPagerFragment: Fragment() {
         adapter?.setData(items)
     }
 
+    // This page's own cookie and items, as newInstance put them in its arguments.
+    private val cookie get() = arguments?.getString(ARG_COOKIE)
+    @Suppress("DEPRECATION")
+    private val items get() = arguments?.getParcelableArrayList<CenterWallItemViewEntity>(ARG_ITEMS).orEmpty()
+
     /**
-     * Arguments live in companion fields shared by every instance. Each newInstance call
-     * overwrites them, and onViewCreated reads whatever values are current when it runs.
+     * The cookie and items go in each page's arguments. The click callback, which a Bundle can't
+     * hold, lives in a companion field shared by every instance, and each newInstance call
+     * overwrites it.
      */
     companion object{
+        private const val ARG_COOKIE = "arg_cookie"
+        private const val ARG_ITEMS = "arg_items"
         private var onClickWallItem: ((CenterWallItemViewEntity) -> Unit)? = null
-        private var cookie: String? = null
-        private var items = emptyList<CenterWallItemViewEntity>()
 
         fun newInstance(
             cookie: String?,
             items: List<CenterWallItemViewEntity>,
             onClickWallItem: (CenterWallItemViewEntity) -> Unit
         ): CenterWallPagerFragment {
-            CenterWallPagerFragment.cookie = cookie
-            CenterWallPagerFragment.items = items
             CenterWallPagerFragment.onClickWallItem = onClickWallItem
 
-            return CenterWallPagerFragment()
+            return CenterWallPagerFragment().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_COOKIE, cookie)
+                    putParcelableArrayList(ARG_ITEMS, ArrayList(items))
+                }
+            }
         }
     }
 }
