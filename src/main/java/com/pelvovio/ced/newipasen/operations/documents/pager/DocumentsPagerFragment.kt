@@ -1,5 +1,6 @@
 package com.pelvovio.ced.newipasen.operations.documents.pager
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
@@ -24,16 +25,21 @@ class DocumentsPagerFragment :
     BaseFragment<DocumentsState, DocumentsTransition>() {
 
     companion object {
+        private const val ARG_DOCUMENT_STATE = "arg_document_state"
+        private const val ARG_ENROLLMENT = "arg_enrollment"
+
         fun newInstance(
             documentState: DocumentState,
             enrollment: String,
             onDocumentClick: (DocumentViewEntity) -> Unit
         ) =
             DocumentsPagerFragment().apply {
-                // All three properties must be set before initViews runs, or reading them throws
-                // UninitializedPropertyAccessException.
-                this.documentState = documentState
-                this.enrollment = enrollment
+                // The state and enrollment go in the arguments, which a re-created page keeps.
+                // The click callback can't; a re-created page has none.
+                arguments = Bundle().apply {
+                    putString(ARG_DOCUMENT_STATE, documentState.name)
+                    putString(ARG_ENROLLMENT, enrollment)
+                }
                 this.onDocumentClick = onDocumentClick
             }
     }
@@ -42,19 +48,21 @@ class DocumentsPagerFragment :
 
     override val viewModel: DocumentsViewModel by viewModel()
 
-    lateinit var documentState: DocumentState
+    val documentState: DocumentState
+        get() = DocumentState.valueOf(requireArguments().getString(ARG_DOCUMENT_STATE)!!)
 
-    lateinit var enrollment: String
+    val enrollment: String
+        get() = requireArguments().getString(ARG_ENROLLMENT)!!
 
     private var adapter: DocumentsAdapter? = null
 
-    lateinit var onDocumentClick: (DocumentViewEntity) -> Unit
+    var onDocumentClick: ((DocumentViewEntity) -> Unit)? = null
 
     override fun getViewBinding(parent: ViewGroup?): ViewBinding =
         DocumentsPagerFragmentBinding.inflate(layoutInflater, parent, false)
 
     override fun initViews() {
-        adapter = DocumentsAdapter(onDocumentClick)
+        adapter = DocumentsAdapter { onDocumentClick?.invoke(it) }
         adapter?.let { docAdapter ->
             binding.rvDocuments.adapter = docAdapter
             binding.rvDocuments.layoutManager = LinearLayoutManager(requireActivity())
