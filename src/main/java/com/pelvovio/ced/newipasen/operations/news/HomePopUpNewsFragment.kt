@@ -33,9 +33,10 @@ class HomePopUpNewsFragment : Fragment() {
 
     private lateinit var binding: WallDetailFragmentBinding
 
-    // This page's own item and token, as newIntance left them when the page was made.
-    private val news = Companion.news
-    private val token = Companion.token
+    // This page's own item and token, as newIntance put them in its arguments.
+    @Suppress("DEPRECATION")
+    private val news get() = arguments?.getParcelable<NewsViewEntity>(ARG_NEWS)
+    private val token get() = arguments?.getString(ARG_TOKEN)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -150,16 +151,20 @@ class HomePopUpNewsFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_NEWS = "arg_news"
+        private const val ARG_TOKEN = "arg_token"
+
         /**
-         * Shared by every instance. newIntance overwrites them, and onViewCreated reads whatever
-         * was stored last rather than per-fragment arguments.
+         * The item and token go in the page's own arguments, so each page, and a page the system
+         * re-creates, shows its own item.
          */
-        var news: NewsViewEntity? = null
-        var token: String? = null
         fun newIntance(news: NewsViewEntity, token: String): HomePopUpNewsFragment {
-            this.news = news
-            this.token = token
-            return HomePopUpNewsFragment()
+            val fragment = HomePopUpNewsFragment()
+            fragment.arguments = Bundle().apply {
+                putParcelable(ARG_NEWS, news)
+                putString(ARG_TOKEN, token)
+            }
+            return fragment
         }
     }
 }

@@ -11,7 +11,7 @@ class NewsAdapter(fm: Fragment, val news: NewsDataViewEntity, val token: String)
     override fun getItemCount(): Int = news.data.size
 
     /**
-     * Each call replaces the companion news and token before the fragment is returned.
+     * Each page gets its own news item and the token in its arguments.
      */
     override fun createFragment(position: Int): Fragment = HomePopUpNewsFragment.newIntance(news.data[position], token)
 
