@@ -15,16 +15,21 @@ class WebViewFragment : Fragment() {
     private lateinit var binding: WebviewFragmentBinding
 
     companion object {
-        var news: NewsViewEntity? = null
+        private const val ARG_NEWS = "arg_news"
+
         /**
-         * The entity lives in the companion and is shared by every instance; onViewCreated shows
-         * the one passed most recently.
+         * The entity goes in the fragment's own arguments; onViewCreated shows the one this
+         * instance was made with.
          */
         fun newIntance(news: NewsViewEntity): WebViewFragment {
-            this.news = news
-            return WebViewFragment()
+            val fragment = WebViewFragment()
+            fragment.arguments = Bundle().apply { putParcelable(ARG_NEWS, news) }
+            return fragment
         }
     }
+
+    @Suppress("DEPRECATION")
+    private val news get() = arguments?.getParcelable<NewsViewEntity>(ARG_NEWS)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
