@@ -273,6 +273,21 @@ class MessagingTest : AppTest() {
     }
 
     @Test
+    fun `deleting one message of a thread leaves the others, once each`() {
+        val (activity, rv) = openConversation("Reunión informativa de inicio de trimestre")
+        AppHost.waitUntil("three messages") { rv.adapter!!.itemCount == 3 }
+        rv.openMenuOf("les convoco")
+        activity.chooseOption(activity.getString(R.string.erase))
+        activity.tapInDialog(R.id.btnQuestionAction)
+        AppHost.waitUntil("deleted") { 1001 in msg(101).deletedBy }
+        AppHost.waitUntil("row gone") { texts(rv).isNotEmpty() && texts(rv).none { "les convoco" in it } }
+        AppHost.idle()
+        val rows = rv.rows().map { it.joinToString() }
+        assertEquals(rows.toString(), 2, rows.size)
+        assertTrue(rows.toString(), "allí estaré" in rows[0] && "nos vemos el jueves" in rows[1])
+    }
+
+    @Test
     fun `a received message is translated and read aloud`() {
         val (activity, rv) = openConversation("Reunión informativa")
         // The device's speech engine reports it is ready.

@@ -74,11 +74,13 @@ class GetConversationRemoteDataSource(
         // reported as NoInternet by the handler.
         ioScope.launch (getJobErrorHandler() + supervisorJob) {
 
-            // a pending deletion is served from the cached list instead of the network
+            // a pending deletion is served from the cached list instead of the network: the
+            // initial load (the source's own page) removes the message, and a later load adds
+            // nothing, as the list already holds every page loaded before
             deleteInt?.let {
-
-                listMessageBusiness?.removeAt (it)
-                listMessageBusiness?.toList()?.let { it1 -> callback(it1) }
+                val initial = page == this@GetConversationRemoteDataSource.page
+                if (initial) listMessageBusiness?.removeAt (it)
+                listMessageBusiness?.toList()?.let { it1 -> callback(if (initial) it1 else emptyList()) }
             }?.let { return@launch }
 
             val response = repository.manageResponse(page, id, recipient)
