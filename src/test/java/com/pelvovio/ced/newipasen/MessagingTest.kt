@@ -403,6 +403,27 @@ class MessagingTest : AppTest() {
         assertTrue(requests("get-colectivos").last().query!!.contains("enrollment=2001001"))
     }
 
+    @Test
+    fun `the recipients screen's back arrow drops a select all that met a teacher already chosen`() {
+        val activity = openInbox()
+        activity.tap(R.id.btnCreateMessage)
+        activity.waitFor(R.id.newMessageFragment)
+        val form = activity.shown<NewMessageFragment>().requireView()
+        activity.list(R.id.rvRelatingTo, 2, form).rowWith("Lucía").performClick()
+        form.findViewById<View>(R.id.tvAddRecipients)!!.performClick()
+        AppHost.idle()
+        val picker = activity.shown<RecipientsFragment>().requireView()
+        activity.list(R.id.rvRecipients, 1, activity.shown<RecipientsListFragment>().requireView()).rowWith("Carmen").performClick()
+        // The tutor is in the teaching team too: its select all meets her again.
+        views(picker).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
+        AppHost.idle()
+        picker.findViewById<View>(R.id.tvSelectAll)!!.performClick()
+        picker.findViewById<View>(R.id.ivArrow)!!.performClick()
+        AppHost.idle()
+        val shown = texts(form)
+        assertTrue(shown.toString(), shown.none { it == "Tutor/a" || it == "Equipo docente" || it == "Equipo directivo" })
+    }
+
     private fun openSentTab(): Pair<MainActivity, RecyclerView> {
         val activity = openInbox()
         activity.findViewById<TabLayout>(R.id.messagesTabLayout)!!.getTabAt(1)!!.select()

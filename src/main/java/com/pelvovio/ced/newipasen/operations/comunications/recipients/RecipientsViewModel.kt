@@ -69,13 +69,13 @@ class RecipientsViewModel(private val getRecipients: GetRecipients) :
     }
 
     /**
-     * Flips isSelected on every user whose name is in recipientsToSend. Calling this twice flips
-     * the flags back. Users with the same name in several collectives are all flipped.
+     * Flips isSelected on every user in recipientsToSend. Calling this twice flips the flags back.
+     * A user in several collectives is flipped only in those where it was changed.
      */
     fun getOldRecipients(): List<CollectiveViewEntity> {
         state.data.forEach { collective ->
             collective.users.forEach { user ->
-                if (recipientsToSend.map { it.name }.contains(user.name)) {
+                if (recipientsToSend.any { it === user }) {
                     user.isSelected = !user.isSelected
                 }
             }
@@ -88,12 +88,11 @@ class RecipientsViewModel(private val getRecipients: GetRecipients) :
     }
 
     /**
-     * Works as a toggle keyed by name: a name already queued is removed, otherwise it is added.
-     * Because of this the list never holds two entries with the same name.
+     * Works as a toggle keyed by the user entry itself: an entry already queued is removed,
+     * otherwise it is added. The same person in two collectives is two entries.
      */
     fun addRecipientToSend(recipientUserViewEntity: RecipientUserViewEntity) {
-        if (recipientsToSend.map { it.name }
-                .contains(recipientUserViewEntity.name)) {
+        if (recipientsToSend.any { it === recipientUserViewEntity }) {
             removeRecipientToSend(recipientUserViewEntity)
         } else {
             recipientsToSend.add(recipientUserViewEntity)
@@ -101,8 +100,6 @@ class RecipientsViewModel(private val getRecipients: GetRecipients) :
     }
 
     private fun removeRecipientToSend(recipientUserViewEntity: RecipientUserViewEntity) {
-        recipientsToSend.firstOrNull { it.name == recipientUserViewEntity.name }?.let {
-            recipientsToSend.remove(it)
-        }
+        recipientsToSend.removeAll { it === recipientUserViewEntity }
     }
 }
