@@ -95,10 +95,12 @@ class RecipientsListFragment(
     }
 
     private fun onClickSelectAll() {
-        // Reports every entry, including ones that were already selected.
+        // Reports only entries that were not selected, so each report is a real change.
         recipients.forEach {
-            it.isSelected = true
-            addRecipientToSend.invoke(it)
+            if(!it.isSelected) {
+                it.isSelected = true
+                addRecipientToSend.invoke(it)
+            }
         }
     }
 
