@@ -12,7 +12,7 @@ class GalleryAdapter(
 
     override fun getItem(position: Int): Fragment {
         // position stays below getCount, so it is always a valid index into attachments.
-        return ImageFragment(images.attachments[position], token)
+        return ImageFragment.newInstance(images.attachments[position], token)
     }
 
     override fun getCount() = images.attachments.size
