@@ -127,8 +127,9 @@ class MessageTagFilterBottomSheetFragment :
                 tags = state.data.tags ?: listOf()
                 adapter?.submitData(tags)
                 manageEmptyState(tags.isEmpty())
-                // The value is taken as-is; null selects the "all" chip.
-                read = state.data.read
+                // Equal flags mean no read filter, as in the Tags state: read = false with
+                // notRead = false selects the "all" chip.
+                read = if (state.data.read != state.data.notRead) state.data.read else null
                 setReadState()
             }
         }
