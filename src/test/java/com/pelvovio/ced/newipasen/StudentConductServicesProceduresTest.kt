@@ -152,6 +152,24 @@ class StudentConductServicesProceduresTest : AppTest() {
     }
 
     @Test
+    fun `the licence code dialog open when the device rotates closes, and the row's edit button opens it again`() {
+        val controller = AppHost.launch()
+        startLoggedIn(controller).openOption(R.string.student_textbooks, R.id.textBooksFragment)
+        controller.get().row(controller.get().waitRows(R.id.rvTextbooks, 3), 0).findViewById<View>(R.id.btnEditCode)!!.performClick()
+        AppHost.idle()
+        controller.recreate()
+        AppHost.idle()
+        val a = controller.get()
+        a.waitFor(R.id.textBooksFragment)
+        assertTrue(a.texts().toString(), a.roots().none { it.findViewById<View>(R.id.etText)?.isShown == true })
+        a.row(a.waitRows(R.id.rvTextbooks, 3), 0).findViewById<View>(R.id.btnEditCode)!!.performClick()
+        AppHost.idle()
+        (a.v(R.id.etText) as TextView).text = "ANY-55555-MT"
+        a.tapView(R.id.btnContinue)
+        AppHost.waitUntil("the new code stored") { student().objs("textbooks")[0].str("licenseCode") == "ANY-55555-MT" }
+    }
+
+    @Test
     fun `opening a digital textbook`() {
         val a = startLoggedIn()
         a.openOption(R.string.student_textbooks, R.id.textBooksFragment)

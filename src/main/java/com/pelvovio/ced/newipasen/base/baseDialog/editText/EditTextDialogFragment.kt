@@ -1,5 +1,6 @@
 package com.pelvovio.ced.newipasen.base.baseDialog.editText
 
+import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.ViewGroup
@@ -18,7 +19,8 @@ class EditTextDialogFragment : BaseDialogFragment<EditTextDialogState, EditTextD
     private val binding get() = _binding as TextDialogFragmentBinding
 
     /**
-     * Empty until newInstance assigns them. initViews copies them into the views.
+     * Empty until newInstance assigns them. initViews copies them into the views. A dialog the
+     * system re-creates gets none of them, so it closes (see onCreate).
      */
     var title: String = ""
     var body: String = ""
@@ -35,6 +37,13 @@ class EditTextDialogFragment : BaseDialogFragment<EditTextDialogState, EditTextD
     /**
      * Initialization.
      */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore): its texts and callbacks are gone, so it
+        // closes rather than show empty texts and buttons that reach no one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun getViewBinding(container: ViewGroup?): ViewBinding =
         TextDialogFragmentBinding.inflate(layoutInflater, container, false)
 
