@@ -219,6 +219,27 @@ class MediaPushTest : AppTest() {
         assertEquals(result.file.length(), result.size)
     }
 
+    @Test
+    fun `removing the only scanned page empties the grid`() {
+        val page = File(app.cacheDir, "pagina_0.jpg")
+        val bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        page.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, DocumentScannerContract().createIntent(app, Unit)).setup().get()
+        AppHost.idle()
+        val scanRequest = shadowOf(scanner).lastIntentSenderRequest
+        val standIn = Robolectric.buildActivity(ScannerStandInActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val pick = shadowOf(standIn).nextStartedActivityForResult.intent
+        shadowOf(standIn).receiveResult(pick, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(page)) })
+        scanner.activityResultRegistry.dispatchResult(scanRequest.requestCode, shadowOf(standIn).resultCode, shadowOf(standIn).resultIntent)
+        AppHost.idle()
+
+        val nav = scanner.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val grid = nav.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView().findViewById<RecyclerView>(R.id.rvArrangePages)!!
+        AppHost.waitUntil("one page") { grid.adapter?.itemCount == 1 }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_scanner_arrange_page_delete)!!.performClick()
+        AppHost.waitUntil("no page") { grid.adapter?.itemCount == 0 }
+    }
+
     /** What the push service shows for a message of [type] and the intent its tap opens. */
     private fun push(type: String?, text: String, url: String? = null, link: String? = null): Intent {
         val json = JSONObject().put("tipo_notificacion", type).put("x_matricula", "2001001").put("url", url)

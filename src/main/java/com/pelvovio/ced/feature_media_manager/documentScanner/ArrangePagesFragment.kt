@@ -140,13 +140,12 @@ class ArrangePagesFragment : BaseBottomSheetDialogFragment() {
 
     override fun initViewModel() {
         viewModel.scannedUris.observe(viewLifecycleOwner) { uris->
-            if (uris.isNotEmpty()) {
-                Log.d("DOCUMENTSCANNER", "Submitting list size=${uris.size} to adapter=${adapter}")
-                // A fresh copy is submitted because ListAdapter ignores a list that is the same
-                // instance as the one it already holds.
-                adapter.submitList(uris.toList())
-                Log.d("DOCUMENTSCANNER", "Adapter item count after submit: ${adapter.itemCount}")
-            }
+            // An empty list is submitted too, so removing the last page empties the grid.
+            Log.d("DOCUMENTSCANNER", "Submitting list size=${uris.size} to adapter=${adapter}")
+            // A fresh copy is submitted because ListAdapter ignores a list that is the same
+            // instance as the one it already holds.
+            adapter.submitList(uris.toList())
+            Log.d("DOCUMENTSCANNER", "Adapter item count after submit: ${adapter.itemCount}")
         }
     }
 
