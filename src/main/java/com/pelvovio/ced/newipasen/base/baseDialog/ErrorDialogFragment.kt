@@ -1,17 +1,26 @@
 package com.pelvovio.ced.newipasen.base.baseDialog
 
+import android.os.Bundle
 import android.view.ViewGroup
 import com.pelvovio.ced.commons_android.view.hide
 import com.pelvovio.ced.newipasen.R
 import com.pelvovio.ced.newipasen.databinding.ErrorDialogBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ErrorDialogFragment(
-    private val title: String,
-    private val subtitle: String,
-    private val buttonText: String,
-    private val onButtonClick: (() -> Unit)? = null
-) : BaseDialogFragment<ErrorDialogViewState, ErrorDialogViewTransition>() {
+class ErrorDialogFragment : BaseDialogFragment<ErrorDialogViewState, ErrorDialogViewTransition>() {
+
+    /**
+     * The texts come from the arguments newInstance sets, so a dialog the system re-creates shows
+     * them too. The callback is this instance's own: a re-created dialog has none, so its button
+     * only closes it.
+     */
+    private val title: String
+        get() = requireArguments().getString(ARG_TITLE)!!
+    private val subtitle: String
+        get() = requireArguments().getString(ARG_SUBTITLE)!!
+    private val buttonText: String
+        get() = requireArguments().getString(ARG_BUTTON_TEXT)!!
+    private var onButtonClick: (() -> Unit)? = null
 
     override val viewModel: ErrorDialogViewModel by viewModel()
     private val binding: ErrorDialogBinding
@@ -46,8 +55,8 @@ class ErrorDialogFragment(
     }
 
     /**
-     * Each state flag is true when the matching constructor text is empty. The text shown comes
-     * from the constructor fields, not from the state.
+     * Each state flag is true when the matching text is empty. The text shown comes from the
+     * arguments, not from the state.
      */
     private fun manageShowError(state: ErrorDialogViewState.ErrorDialogShow) = binding.apply {
         // Para el title no hay elemento visual en los principios
@@ -71,9 +80,30 @@ class ErrorDialogFragment(
     private fun manageTransitionBack() {
         dismiss()
         onButtonClick?.let {
-            onButtonClick.invoke()
+            it.invoke()
         }
     }
 
+    companion object {
+        private const val ARG_TITLE = "arg_title"
+        private const val ARG_SUBTITLE = "arg_subtitle"
+        private const val ARG_BUTTON_TEXT = "arg_button_text"
+
+        fun newInstance(
+            title: String,
+            subtitle: String,
+            buttonText: String,
+            onButtonClick: (() -> Unit)? = null
+        ): ErrorDialogFragment {
+            val fragment = ErrorDialogFragment()
+            val arguments = Bundle()
+            arguments.putString(ARG_TITLE, title)
+            arguments.putString(ARG_SUBTITLE, subtitle)
+            arguments.putString(ARG_BUTTON_TEXT, buttonText)
+            fragment.arguments = arguments
+            fragment.onButtonClick = onButtonClick
+            return fragment
+        }
+    }
 
 }

@@ -18,7 +18,7 @@ object ManagerDialogFragment {
 
     fun showError(title: String, subtitle: String, buttonText: String, fragment: Fragment, onButtonClick: (() -> Unit)? = null) {
         this.currentDialog?.dismiss()
-        val dialog = ErrorDialogFragment(title, subtitle, buttonText, onButtonClick)
+        val dialog = ErrorDialogFragment.newInstance(title, subtitle, buttonText, onButtonClick)
         showDialog(dialog, fragment)
     }
 
