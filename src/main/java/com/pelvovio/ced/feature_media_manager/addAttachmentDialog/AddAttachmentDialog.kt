@@ -1,5 +1,6 @@
 package com.pelvovio.ced.feature_media_manager.addAttachmentDialog
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentManager
@@ -12,10 +13,16 @@ import kotlinx.collections.immutable.toImmutableList
 class AddAttachmentDialog : BaseComposeBottomSheetDialogFragment() {
 
     /**
-     * Null until show() sets it. A click then only dismisses the dialog.
+     * Null until show() sets it. A dialog the system re-creates (rotation, restore) has neither
+     * these options nor the callback, so it closes (see onCreate).
      */
     private var onOptionSelected: ((AddAttachmentOption) -> Unit)? = null
     private var menuOptions: List<AddAttachmentOption> = emptyList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && onOptionSelected == null) dismiss()
+    }
 
     @Composable
     override fun ComposeContent(modifier: Modifier) {
