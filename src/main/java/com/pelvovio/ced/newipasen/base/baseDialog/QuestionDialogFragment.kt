@@ -1,5 +1,6 @@
 package com.pelvovio.ced.newipasen.base.baseDialog
 
+import android.os.Bundle
 import android.view.ViewGroup
 
 import com.pelvovio.ced.commons_android.view.hide
@@ -10,12 +11,23 @@ import com.pelvovio.ced.newipasen.databinding.QuestionDialogBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Yes/no dialog. Its texts and callbacks are read from companion fields, not from fragment
- * arguments.
+ * Yes/no dialog. Its icon and texts are read from its fragment arguments, its callbacks from
+ * companion fields.
  */
 class QuestionDialogFragment : BaseDialogFragment<QuestionDialogViewState, QuestionDialogViewTransition>() {
 
     override val viewModel: QuestionDialogViewModel by viewModel()
+
+    private val icon: Int?
+        get() = requireArguments().getInt(ARG_ICON)
+    private val title: String?
+        get() = requireArguments().getString(ARG_TITLE)
+    private val subtitle: String?
+        get() = requireArguments().getString(ARG_SUBTITLE)
+    private val btnActionText: String?
+        get() = requireArguments().getString(ARG_BTN_ACTION_TEXT)
+    private val btnCancelText: String?
+        get() = requireArguments().getString(ARG_BTN_CANCEL_TEXT)
 
     private val binding: QuestionDialogBinding
         get() = _binding as QuestionDialogBinding
@@ -23,8 +35,8 @@ class QuestionDialogFragment : BaseDialogFragment<QuestionDialogViewState, Quest
     override fun getViewBinding(container: ViewGroup?) = QuestionDialogBinding.inflate(layoutInflater, container, false)
 
     override fun initViews() {
-        // The view model is fed only when all five companion values are non-null. Otherwise
-        // initViews posts no state.
+        // The view model is fed only when all five values are non-null. Otherwise initViews posts
+        // no state.
         icon?.let { iconInt ->
             title?.let { titleString ->
                 subtitle?.let { subtitleString ->
@@ -64,7 +76,7 @@ class QuestionDialogFragment : BaseDialogFragment<QuestionDialogViewState, Quest
     /**
      * Each state flag is true when the matching text was empty. An empty title or subtitle hides
      * its view. Empty button texts fall back to R.string.accept and R.string.cancel. Non-empty
-     * texts are read from the companion, not from the state.
+     * texts are read from the arguments, not from the state.
      */
     private fun manageStateShow(state: QuestionDialogViewState.QuestionDialogShow) {
         with(binding) {
@@ -142,20 +154,21 @@ class QuestionDialogFragment : BaseDialogFragment<QuestionDialogViewState, Quest
 
     companion object {
 
+        private const val ARG_ICON = "arg_icon"
+        private const val ARG_TITLE = "arg_title"
+        private const val ARG_SUBTITLE = "arg_subtitle"
+        private const val ARG_BTN_ACTION_TEXT = "arg_btn_action_text"
+        private const val ARG_BTN_CANCEL_TEXT = "arg_btn_cancel_text"
+
         /**
-         * These fields are shared by every instance. A newer newInstance call replaces the texts
-         * and callbacks that an already shown dialog reads.
+         * These fields are shared by every instance. A newer newInstance call replaces the
+         * callbacks that an already shown dialog runs.
          */
-        private var icon: Int? = null
-        private var title: String? = null
-        private var subtitle: String? = null
-        private var btnActionText: String? = null
-        private var btnCancelText: String? = null
         private var onButtonClick: (() -> Unit)? = null
         private var onButtonCancelClick: (() -> Unit)? = null
 
         /**
-         * Stores the arguments statically and returns a fragment created with no arguments bundle.
+         * Puts the icon and texts in the fragment's arguments and stores the callbacks statically.
          */
         fun newInstance(
             icon: Int,
@@ -166,14 +179,17 @@ class QuestionDialogFragment : BaseDialogFragment<QuestionDialogViewState, Quest
             onButtonClick: (() -> Unit)?,
             onButtonCancelClick: (() -> Unit)?
         ): QuestionDialogFragment {
-            this.icon = icon
-            this.title = title
-            this.subtitle = subtitle
-            this.btnActionText = btnActionText
-            this.btnCancelText = btnCancelText
+            val fragment = QuestionDialogFragment()
+            val arguments = Bundle()
+            arguments.putInt(ARG_ICON, icon)
+            arguments.putString(ARG_TITLE, title)
+            arguments.putString(ARG_SUBTITLE, subtitle)
+            arguments.putString(ARG_BTN_ACTION_TEXT, btnActionText)
+            arguments.putString(ARG_BTN_CANCEL_TEXT, btnCancelText)
+            fragment.arguments = arguments
             this.onButtonClick = onButtonClick
             this.onButtonCancelClick = onButtonCancelClick
-            return QuestionDialogFragment()
+            return fragment
         }
     }
 }
