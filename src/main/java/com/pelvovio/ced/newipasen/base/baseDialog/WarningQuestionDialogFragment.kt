@@ -1,5 +1,6 @@
 package com.pelvovio.ced.newipasen.base.baseDialog
 
+import android.os.Bundle
 import android.view.ViewGroup
 import com.pelvovio.ced.commons_android.view.hide
 import com.pelvovio.ced.newipasen.R
@@ -14,6 +15,18 @@ class WarningQuestionDialogFragment : BaseDialogFragment<QuestionDialogViewState
     override val viewModel: QuestionDialogViewModel by viewModel()
 
     private val binding get() = _binding as WarningQuestionDialogBinding
+
+    /**
+     * Dialog texts, from this fragment's arguments.
+     */
+    private val title: String?
+        get() = requireArguments().getString(ARG_TITLE)
+    private val subtitle: String?
+        get() = requireArguments().getString(ARG_SUBTITLE)
+    private val btnActionText: String?
+        get() = requireArguments().getString(ARG_BTN_ACTION_TEXT)
+    private val btnCancelText: String?
+        get() = requireArguments().getString(ARG_BTN_CANCEL_TEXT)
 
     /**
      * Initialization.
@@ -59,7 +72,7 @@ class WarningQuestionDialogFragment : BaseDialogFragment<QuestionDialogViewState
     private fun manageStateShow(state: QuestionDialogViewState.QuestionDialogShow) {
         // Title.
         if (state.title) {
-            // A true flag hides the title. A false flag shows the companion's title, not text
+            // A true flag hides the title. A false flag shows the argument's title, not text
             // carried by the state.
             binding.tvQuestionTitle.hide()
         } else {
@@ -125,13 +138,14 @@ class WarningQuestionDialogFragment : BaseDialogFragment<QuestionDialogViewState
      */
     companion object {
 
+        private const val ARG_TITLE = "arg_title"
+        private const val ARG_SUBTITLE = "arg_subtitle"
+        private const val ARG_BTN_ACTION_TEXT = "arg_btn_action_text"
+        private const val ARG_BTN_CANCEL_TEXT = "arg_btn_cancel_text"
+
         /**
-         * Dialog params, shared by all instances.
+         * Dialog callbacks, shared by all instances.
          */
-        private var title: String? = null
-        private var subtitle: String? = null
-        private var btnActionText: String? = null
-        private var btnCancelText: String? = null
         private var onButtonClick: (() -> Unit)? = null
         private var onButtonCancelClick: (() -> Unit)? = null
 
@@ -146,16 +160,19 @@ class WarningQuestionDialogFragment : BaseDialogFragment<QuestionDialogViewState
             onButtonClick: (() -> Unit)?,
             onButtonCancelClick: (() -> Unit)?
         ): WarningQuestionDialogFragment {
-            // Each call overwrites the params that every instance reads, so a dialog reads the
-            // text and callbacks from the latest newInstance call.
-            this.title = title
-            this.subtitle = subtitle
-            this.btnActionText = btnActionText
-            this.btnCancelText = btnCancelText
+            // The texts go into this fragment's arguments. Each call overwrites the callbacks that
+            // every instance runs, so a dialog runs those of the latest newInstance call.
+            val fragment = WarningQuestionDialogFragment()
+            val arguments = Bundle()
+            arguments.putString(ARG_TITLE, title)
+            arguments.putString(ARG_SUBTITLE, subtitle)
+            arguments.putString(ARG_BTN_ACTION_TEXT, btnActionText)
+            arguments.putString(ARG_BTN_CANCEL_TEXT, btnCancelText)
+            fragment.arguments = arguments
             this.onButtonClick = onButtonClick
             this.onButtonCancelClick = onButtonCancelClick
 
-            return WarningQuestionDialogFragment()
+            return fragment
         }
     }
 }
