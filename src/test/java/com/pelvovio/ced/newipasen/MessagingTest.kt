@@ -424,6 +424,30 @@ class MessagingTest : AppTest() {
         assertTrue(shown.toString(), shown.none { it == "Tutor/a" || it == "Equipo docente" || it == "Equipo directivo" })
     }
 
+    @Test
+    fun `turning the device on the recipients screen, then choosing a recipient`() {
+        val controller = AppHost.launch()
+        startLoggedIn(controller).apply {
+            tap(R.id.messageFargment)
+            waitFor(R.id.messageFargment)
+            tap(R.id.btnCreateMessage)
+            waitFor(R.id.newMessageFragment)
+            list(R.id.rvRelatingTo, 2, shown<NewMessageFragment>().requireView()).rowWith("Lucía").performClick()
+            shown<NewMessageFragment>().requireView().findViewById<View>(R.id.tvAddRecipients)!!.performClick()
+            AppHost.idle()
+            list(R.id.rvRecipients, 1, shown<RecipientsListFragment>().requireView())
+        }
+        controller.recreate()
+        AppHost.idle()
+        val activity = controller.get()
+        val picker = activity.shown<RecipientsFragment>().requireView()
+        activity.list(R.id.rvRecipients, 1, activity.shown<RecipientsListFragment>().requireView()).rowWith("Carmen").performClick()
+        picker.findViewById<View>(R.id.tvAccept)!!.performClick()
+        AppHost.idle()
+        val chosen = activity.list(R.id.rvRecipients, 1, activity.shown<NewMessageFragment>().requireView()).rows().flatten()
+        assertTrue(chosen.toString(), chosen.any { "Tutor/a" in it })
+    }
+
     private fun openSentTab(): Pair<MainActivity, RecyclerView> {
         val activity = openInbox()
         activity.findViewById<TabLayout>(R.id.messagesTabLayout)!!.getTabAt(1)!!.select()

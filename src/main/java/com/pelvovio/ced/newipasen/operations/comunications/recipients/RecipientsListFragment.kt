@@ -8,12 +8,40 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvovio.ced.newipasen.databinding.RecipientsListFragmentBinding
 
-class RecipientsListFragment(
-    private val recipients: List<RecipientUserViewEntity>,
-    private val addRecipientToSend: (RecipientUserViewEntity) -> Unit,
-    private val setSelectButton: (isAnySelect: Boolean, position: Int) -> Unit,
-    private val position: Int
-    ) : Fragment() {
+class RecipientsListFragment : Fragment() {
+
+    companion object {
+        private const val ARG_RECIPIENTS = "arg_recipients"
+        private const val ARG_POSITION = "arg_position"
+
+        fun newInstance(
+            recipients: List<RecipientUserViewEntity>,
+            addRecipientToSend: (RecipientUserViewEntity) -> Unit,
+            setSelectButton: (isAnySelect: Boolean, position: Int) -> Unit,
+            position: Int
+        ) = RecipientsListFragment().apply {
+            arguments = Bundle().apply {
+                putParcelableArrayList(ARG_RECIPIENTS, ArrayList(recipients))
+                putInt(ARG_POSITION, position)
+            }
+            this.addRecipientToSend = addRecipientToSend
+            this.setSelectButton = setSelectButton
+        }
+    }
+
+    /**
+     * Set by newInstance in the arguments, so a page the system re-creates shows its own list.
+     */
+    @Suppress("DEPRECATION")
+    private val recipients: List<RecipientUserViewEntity>
+        get() = requireArguments().getParcelableArrayList<RecipientUserViewEntity>(ARG_RECIPIENTS)!!
+    private val position: Int get() = requireArguments().getInt(ARG_POSITION)
+
+    /**
+     * Set by newInstance only: a page the system re-creates has none.
+     */
+    private var addRecipientToSend: ((RecipientUserViewEntity) -> Unit)? = null
+    private var setSelectButton: ((isAnySelect: Boolean, position: Int) -> Unit)? = null
 
     /**
      * Throws if read before onCreateView.
@@ -70,7 +98,7 @@ class RecipientsListFragment(
             if(it.isSelected) isAnySelect = true
         }
 
-        setSelectButton.invoke(isAnySelect, position)
+        setSelectButton?.invoke(isAnySelect, position)
     }
 
     private fun onClickRecipient(recipient: RecipientUserViewEntity) {
@@ -80,7 +108,7 @@ class RecipientsListFragment(
 
         // Runs after the flag changes, so the receiver can read isSelected to tell adding from
         // removing.
-        addRecipientToSend.invoke(recipient)
+        addRecipientToSend?.invoke(recipient)
         checkIfAnySelected()
     }
 
@@ -89,7 +117,7 @@ class RecipientsListFragment(
         recipients.forEach {
             if(it.isSelected) {
                 it.isSelected = false
-                addRecipientToSend.invoke(it)
+                addRecipientToSend?.invoke(it)
             }
         }
     }
@@ -99,7 +127,7 @@ class RecipientsListFragment(
         recipients.forEach {
             if(!it.isSelected) {
                 it.isSelected = true
-                addRecipientToSend.invoke(it)
+                addRecipientToSend?.invoke(it)
             }
         }
     }

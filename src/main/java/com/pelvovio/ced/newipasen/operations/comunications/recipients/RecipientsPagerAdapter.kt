@@ -20,7 +20,7 @@ class RecipientsPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         // Each page works on its collective's users list, so selection flags change on the shared
         // entities.
-        return RecipientsListFragment(
+        return RecipientsListFragment.newInstance(
             recipients = data[position].users,
             addRecipientToSend = addRecipientToSend,
             setSelectButton = setSelectionButton,
