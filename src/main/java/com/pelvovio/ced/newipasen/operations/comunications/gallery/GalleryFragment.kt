@@ -2,6 +2,7 @@ package com.pelvovio.ced.newipasen.operations.comunications.gallery
 
 import android.Manifest
 import android.os.Build
+import android.os.Bundle
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.pelvovio.ced.domain.operations.comunications.getConversation.AttachmentFileBussines
@@ -11,9 +12,15 @@ import com.pelvovio.ced.newipasen.base.BaseFragment
 import com.pelvovio.ced.newipasen.databinding.GalleryFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GalleryFragment(
-    private val galleryViewEntity: GalleryViewEntity,
-    private val token: String) : BaseFragment<GalleryViewState, GalleryViewTransition>(), BackPressedListener {
+class GalleryFragment : BaseFragment<GalleryViewState, GalleryViewTransition>(), BackPressedListener {
+
+    /**
+     * Set by newInstance in the arguments, so a gallery the system re-creates shows its own images.
+     */
+    @Suppress("DEPRECATION")
+    private val galleryViewEntity: GalleryViewEntity
+        get() = requireArguments().getSerializable(ARG_GALLERY) as GalleryViewEntity
+    private val token: String get() = requireArguments().getString(ARG_TOKEN)!!
 
     private val binding get() = _binding as GalleryFragmentBinding
 
@@ -111,6 +118,15 @@ class GalleryFragment(
 
     companion object {
         const val ARG_INITIAL_POSITION = "initial_position"
+        private const val ARG_GALLERY = "arg_gallery"
+        private const val ARG_TOKEN = "arg_token"
         const val STORAGE_PERMISSION = 101
+
+        fun newInstance(galleryViewEntity: GalleryViewEntity, token: String) = GalleryFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(ARG_GALLERY, galleryViewEntity)
+                putString(ARG_TOKEN, token)
+            }
+        }
     }
 }

@@ -472,7 +472,7 @@ class ConversationFragment :
     }
 
     override fun onShowGallery(attachments: List<AttachmentFileBussines>?, token: String) {
-        addFragment(GalleryFragment(GalleryViewEntity(attachments!!).toGallery(), token))
+        addFragment(GalleryFragment.newInstance(GalleryViewEntity(attachments!!).toGallery(), token))
     }
 
     override fun onTagMsg(conversation: ConversationMessageBusiness) {

@@ -385,7 +385,7 @@ class SentMessageDetailFragment :
         // attachments must not be null here, since !! throws otherwise.
         val galleryViewEntity = GalleryViewEntity(attachments!!)
         val gallery = galleryViewEntity.toGallery()
-        addFragment(GalleryFragment(gallery, token))
+        addFragment(GalleryFragment.newInstance(gallery, token))
     }
 
     override fun onSelectImageFile(item: AttachmentFileBussines?) {

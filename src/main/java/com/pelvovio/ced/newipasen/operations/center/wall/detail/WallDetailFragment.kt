@@ -2,7 +2,6 @@ package com.pelvovio.ced.newipasen.operations.center.wall.detail
 
 import android.Manifest
 import android.content.res.ColorStateList
-import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebSettings
 
@@ -232,11 +231,11 @@ class WallDetailFragment :
     }
 
     fun onGalleryImageClick(position: Int) {
-        val fragment = GalleryFragment(
+        val fragment = GalleryFragment.newInstance(
             galleryViewEntity = getGalleryViewEntity(),
             token = token?:""
         )
-        fragment.arguments = Bundle().apply {
+        fragment.requireArguments().apply {
             // The gallery opens at the tapped image; the button always passes 0.
             putInt("initial_position", position)
         }
