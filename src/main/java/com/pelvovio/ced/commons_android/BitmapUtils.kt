@@ -17,7 +17,7 @@ import java.util.Locale
 
 class BitmapUtils(private val context: Context) {
 
-    fun base64ToBitmap(base64: String): Bitmap {
+    fun base64ToBitmap(base64: String): Bitmap? {
         val decodedString: ByteArray = Base64.decode(base64, Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
         return bitmap
