@@ -37,8 +37,10 @@ class ComAttachmentsView : ConstraintLayout {
      * Only file names reach the adapter, so paths are dropped.
      */
     fun setFileList(files: List<File>) = binding.apply {
-        if (files.isEmpty()) hideView()
-        else {
+        if (files.isEmpty()) {
+            hideView()
+            adapter.setDataList(emptyList())
+        } else {
             adapter.setDataList(files.map { it.name })
             showView()
             elAttachements.expand()
