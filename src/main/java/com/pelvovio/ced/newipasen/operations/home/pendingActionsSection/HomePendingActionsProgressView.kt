@@ -49,13 +49,14 @@ class HomePendingActionsProgressView : ConstraintLayout {
     }
 
     /**
-     * The animator starts only when progressView is next attached to a window, and it animates the
-     * width to div over 1000 ms.
+     * The animator starts at once if progressView is attached to a window, else when it is next
+     * attached, and it animates the width to div over 1000 ms. Each listener runs once.
      */
     private fun animateProgress(progressView: View?, div: Int) {
         progressView?.run{
             addOnAttachStateChangeListener( object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(p0: View) {
+                    p0.removeOnAttachStateChangeListener(this)
                     ValueAnimator.ofInt(measuredHeight, div).apply {
                         addUpdateListener {
                             val v = it.animatedValue as Int
@@ -73,7 +74,7 @@ class HomePendingActionsProgressView : ConstraintLayout {
 
                 }
 
-            })
+            }.also { if (isAttachedToWindow) it.onViewAttachedToWindow(this) })
         }
     }
 }
