@@ -376,7 +376,10 @@ class StartLoginPinTest : AppTest() {
     fun `the bottom menu opens students, events, messages and home, and unread messages mark it with a badge`() {
         val activity = startLoggedIn()
         val menu = activity.binding.bottomNavigationView
-        assertEquals(R.drawable.ic_messages_active_selector, shadowOf(menu.menu.getItem(3).icon).createdFromResId)
+        // Home sets the icon when the unread count answers, after the home screen shows.
+        AppHost.waitUntil("messages icon") {
+            shadowOf(menu.menu.getItem(3).icon).createdFromResId == R.drawable.ic_messages_active_selector
+        }
         activity.tap(R.id.studentMenuFragment)
         activity.waitFor(R.id.studentMenuFragment)
         activity.tap(R.id.eventListFragment)
