@@ -448,6 +448,26 @@ class MessagingTest : AppTest() {
         assertTrue(chosen.toString(), chosen.any { "Tutor/a" in it })
     }
 
+    @Test
+    fun `turning the device with a message's options open, then marking it unread`() {
+        val controller = AppHost.launch()
+        startLoggedIn(controller).apply {
+            tap(R.id.messageFargment)
+            waitFor(R.id.messageFargment)
+            list(R.id.rvReceivedMessages, 4).rowWith("Lectura obligatoria").performClick()
+            waitFor(R.id.conversationFragment)
+            list(R.id.rvConversation).openMenuOf("Marianela")
+        }
+        controller.recreate()
+        AppHost.idle()
+        val activity = controller.get()
+        // The sheet closes: its options would act on the conversation the turn replaced.
+        assertTrue(activity.dialogs().none { it is OptionBottomSheetDialogFragment })
+        activity.list(R.id.rvConversation).openMenuOf("Marianela")
+        activity.chooseOption(activity.getString(R.string.check_not_viewed))
+        AppHost.waitUntil("unread") { 1001 !in msg(141).readBy }
+    }
+
     private fun openSentTab(): Pair<MainActivity, RecyclerView> {
         val activity = openInbox()
         activity.findViewById<TabLayout>(R.id.messagesTabLayout)!!.getTabAt(1)!!.select()

@@ -29,10 +29,10 @@ class OptionBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         /**
-         * Read by initRecycler. Reading it before any newInstance call throws
-         * UninitializedPropertyAccessException.
+         * Read by initRecycler. The options' listeners can't go in a Bundle, so the list stays
+         * here; it is empty until the first newInstance call in this process.
          */
-        lateinit var items: MutableList<OptionsViewEntity>
+        var items: MutableList<OptionsViewEntity> = mutableListOf()
     }
 
     private val viewModel: OptionBottomSheetDialogViewModel by lazy {
@@ -46,6 +46,9 @@ class OptionBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Set in onCreate so the theme is in place before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+        // A sheet the system restores closes itself: its options' listeners belong to the caller
+        // that made them, which the re-creation replaced, or are gone with the process.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
