@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.pelvovio.ced.newipasen.base.baseDialog.LoadingDialogFragment
+import com.pelvovio.ced.newipasen.operations.pasenLite.studentsList.settingsBottomSheet.PasenLiteSettingsBottomDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -279,6 +280,24 @@ class StartLoginPinTest : AppTest() {
         activity.waitFor(R.id.pasenLiteStudentListFragment)
         activity.findViewById<android.view.View>(R.id.headerView)!!.findViewById<android.view.View>(R.id.ivSettings)!!.performClick()
         val sheet = activity.dialog<com.pelvovio.ced.newipasen.operations.pasenLite.studentsList.settingsBottomSheet.PasenLiteSettingsBottomDialogFragment>()
+        sheet.requireView().findViewById<android.view.View>(R.id.btnCompleteVersion)!!.performClick()
+        activity.toHome()
+    }
+
+    @Test
+    fun `turning the device while the lite settings are open, then going to the full app`() {
+        val controller = liteIntro()
+        controller.get().tap(R.id.btnShowMarks)
+        controller.get().waitFor(R.id.pasenLiteStudentListFragment)
+        controller.get().findViewById<android.view.View>(R.id.headerView)!!.findViewById<android.view.View>(R.id.ivSettings)!!.performClick()
+        controller.get().dialog<PasenLiteSettingsBottomDialogFragment>()
+        controller.recreate()
+        AppHost.idle()
+        val activity = controller.get()
+        // The sheet closes: its button would go to the list the turn replaced.
+        assertTrue(dialogs(activity.supportFragmentManager).none { it is PasenLiteSettingsBottomDialogFragment && it.dialog?.isShowing == true })
+        activity.findViewById<android.view.View>(R.id.headerView)!!.findViewById<android.view.View>(R.id.ivSettings)!!.performClick()
+        val sheet = activity.dialog<PasenLiteSettingsBottomDialogFragment>()
         sheet.requireView().findViewById<android.view.View>(R.id.btnCompleteVersion)!!.performClick()
         activity.toHome()
     }

@@ -1,5 +1,6 @@
 package com.pelvovio.ced.newipasen.operations.pasenLite.studentsList.settingsBottomSheet
 
+import android.os.Bundle
 import android.view.ViewGroup
 
 import com.pelvovio.ced.newipasen.base.bottomSheetDialog.BaseBottomSheetDialogFragment
@@ -8,7 +9,7 @@ import com.pelvovio.ced.newipasen.operations.pasenLite.studentsList.PasenLiteStu
 import com.pelvovio.ced.newipasen.operations.pasenLite.studentsList.PasenLiteStudentListViewState
 import com.pelvovio.ced.newipasen.operations.pasenLite.studentsList.PasenLiteStudentListViewTransition
 
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Settings bottom sheet for the lite student list; it reuses the list's state and transition
@@ -18,10 +19,11 @@ class PasenLiteSettingsBottomDialogFragment :
     BaseBottomSheetDialogFragment<PasenLiteStudentListViewState, PasenLiteStudentListViewTransition>() {
 
     /**
-     * Resolved on first access, not at construction.
+     * The list screen's own instance: the list shows the sheet with its parentFragmentManager, whose
+     * primary navigation fragment is the list. Resolved on first access, not at construction.
      */
     override val viewModel: PasenLiteStudentListViewModel by lazy {
-        getViewModel()
+        getSharedViewModel(from = { parentFragmentManager.primaryNavigationFragment!! })
     }
 
     private val settingsListener: PasenLiteSettingsListener? = listener
@@ -30,6 +32,13 @@ class PasenLiteSettingsBottomDialogFragment :
      * Valid only while the sheet's view exists, because it casts the base class's `_binding`.
      */
     private val binding get() = _binding as PasenLiteSettingsBottomSheetDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system restores closes itself: its listener was the list screen that made
+        // it, which the re-creation replaced, or is gone with the process.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getViewBinding(container: ViewGroup?): PasenLiteSettingsBottomSheetDialogBinding =
         PasenLiteSettingsBottomSheetDialogBinding.inflate(layoutInflater, container, false)
@@ -63,8 +72,8 @@ class PasenLiteSettingsBottomDialogFragment :
     }
 
     /**
-     * Reports the settings card as hidden before the base teardown, so the view model's flag is
-     * cleared whenever the sheet is destroyed.
+     * Reports the settings card as hidden before the base teardown, so the list's view model flag
+     * is cleared whenever the sheet is destroyed.
      */
     override fun onDestroy() {
         viewModel.isSettingsCardDisplayed(false)
