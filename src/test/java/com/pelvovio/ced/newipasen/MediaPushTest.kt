@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -282,6 +283,17 @@ class MediaPushTest : AppTest() {
         activity.waitFor(R.id.messageFargment)
         activity.open(push(null, "Aviso ilegible", link = "%%%"))
         assertEquals(R.id.messageFargment, activity.currentDestination())
+    }
+
+    @Test
+    fun `an activity notification of an earlier term opens the current term's activities, whose loader closes`() {
+        val activity = startLoggedIn()
+        val link = Base64.encodeToString("""{"tipo_notificacion":"ACT","x_matricula":"2001001","x_acteva":"10002","x_convcentro":"11"}""".toByteArray(), Base64.NO_WRAP)
+        activity.open(Intent(app, MainActivity::class.java).putExtra("enlace", link))
+        activity.waitFor(R.id.evaluableActsFragment)
+        AppHost.waitUntil("the current term's activities") { "Prueba escrita de la unidad 3" in AppHost.shownTexts(activity) }
+        // The activity is not on this page: its loader closes all the same, or nothing can be touched.
+        AppHost.waitUntil("the loader closed") { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 
     @Test

@@ -132,9 +132,10 @@ class EvaluableActsPerformancePageFragment : Fragment() {
     private fun handleEvaluationState(evaluationState: EvaluableActsViewState) {
         when (evaluationState) {
             is EvaluableActsViewState.EvaluableActs -> {
-                // Loading is dismissed only for states that did not come from a notification.
+                // Loading is dismissed once the request has answered, also on a page opened from a
+                // notification, whose act may not be on this page.
                 if (evaluationState.loading) showLoading()
-                else if (!evaluationState.fromNotification) dismissLoading()
+                else dismissLoading()
                 Log.d("EvalAct", "EvaluableActsPerformancePageFragment EvaluableActsViewState.EvaluableActs evaluationState.data: ${evaluationState.data}")
                 // Only the first evaluation is shown. Null or empty data falls back to an empty
                 // entity carrying this term's name.
